@@ -1,0 +1,26 @@
+package com.tellarix.app.eventbus.offlineorder;
+
+import java.io.Serializable;
+
+public class OnlinOrderRefershEvent implements Serializable {
+    /**
+     * Same fields and defaults as MallReturnOrderRefershEvent: shipping_status and account_id
+     * "-1", the rest empty.
+     */
+    public String shipping_status = "-1";
+    public String status = "";
+    public String pay_status = "";
+    public String payment = "";
+    public String keyword = "";
+    public String mobile = "";
+    public String user_name = "";
+    public String account_id = "-1";
+    public String stime = "";
+    public String etime = "";
+    public String order_sn = "";
+    public String order_status = "";
+    public String audit_status = "";
+    public String offset_status = "";
+    public String is_settle = "";
+    public String handle_type = "";
+}

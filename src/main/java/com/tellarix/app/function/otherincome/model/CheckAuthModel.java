@@ -1,0 +1,10 @@
+package com.tellarix.app.function.otherincome.model;
+
+import com.tellarix.app.common.CommonSuccessBean;
+
+/**
+ * Callback for presenter responses carrying a CommonSuccessBean.
+ */
+public interface CheckAuthModel {
+    void onSuccess(CommonSuccessBean commonSuccessBean);
+}

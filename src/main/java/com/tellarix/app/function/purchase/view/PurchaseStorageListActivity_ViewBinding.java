@@ -1,0 +1,59 @@
+package com.tellarix.app.function.purchase.view;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tellarix.app.R;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+
+/**
+ * Binds the list screen's views without any click handlers, so unbind() only has fields to clear.
+ */
+public class PurchaseStorageListActivity_ViewBinding implements Unbinder {
+  private PurchaseStorageListActivity target;
+
+  public PurchaseStorageListActivity_ViewBinding(PurchaseStorageListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Each lookup throws at bind time if the id is absent from the source tree or the view is the
+   * wrong type.
+   */
+  public PurchaseStorageListActivity_ViewBinding(PurchaseStorageListActivity target, View source) {
+    this.target = target;
+
+    target.add_order = Utils.findRequiredViewAsType(source, R.id.add_order, "field 'add_order'", TextView.class);
+    target.choose_time = Utils.findRequiredViewAsType(source, R.id.choose_time, "field 'choose_time'", TextView.class);
+    target.ivMove = Utils.findRequiredViewAsType(source, R.id.iv_move, "field 'ivMove'", ImageView.class);
+    target.shaixuan = Utils.findRequiredViewAsType(source, R.id.shaixuan, "field 'shaixuan'", TextView.class);
+    target.ll_ = Utils.findRequiredViewAsType(source, R.id.ll_, "field 'll_'", LinearLayout.class);
+    target.xrvContent = Utils.findRequiredViewAsType(source, R.id.xrv_content, "field 'xrvContent'", RecyclerView.class);
+    // Bound as a plain View with no cast, so any widget type may carry this id.
+    target.emptyView = Utils.findRequiredView(source, R.id.empty_view, "field 'emptyView'");
+    target.refresh = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'refresh'", TwinklingRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PurchaseStorageListActivity target = this.target;
+    // A second unbind() throws rather than passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.add_order = null;
+    target.choose_time = null;
+    target.ivMove = null;
+    target.shaixuan = null;
+    target.ll_ = null;
+    target.xrvContent = null;
+    target.emptyView = null;
+    target.refresh = null;
+  }
+}

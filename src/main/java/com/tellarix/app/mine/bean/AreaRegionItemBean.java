@@ -1,0 +1,29 @@
+package com.tellarix.app.mine.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+//区域列表 bean
+public class AreaRegionItemBean implements Serializable {
+
+    public String region_name;
+    public String region_id;
+    public String region_first;
+    public String shortname;
+    public List<ListBean> list;
+
+
+    /**
+     * ListBean does not implement Serializable, so passing this tree through Java serialization
+     * fails once list is non-empty.
+     */
+    public static class ListBean {
+
+        public String region_name;
+        public String region_id;
+        public String region_first;
+        public String shortname;
+    }
+
+
+}
