@@ -61,7 +61,7 @@ import com.tellarix.app.updateversion.UpdateUtil;
 import com.tellarix.app.util.FileSavePrintUtil;
 import com.tellarix.app.util.LogUtil;
 import com.tellarix.app.util.MPermissionHelper;
-import com.tellarix.app.util.NotificationVoiceUtil;
+import com.tellarix.app.pushHuaWei.util.NotificationVoiceUtil;
 import com.tellarix.app.util.SPUtils;
 import com.tellarix.app.util.SystemUtil;
 import com.tellarix.app.util.ToastUtil;

@@ -12,6 +12,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tellarix.app.R;
+import com.tellarix.app.customview.MyAppLoadProgressBar;
+
 /**
  * Wraps a fixed-width download progress dialog; several setters assume the views found in the
  * constructor exist.

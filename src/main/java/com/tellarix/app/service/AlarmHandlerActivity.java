@@ -13,7 +13,7 @@ import com.tellarix.app.R;
 import com.tellarix.app.persionchat.ChatMainActivity;
 import com.tellarix.app.persionchat.adapter.AlarmHandlerAdapter;
 import com.tellarix.app.persionchat.bean.ReceiverBean;
-import com.tellarix.app.util.SystemVoiceUtil;
+import com.tellarix.app.pushHuaWei.util.SystemVoiceUtil;
 
 import java.lang.ref.WeakReference;
 

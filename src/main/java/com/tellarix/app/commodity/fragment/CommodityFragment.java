@@ -137,7 +137,7 @@ public class CommodityFragment extends Fragment implements ICommodityModel {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_FLING) {
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     xrvContent.stopScroll();
                 }
             }

@@ -111,7 +111,7 @@ public class CommodityHuiShouZhanFragment extends Fragment implements ICommodity
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_FLING) {
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     xrvContent.stopScroll();
                 }
             }

@@ -618,6 +618,11 @@ public class VerificationSheetListActivity extends BaseTitleActivity implements 
 
     }
 
+    @Override
+    public void useNightMode(boolean isNight) {
+
+    }
+
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -49,6 +49,12 @@ public class AdressBean implements Serializable {
          * are "0".
          */
         public List<MachineBean> machine;
+        /** 1 = plus member. */
+        public int is_plus;
+        public String plus_start_time;
+        public String plus_end_time;
+        public String partner_name;
+        public List<MachineBean> machine_device;
 
 
     }

@@ -17,7 +17,6 @@ import com.tellarix.app.dialog.SureConfirmDialog;
 import com.tellarix.app.eventbus.EventBusUtils;
 import com.tellarix.app.eventbus.bean.ChatJoinReceptionEventBean;
 import com.tellarix.app.persionchat.ChatActivity;
-import com.tellarix.app.persionchat.ChatRightActivity;
 import com.tellarix.app.persionchat.adapter.ProductSearchAdapter;
 import com.tellarix.app.persionchat.bean.ChatItemBean;
 import com.tellarix.app.persionchat.bean.ProductSearchBean;
@@ -189,7 +188,7 @@ public class ProductSearchActivity extends BaseActivity implements TextWatcher, 
                         return;
                     }
                 } else {
-                    if (ChatRightActivity.is_reception == 0) {
+                    if (ChatActivity.is_reception == 0) {
                         if (confirmDialog == null) {
                             confirmDialog = new SureConfirmDialog(ProductSearchActivity.this, "需要重新连接用户");
                         }
@@ -203,7 +202,7 @@ public class ProductSearchActivity extends BaseActivity implements TextWatcher, 
                         });
                         confirmDialog.show();
                         return;
-                    } else if (ChatRightActivity.is_reception == 1) {
+                    } else if (ChatActivity.is_reception == 1) {
                         ToastUtil.showLongToast("当前用户已有客服接入中，请稍后再试");
                         return;
                     }

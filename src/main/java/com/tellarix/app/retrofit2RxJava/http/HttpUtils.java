@@ -4030,6 +4030,46 @@ public class HttpUtils {
         setSubscriber(observable, subscriber);
     }
 
+    //销货单 - 新增信息
+    public static void requestSaleOrderListByPost(String wg_ids, String xh_order_sn, String price_rank, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.getSaleOrderList(wg_ids, xh_order_sn, price_rank, rd3_key), subscriber);
+    }
+
+    //销货单 - 新增
+    public static void addSaleOrder(String xh_order_sn, String offline_order_id, String customer_id, String account_id, String price_rank,
+                                    String ids, String income_amount, String order_discount, String shipping_id, String order_date,
+                                    String account_date, String business_manager_id, String department_id, String discounts,
+                                    String goods_total_price, String remark, String customer_addr, String account_money,
+                                    String account_money_sn, String account_remark, String audit_type, String quotation_order_id,
+                                    String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.addSaleOrder(xh_order_sn, offline_order_id, customer_id, account_id, price_rank, ids, income_amount,
+                order_discount, shipping_id, order_date, account_date, business_manager_id, department_id, discounts,
+                goods_total_price, remark, customer_addr, account_money, account_money_sn, account_remark, audit_type,
+                quotation_order_id, rd3_key), subscriber);
+    }
+
+    //销货单 - 编辑
+    public static void EditSaleOrder(String xh_order_sn, String offline_order_id, String customer_id, String account_id, String price_rank,
+                                     String ids, String income_amount, String order_discount, String shipping_id, String order_date,
+                                     String account_date, String business_manager_id, String department_id, String discounts,
+                                     String goods_total_price, String customer_addr, String remark, String account_money,
+                                     String account_money_sn, String account_remark, String audit_type, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.EditSaleOrder(xh_order_sn, offline_order_id, customer_id, account_id, price_rank, ids, income_amount,
+                order_discount, shipping_id, order_date, account_date, business_manager_id, department_id, discounts,
+                goods_total_price, customer_addr, remark, account_money, account_money_sn, account_remark, audit_type, rd3_key), subscriber);
+    }
+
+    //销售退货单 - 提交
+    public static void submit_return_order(String id, String offline_return_id, String warehouse_id, String order_sn, String customer_id,
+                                           String account_id, String price_rank, String ids, String amount, String income_amount,
+                                           String order_date, String account_date, String business_manager_id, String department_id,
+                                           String discounts, String order_discount, String remark, String account_money,
+                                           String account_money_sn, String account_remark, String audit_type, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.submit_return_order(id, offline_return_id, warehouse_id, order_sn, customer_id, account_id, price_rank,
+                ids, amount, income_amount, order_date, account_date, business_manager_id, department_id, discounts, order_discount,
+                remark, account_money, account_money_sn, account_remark, audit_type, rd3_key), subscriber);
+    }
+
     //出库拣货完成
     public static void pick_goods(String order_id, String pick_image, String rd3_key, Subscriber subscriber) {
         Observable observable = mService.pick_goods(order_id, pick_image, rd3_key);
@@ -4357,6 +4397,11 @@ public class HttpUtils {
     public static void clear_recycle_bin_goods(String goods_id, String rd3_key, Subscriber subscriber) {
         Observable observable = mService.clear_recycle_bin_goods(goods_id, rd3_key);
         setSubscriber(observable, subscriber);
+    }
+
+    //货品 - 是否关联活动
+    public static void is_activity_goods(String goods_id, String warehouse_id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.is_activity_goods(goods_id, warehouse_id, rd3_key), subscriber);
     }
 
     //货品 - 货品编辑/新增 修改图片
@@ -4968,6 +5013,16 @@ public class HttpUtils {
     public static void get_shop_status(String rd3_key, Subscriber subscriber) {
         setSubscriber(mService.get_shop_status(rd3_key
         ), subscriber);
+    }
+
+    // 商家状态
+    public static void merchant_status(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.merchant_status(rd3_key), subscriber);
+    }
+
+    // 功能权限检测
+    public static void check_auth(String nav_name, String auth_type, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.check_auth(nav_name, auth_type, rd3_key), subscriber);
     }
 
     // 盘点单列表
@@ -7033,6 +7088,358 @@ public class HttpUtils {
     }
 
 
+
+    // ---- wrappers of INetService routes that the presenters call ----
+
+    // 地区列表
+    public static void requestAreaRegionByPost(Subscriber subscriber) {
+        setSubscriber(mService.getAreaRegion(), subscriber);
+    }
+
+    // 行业列表
+    public static void requestIndustryInfoByPost(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.getIndustryInfoPost(rd3_key), subscriber);
+    }
+
+    // 商家分类
+    public static void requestClassifyInfoByPost(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.getClassifyInfo(rd3_key), subscriber);
+    }
+
+    // 商品单位列表
+    public static void get_goods_unit_list(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.get_goods_unit_list(rd3_key), subscriber);
+    }
+
+    // 云客部门
+    public static void get_yunke_department_id(String rd3_key, String id, Subscriber subscriber) {
+        setSubscriber(mService.get_yunke_department_id(rd3_key, id), subscriber);
+    }
+
+    // 销货单 - 新增
+    public static void requestOfflineOrderAddByPost(String customer_id, String price_rank, String ids, String custom_total_price, String shipping_id, String sales_method_id, String remark, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setOfflineOrderAdd(customer_id, price_rank, ids, custom_total_price, shipping_id, sales_method_id, remark, rd3_key), subscriber);
+    }
+
+    // 销货单 - 新增（单号、账户）
+    public static void requestOfflineOrderAddByPost(String xh_order_sn, String account_id, String customer_id, String price_rank, String ids, String custom_total_price, String shipping_id, String remark, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setOfflineOrderAdd(xh_order_sn, account_id, customer_id, price_rank, ids, custom_total_price, shipping_id, remark, rd3_key), subscriber);
+    }
+
+    // 销货单 - 新增信息
+    public static void requestOfflineOrderQuery3ByPost(String wg_ids, String xh_order_sn, String price_rank, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.getOfflineOrderQuery3(wg_ids, xh_order_sn, price_rank, rd3_key), subscriber);
+    }
+
+    // 热门机型
+    public static void requestClassifyTypeHotByPost(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.getClassifyTypeHot(rd3_key), subscriber);
+    }
+
+    // 子机型
+    public static void requestClassifyTypeRightByPost(String id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.getClassifyTypeRight(id, rd3_key), subscriber);
+    }
+
+    // 机型列表
+    public static void requestTypeInfoByPost(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.getTypeInfo(rd3_key), subscriber);
+    }
+
+    // 商品适用机型
+    public static void goods_excavator_info(String goods_id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.goods_excavator_info(goods_id, rd3_key), subscriber);
+    }
+
+    // 商品适用机型 - 保存
+    public static void goods_excavator_set(String goods_id, String excavator_ids, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.goods_excavator_set(goods_id, excavator_ids, rd3_key), subscriber);
+    }
+
+    // 期初库存 - 添加商品
+    public static void warehouse_init_goods_add(String wg_ids, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.warehouse_init_goods_add(wg_ids, rd3_key), subscriber);
+    }
+
+    // 成本调整 - 添加商品
+    public static void cost_adjust_goods_add(String wg_ids, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.cost_adjust_goods_add(wg_ids, rd3_key), subscriber);
+    }
+
+    // 成本调整 - 新增
+    public static void cost_adjust_add(String order_sn, String order_date, String submit_type, String warehouse_id, String business_manager_id, String department_id, String remark, String wg_ids, String adjust_price, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.cost_adjust_add(order_sn, order_date, submit_type, warehouse_id, business_manager_id, department_id, remark, wg_ids, adjust_price, rd3_key), subscriber);
+    }
+
+    // 成本调整 - 编辑
+    public static void cost_adjust_edit(String adjust_order_id, String order_sn, String order_date, String submit_type, String warehouse_id, String business_manager_id, String department_id, String remark, String wg_ids, String adjust_price, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.cost_adjust_edit(adjust_order_id, order_sn, order_date, submit_type, warehouse_id, business_manager_id, department_id, remark, wg_ids, adjust_price, rd3_key), subscriber);
+    }
+
+    // 客户 - 新增/编辑
+    public static void requestAddOfflineCustomerByPost(String username, String mobile, String sex, String status, String province, String city, String district, String address, String company, String grade, String lng, String lat, String customer_id, String amount_type, String init_amount, String duty_sn, String bank_name, String bank_account, String customer_sn, String home_mobile, String company_img, String position, String birthday, String tag_type, String demand_status, String company_type, String warehouse_ids, String credit_amount, String credit_amount_status, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setAddOfflineCustomerPost(username, mobile, sex, status, province, city, district, address, company, grade, lng, lat, customer_id, amount_type, init_amount, duty_sn, bank_name, bank_account, customer_sn, home_mobile, company_img, position, birthday, tag_type, demand_status, company_type, warehouse_ids, credit_amount, credit_amount_status, rd3_key), subscriber);
+    }
+
+    // 客户 - 详情
+    public static void requestOfflineCustomerQueryByPost(String customer_id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setQueryOfflineCustomerPost(customer_id, rd3_key), subscriber);
+    }
+
+    // 客户 - 删除
+    public static void requestDelOfflineCustomerByPost(String customer_id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setDelOfflineCustomerPost(customer_id, rd3_key), subscriber);
+    }
+
+    // 客户编号
+    public static void get_customer_sn(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.get_customer_sn(rd3_key), subscriber);
+    }
+
+    // 供应商 - 新增/编辑
+    public static void requestOfflineSuppliersAddByPost(String offline_name, String offline_user_name, String offline_tel, String notes, String amount_type, String offline_id, String init_amount, String supplier_sn, String duty_sn, String bank_name, String bank_account, String home_mobile, String sex, String status, String province, String city, String district, String address, String company_img, String lng, String lat, String company_type, String position, String birthday, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setAddOfflineSuppliersPost(offline_name, offline_user_name, offline_tel, notes, amount_type, offline_id, init_amount, supplier_sn, duty_sn, bank_name, bank_account, home_mobile, sex, status, province, city, district, address, company_img, lng, lat, company_type, position, birthday, rd3_key), subscriber);
+    }
+
+    // 供应商 - 采购时新增
+    public static void requestOfflineSuppliersAddPurchaseByPost(String offline_name, String offline_user_name, String offline_tel, String notes, String offline_id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setAddOfflineSuppliersPurchasePost(offline_name, offline_user_name, offline_tel, notes, offline_id, rd3_key), subscriber);
+    }
+
+    // 供应商 - 详情
+    public static void requestOfflineSuppliersDetailByPost(String id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setOfflineSuppliersDetailPost(id, rd3_key), subscriber);
+    }
+
+    // 供应商 - 删除
+    public static void requestOfflineSuppliersDelByPost(String offline_id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setDelOfflineSuppliersPost(offline_id, rd3_key), subscriber);
+    }
+
+    // 供应商编号
+    public static void get_supplier_sn(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.get_supplier_sn(rd3_key), subscriber);
+    }
+
+    // 账户信息
+    public static void requestAccountInfoByPost(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.getAccountInfoPost(rd3_key), subscriber);
+    }
+
+    // 主账号检测
+    public static void check_yuntong_user_master(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.check_yuntong_user_master(rd3_key), subscriber);
+    }
+
+    // 默认商品/分类图片
+    public static void shop_default_thumb(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.shop_default_thumb(rd3_key), subscriber);
+    }
+
+    // 修改登录密码
+    public static void requestChangeLoginPwdByPost(String old_password, String new_password, String real_password, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setChangeLoginPwdPost(old_password, new_password, real_password, rd3_key), subscriber);
+    }
+
+    // 更换手机 - 验证旧手机
+    public static void requestChangeCheckOldPhoneByPost(String sms_mobile_code, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setChangeCheckOldPhonePost(sms_mobile_code, rd3_key), subscriber);
+    }
+
+    // 更换手机 - 新手机
+    public static void requestChangeNewPhoneByPost(String mobile, String sms_mobile_code, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setChangeNewPhonePost(mobile, sms_mobile_code, rd3_key), subscriber);
+    }
+
+    // 修改账号名
+    public static void requestChangeZhangHaoByPost(String yuntong_user_name, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setChangeZhangHaoPost(yuntong_user_name, rd3_key), subscriber);
+    }
+
+    // 绑定客服
+    public static void requestBindCustomerByPost(String mobile, String sms_mobile_code, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setBindCustomerPost(mobile, sms_mobile_code, rd3_key), subscriber);
+    }
+
+    // 安全密码 - 设置
+    public static void requestAnQuanMiMaByPost(String mobile, String sms_mobile_code, String password, String pwd_confirm, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setAnQuanMiMaPost(mobile, sms_mobile_code, password, pwd_confirm, rd3_key), subscriber);
+    }
+
+    // 安全密码 - 状态
+    public static void requestAnQuanMiMaStatusByPost(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setAnQuanMiMaStatusPost(rd3_key), subscriber);
+    }
+
+    // 申请注销
+    public static void requestApplyLogoutByPost(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setApplyLogoutPost(rd3_key), subscriber);
+    }
+
+    // 注销申请列表
+    public static void requestApplyLogoutListByPost(String key, Subscriber subscriber) {
+        setSubscriber(mService.getApplyLogoutListPost(key), subscriber);
+    }
+
+    // 常见问题列表
+    public static void requestProblemInfoByPost(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.getProblemInfoPost(rd3_key), subscriber);
+    }
+
+    // 常见问题详情
+    public static void requestProblemDetailByPost(String yuntong_problem_id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.getProblemDetailPost(yuntong_problem_id, rd3_key), subscriber);
+    }
+
+    // 店铺头像上传
+    public static void requestStorHeadUploadImageByPost(String filedir, String rd3_key, RequestBody avatar, Subscriber subscriber) {
+        setSubscriber(mService.setStoreHeadUpLoadImagePost(filedir, rd3_key, avatar), subscriber);
+    }
+
+    // 财付通 - 合伙人总额
+    public static void requestTenPayByPost(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setTenPayPost(rd3_key), subscriber);
+    }
+
+    // 财付通 - 合伙人列表
+    public static void requestAmountPartnerInfoByPost(int page, int size, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.getAmountPartnerInfoPost(page, size, rd3_key), subscriber);
+    }
+
+    // 财付通 - 合伙人列表（新）
+    public static void partner_list_new(int page, int size, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.partner_list_new(page, size, rd3_key), subscriber);
+    }
+
+    // 财付通 - 提现
+    public static void requestTenPayWithdrawalByPost(String amount, String remark, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setTenPayWithdrawalPost(amount, remark, rd3_key), subscriber);
+    }
+
+    // 项目列表
+    public static void requestProjectListInfoByPost(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.gettProjectListInfoPost(rd3_key), subscriber);
+    }
+
+    // 我的项目
+    public static void requestMyProjectInfoByPost(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.gettMyProjectInfoPost(rd3_key), subscriber);
+    }
+
+    // 项目详情
+    public static void requestProjectDeatilInfoByPost(String id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.gettProjectDetailInfoPost(id, rd3_key), subscriber);
+    }
+
+    // 选择项目
+    public static void requestProjectChoiceByPost(String id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setProjectChoicePost(id, rd3_key), subscriber);
+    }
+
+    // 项目续费
+    public static void requestVtRenewByPost(String id, String rd3Key, Subscriber subscriber) {
+        setSubscriber(mService.getVtRenewPost(id, rd3Key), subscriber);
+    }
+
+    // 项目续费 - 提交
+    public static void requestVtRenewSubmitByPost(String id, String froms, String rd3Key, Subscriber subscriber) {
+        setSubscriber(mService.getVtRenewSubmitPost(id, froms, rd3Key), subscriber);
+    }
+
+    // 商家资料提交
+    public static void requestProjectSubmitByPost(String shop_name, String province, String city, String district, String industry_id, String contacts_name, String id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.setProjectSubmitPost(shop_name, province, city, district, industry_id, contacts_name, id, rd3_key), subscriber);
+    }
+
+    // 我的项目（新）
+    public static void my_project(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.my_project(rd3_key), subscriber);
+    }
+
+    // 账号类型
+    public static void check_yuntong_user_type(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.check_yuntong_user_type(rd3_key), subscriber);
+    }
+
+    // 账号列表
+    public static void account_list(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.account_list(rd3_key), subscriber);
+    }
+
+    // 购买账号 - 价格
+    public static void buy_accountnum_price(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.buy_accountnum_price(rd3_key), subscriber);
+    }
+
+    // 购买账号 - 提交
+    public static void submit_buy_accountnum(String rd3_key, String account_num, String type, String retain_accounts_ids, String account_num_period, Subscriber subscriber) {
+        setSubscriber(mService.submit_buy_accountnum(rd3_key, account_num, type, retain_accounts_ids, account_num_period), subscriber);
+    }
+
+    // 购买账号 - 下单
+    public static void buy_accountnum_order(String rd3_key, String pay_id, String id, Subscriber subscriber) {
+        setSubscriber(mService.buy_accountnum_order(rd3_key, pay_id, id), subscriber);
+    }
+
+    // 购买云客 - 数据
+    public static void buy_yunke_data(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.buy_yunke_data(rd3_key), subscriber);
+    }
+
+    // 购买云客 - 提交
+    public static void submit_buy_yunke(String rd3_key, String account_num, String account_num_period, String type, String retain_accounts_ids, Subscriber subscriber) {
+        setSubscriber(mService.submit_buy_yunke(rd3_key, account_num, account_num_period, type, retain_accounts_ids), subscriber);
+    }
+
+    // 购买云客 - 下单
+    public static void buy_yunke_order(String rd3_key, String pay_id, String id, Subscriber subscriber) {
+        setSubscriber(mService.buy_yunke_order(rd3_key, pay_id, id), subscriber);
+    }
+
+    // 入驻挖配宝
+    public static void apply_entry_wapeibao(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.apply_entry_wapeibao(rd3_key), subscriber);
+    }
+
+    // 入驻挖配宝 - 提交
+    public static void apply_entry_wapeibao_set(String rz_shopName, String wpb_industry_id, String province, String city, String district, String contactName, String contactPhone, String trademark_img, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.apply_entry_wapeibao_set(rz_shopName, wpb_industry_id, province, city, district, contactName, contactPhone, trademark_img, rd3_key), subscriber);
+    }
+
+    // 入驻云店
+    public static void apply_entry_yundian(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.apply_entry_yundian(rd3_key), subscriber);
+    }
+
+    // 入驻云店 - 提交
+    public static void apply_entry_yundian_set(String rz_shopName, String province, String city, String district, String contactName, String contactPhone, String trademark_img, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.apply_entry_yundian_set(rz_shopName, province, city, district, contactName, contactPhone, trademark_img, rd3_key), subscriber);
+    }
+
+    // 微信收付通 - 申请
+    public static void shop_wxsn_apply(String contactName, String contactPhone, String contactEmail, String organization_type, String identity_img_two, String identity_img_one, String certificate_img, String legal_person, String id_card_number, String id_card_valid_from, String id_card_valid_to, String organization_code, String certificate_valid_from, String certificate_valid_to, String certificate_address, String company_bank_name, String branch_bank_name, String account_number, String bank_name, String country, String province, String city, String id_card_address, String bank_account_type, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.shop_wxsn_apply(contactName, contactPhone, contactEmail, organization_type, identity_img_two, identity_img_one, certificate_img, legal_person, id_card_number, id_card_valid_from, id_card_valid_to, organization_code, certificate_valid_from, certificate_valid_to, certificate_address, company_bank_name, branch_bank_name, account_number, bank_name, country, province, city, id_card_address, bank_account_type, rd3_key), subscriber);
+    }
+
+    // 微信收付通 - 申请结果
+    public static void shop_wxsn_apply_return(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.shop_wxsn_apply_return(rd3_key), subscriber);
+    }
+
+    // 银行是否需要支行
+    public static void check_bank_need_bank_branch(String name, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.check_bank_need_bank_branch(name, rd3_key), subscriber);
+    }
+
+    // 采购 - 分类
+    public static void requestInventoryClassifyInfoByPost(String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.getInventoryClassifyInfo(rd3_key), subscriber);
+    }
+
+    // 采购 - 库区（按仓库）
+    public static void requestInventoryClassifyInfoByPost(String warehouse_id, String rd3_key, Subscriber subscriber) {
+        setSubscriber(mService.storage_area_list(rd3_key, warehouse_id), subscriber);
+    }
 
     /**
      * Common path for every request. It warns when offline, moves the work off the main thread,

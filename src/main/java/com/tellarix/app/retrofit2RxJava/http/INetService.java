@@ -4632,7 +4632,7 @@ Observable<IncomeListBean> ExpTypeexp_type_list(
      */
     @Headers({"domain:https://customer.partsmall.example"})
     @FormUrlEncoded
-    @POST("app.php/Index/getserviceinfo.html    ")
+    @POST("app.php/Index/getserviceinfo.html")
     Observable<DeviceDetailsBean> getserviceinfo( //
                                                   @Field("yuntong_user_id") String yuntong_user_id, //
                                                   @Field("service_id") String service_id //

@@ -31,6 +31,7 @@ public class WarehouseGoodsItemBean implements Serializable {
     public String storage_location;
     public String brand_name;
     public String w_goods_id;
+    public String goods_id;
     public String online_status;
     public String warning_type;
     public String yundian_status;

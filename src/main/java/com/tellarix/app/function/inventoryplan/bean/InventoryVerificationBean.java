@@ -27,6 +27,7 @@ public class InventoryVerificationBean implements Serializable {
         public String remark;
         public String wg_id;
         public String schedule_order_id;
+        public String order_type;
 
         public List<InventoryPlanDetailGoodsBean> goods_list;
 

@@ -112,6 +112,11 @@ public class ConfirmCostAdjustGoodInitActivity extends BaseTitleActivity impleme
         return null;
     }
 
+    @Override
+    protected boolean toggleOverridePendingTransition() {
+        return false;
+    }
+
     /**
      * A non-empty order_id means edit mode and loads the order details; otherwise the goods for
      * ids are fetched for a new order.

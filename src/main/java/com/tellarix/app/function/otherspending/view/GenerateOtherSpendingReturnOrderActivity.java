@@ -348,6 +348,11 @@ public class GenerateOtherSpendingReturnOrderActivity extends BaseTitleActivity 
     }
 
     @Override
+    public void useNightMode(boolean isNight) {
+
+    }
+
+    @Override
     public void onSuccess(CommonSuccessBean bean) {
         if (bean == null) {
             return;

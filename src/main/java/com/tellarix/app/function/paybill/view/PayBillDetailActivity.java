@@ -183,6 +183,11 @@ public class PayBillDetailActivity extends BaseTitleActivity implements IReceipt
     }
 
     @Override
+    public void useNightMode(boolean isNight) {
+
+    }
+
+    @Override
     public void onSuccess(ReceiptDetailBean bean) {
         if (bean != null && bean.data != null && bean.code == Constants.RESULT_CODE_SUCCESS) {
             if (bean.data.offline_supplier != null) {

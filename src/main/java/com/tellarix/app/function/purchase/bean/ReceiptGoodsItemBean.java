@@ -22,6 +22,8 @@ public class ReceiptGoodsItemBean implements Serializable {
      * Defaults to "0" so an unset share rate counts as none.
      */
     public String assembly_cost_rate = "0"; // 分摊率
+    public double assembly_cost; // 分摊金额
+    public double immediate_cost_price; // 成本金额
     public String goods_thumb;//商品主图地址
     /**
      * "1" is a child part and "0" is an assembled item, kept as a string.

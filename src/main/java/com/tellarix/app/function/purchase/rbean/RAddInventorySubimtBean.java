@@ -18,4 +18,5 @@ public class RAddInventorySubimtBean implements Serializable{
     public String goods_number;
     public String goods_unit;
     public String assembly_cost_rate;
+    public String assembly_cost;
 }

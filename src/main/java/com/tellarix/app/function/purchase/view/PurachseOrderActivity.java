@@ -102,6 +102,10 @@ public class PurachseOrderActivity extends BaseTitleActivity implements
     TextView tvDjbh;
     @BindView(R.id.et_Currentcollection)
     TextView et_Currentcollection;
+    @BindView(R.id.tv_jixu_xuanzhe)
+    TextView tvJixuXuanzhe;
+    @BindView(R.id.tv_xinzen_shangping)
+    TextView tvXinzenShangping;
 
     private String business_manager_id;
     private String business_type = "1";

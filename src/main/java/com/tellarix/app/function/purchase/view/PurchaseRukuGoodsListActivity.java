@@ -644,7 +644,7 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
                 page = 1;
                 setRequestPage();
                 if (brandPresenter != null) {
-                    brandPresenter.getPurchaseBrandInfo((IPurchaseBrandModel) PurchaseRukuGoodsListActivity.this, cat_id, GetRd3KeyUtil.getRd3Key(this));
+                    brandPresenter.getPurchaseBrandInfo(PurchaseRukuGoodsListActivity.this, cat_id, GetRd3KeyUtil.getRd3Key(this));
                 }
                 break;
             case R.id.tv_pinpai:
@@ -653,7 +653,7 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
                     brandPickerView.show();
                 } else {
                     if (brandPresenter != null) {
-                        brandPresenter.getPurchaseBrandInfo((IPurchaseBrandModel) PurchaseRukuGoodsListActivity.this, cat_id, GetRd3KeyUtil.getRd3Key(this));
+                        brandPresenter.getPurchaseBrandInfo(PurchaseRukuGoodsListActivity.this, cat_id, GetRd3KeyUtil.getRd3Key(this));
                     }
                 }
                 break;
@@ -690,7 +690,7 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
             setCheckClister(2, cat_name);
 
             if (brandPresenter != null) {
-                brandPresenter.getPurchaseBrandInfo((IPurchaseBrandModel) PurchaseRukuGoodsListActivity.this, cat_id, GetRd3KeyUtil.getRd3Key(this));
+                brandPresenter.getPurchaseBrandInfo(PurchaseRukuGoodsListActivity.this, cat_id, GetRd3KeyUtil.getRd3Key(this));
             }
             tvPinpai.setBackgroundResource(R.drawable.shape_product_screen);
             tvPinpai.setTextColor(getResources().getColor(R.color.color_black));

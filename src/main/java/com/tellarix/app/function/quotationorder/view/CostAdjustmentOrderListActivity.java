@@ -96,6 +96,8 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
     private int page = 1;
     @BindView(R.id.ll_)
     LinearLayout ll_;
+    @BindView(R.id.search_title)
+    LinearLayout search_title;
 
     private String warehouse_id = "";
     private String customer_id = "";

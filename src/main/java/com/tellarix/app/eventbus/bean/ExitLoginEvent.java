@@ -1,0 +1,7 @@
+package com.tellarix.app.eventbus.bean;
+
+/**
+ * The login has expired: chat screens clear the user and close.
+ */
+public class ExitLoginEvent {
+}

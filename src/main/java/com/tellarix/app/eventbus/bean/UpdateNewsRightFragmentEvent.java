@@ -1,0 +1,7 @@
+package com.tellarix.app.eventbus.bean;
+
+/**
+ * Asks the waiting-visitors list to reload.
+ */
+public class UpdateNewsRightFragmentEvent {
+}

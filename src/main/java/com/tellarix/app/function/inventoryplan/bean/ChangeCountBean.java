@@ -1,0 +1,37 @@
+package com.tellarix.app.function.inventoryplan.bean;
+
+import java.io.Serializable;
+
+/**
+ * Reply to a count change of one plan row; data.schedule_goods_id names the row.
+ */
+public class ChangeCountBean implements Serializable {
+    public int code;
+    public String msg;
+    public DataBean data;
+    public String new_token;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public String getNew_token() {
+        return new_token;
+    }
+
+    public static class DataBean implements Serializable {
+        public String schedule_goods_id;
+
+        public String getSchedule_goods_id() {
+            return schedule_goods_id;
+        }
+    }
+}

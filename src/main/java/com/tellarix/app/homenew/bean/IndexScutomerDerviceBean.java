@@ -1,0 +1,12 @@
+package com.tellarix.app.homenew.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class IndexScutomerDerviceBean implements Serializable {
+    public static class DataBean implements Serializable {
+        public static class ListBean implements Serializable {
+        }
+    }
+    public DataBean data;
+}

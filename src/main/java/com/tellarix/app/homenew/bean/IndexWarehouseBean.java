@@ -1,0 +1,10 @@
+package com.tellarix.app.homenew.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class IndexWarehouseBean implements Serializable {
+    public static class DataBean implements Serializable {
+    }
+    public DataBean data;
+}

@@ -1,0 +1,12 @@
+package com.tellarix.app.homenew.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class PerformanceDetailsBean implements Serializable {
+    public static class DataBean implements Serializable {
+        public static class MonthDataBean implements Serializable {
+        }
+    }
+    public DataBean data;
+}

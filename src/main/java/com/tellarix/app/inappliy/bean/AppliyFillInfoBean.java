@@ -1,0 +1,11 @@
+package com.tellarix.app.inappliy.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AppliyFillInfoBean implements Serializable {
+    public int code;
+    public static class DataBean implements Serializable {
+    }
+    public DataBean data;
+}

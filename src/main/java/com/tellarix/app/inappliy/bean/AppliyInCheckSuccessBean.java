@@ -1,0 +1,11 @@
+package com.tellarix.app.inappliy.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AppliyInCheckSuccessBean implements Serializable {
+    public static class DataBean implements Serializable {
+    }
+    public DataBean data;
+    public int code;
+}

@@ -1,0 +1,7 @@
+package com.tellarix.app.inappliy.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AppliyInStatusBean implements Serializable {
+}

@@ -1,0 +1,8 @@
+package com.tellarix.app.inappliy.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ImageFolderBean implements Serializable {
+    public String path;
+}

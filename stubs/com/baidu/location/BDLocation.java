@@ -1,0 +1,47 @@
+// Stand-in for Baidu location's BDLocation (library not served here): a located address; never produced here
+// (no location device or service).
+package com.baidu.location;
+
+public class BDLocation {
+
+    private String addrStr;
+    private String country;
+    private String province;
+    private String city;
+    private String district;
+    private String street;
+    private String adCode;
+    private String town;
+
+    public String getAddrStr() {
+        return addrStr;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getStreet() {
+        return street;
+    }
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public String getTown() {
+        return town;
+    }
+}

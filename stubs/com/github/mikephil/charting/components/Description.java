@@ -1,0 +1,15 @@
+// Stand-in for MPAndroidChart's Description (library not served here): a text drawn at the chart's bottom right.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+
+    private String text = "Description Label";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for PictureSelector's PictureConfig (library not served here): the constants callers read.
+package com.luck.picture.lib.config;
+
+public final class PictureConfig {
+
+    public static final int SINGLE = 1;
+    public static final int MULTIPLE = 2;
+    public static final int CHOOSE_REQUEST = 188;
+
+    private PictureConfig() {
+    }
+}
