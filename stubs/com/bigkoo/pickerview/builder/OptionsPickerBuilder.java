@@ -24,7 +24,8 @@ public class OptionsPickerBuilder {
         return this;
     }
 
-    public <T> OptionsPickerView<T> build() {
-        return new OptionsPickerView<>(this);
+    @SuppressWarnings("rawtypes")
+    public OptionsPickerView build() {
+        return new OptionsPickerView(this);
     }
 }

@@ -40,20 +40,23 @@ public class OptionsPickerView<T> extends BasePickerView {
         }
     }
 
-    public void setPicker(List<T> options1Items) {
-        setPicker(options1Items, null, null);
+    /** Returns this picker (a caller assigns the result). */
+    public OptionsPickerView<T> setPicker(List<T> options1Items) {
+        return setPicker(options1Items, null, null);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
-        setPicker(options1Items, options2Items, null);
+    public OptionsPickerView<T> setPicker(List<T> options1Items, List<List<T>> options2Items) {
+        return setPicker(options1Items, options2Items, null);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+    public OptionsPickerView<T> setPicker(List<T> options1Items, List<List<T>> options2Items,
+                                          List<List<List<T>>> options3Items) {
         items1 = options1Items;
         items2 = options2Items;
         items3 = options3Items;
         selected[0] = selected[1] = selected[2] = 0;
         refreshColumns();
+        return this;
     }
 
     public void setSelectOptions(int option1, int option2, int option3) {

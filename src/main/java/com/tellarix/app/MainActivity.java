@@ -274,7 +274,6 @@ public class MainActivity extends BaseActivity {
      * SystemUtil.isFastDoublePrintClick drops repeated events that arrive too quickly. Otherwise
      * the socket login is repeated with the stored customer-service user, if one exists.
      */
-    @Override
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receiveEventBus(MainActivity event) {
         if (SystemUtil.isFastDoublePrintClick()) {

@@ -28,7 +28,8 @@ public class SPUtils {
      */
     public static void put(Context context, String key, Object object) {
         SharedPreferences.Editor editor = sp(context).edit();
-        if (object instanceof String) {
+        if (object == null || object instanceof String) {
+            // A null value removes the key.
             editor.putString(key, (String) object);
         } else if (object instanceof Integer) {
             editor.putInt(key, (Integer) object);

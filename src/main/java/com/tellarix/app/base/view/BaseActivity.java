@@ -70,7 +70,9 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
      * true：关闭界面或跳转Activity后，加载跳转动画
      * false：不加载跳转动画
      */
-    protected abstract boolean toggleOverridePendingTransition();
+    protected boolean toggleOverridePendingTransition() {
+        return false;
+    }
 
     @Override
     protected void onDestroy() {

@@ -473,7 +473,7 @@ public class PurchaseReturnListActivity extends BaseTitleActivity implements Com
                 super.onScrollStateChanged(recyclerView, newState);
                 // Stops a fling as soon as it starts, so the list only ever moves by direct
                 // dragging.
-                if (newState == RecyclerView.SCROLL_STATE_FLING) {
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
                     xrvContent.stopScroll();
                 }
             }

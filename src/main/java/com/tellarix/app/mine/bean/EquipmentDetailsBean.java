@@ -35,6 +35,7 @@ public class EquipmentDetailsBean implements Serializable {
          * same fields describe both a group and its members.
          */
         public DataBean data;
+        public List<OfflineSupplierItemNewBean> list;
         /**
          * Image lists are plain URL strings, while machine_img below carries url plus ids.
          */

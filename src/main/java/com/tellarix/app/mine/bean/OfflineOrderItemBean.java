@@ -50,6 +50,9 @@ public class OfflineOrderItemBean implements Serializable {
     public String province;
     public String add_time;
     public String add_username;
+    public int is_online_order;// 1 为线上订单
+    public String goods_num;
+    public String order_name;
 
 
     /**

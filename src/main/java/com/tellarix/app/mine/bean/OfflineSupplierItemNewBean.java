@@ -54,6 +54,11 @@ public class OfflineSupplierItemNewBean implements Serializable {
      */
     public String grade;//等级
     public String up_time;//:更新时间
+    public String customer_sn;
+    public String add_date;
+    public String content;
+    public String url;
+    public List<OfflineSupplierItemNewBean> memo_img_list;
 
 
     /**

@@ -25,7 +25,7 @@ import com.tellarix.app.persionchat.presenter.presenter.NewsRightPresenter;
 import com.tellarix.app.socketio.bean.LoginIoBean;
 import com.tellarix.app.socketio.bean.NewReceptionBean;
 import com.tellarix.app.util.LogUtil;
-import com.tellarix.app.util.NotificationVoiceUtil;
+import com.tellarix.app.pushHuaWei.util.NotificationVoiceUtil;
 import com.tellarix.app.util.SPUtils;
 import com.tellarix.app.util.json.JsonUtil;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;

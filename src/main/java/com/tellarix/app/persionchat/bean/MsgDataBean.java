@@ -55,6 +55,7 @@ public class MsgDataBean implements Serializable {
     public int goods_id;
     public String goods_sn;
     public String goods_name;
+    public String goods_spec;
     /**
      * Declared Object because the value's JSON type varies.
      */

@@ -55,6 +55,7 @@ public class ProductSearchItemBean implements Serializable {
     public String is_rookie;
     public String rookie_price;
     public String user_price;
+    public String agent_one_price;
     public String user_id;
     public String is_distribution;
     public String warranty;

@@ -16,16 +16,8 @@ public class BrandDetailsBean implements Serializable {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public DataBeanX getData() {
         return data;
-    }
-
-    public String getNew_token() {
-        return new_token;
     }
 
     public static class DataBeanX implements Serializable {
@@ -62,14 +54,6 @@ public class BrandDetailsBean implements Serializable {
 
             public String getIs_show() {
                 return is_show;
-            }
-
-            public String getAudit_status() {
-                return audit_status;
-            }
-
-            public List<String> getQualification_image() {
-                return qualification_image;
             }
         }
     }

@@ -24,10 +24,6 @@ public class ConsAccountLisDetailsBean implements Serializable {
         return data;
     }
 
-    public String getNew_token() {
-        return new_token;
-    }
-
     public static class DataBean implements Serializable {
         public String total;
         public String time;

@@ -24,10 +24,6 @@ public class CostAccountDetailsBean implements Serializable {
         return data;
     }
 
-    public String getNew_token() {
-        return new_token;
-    }
-
     public static class DataBean implements Serializable {
         public CostCalculationGoodsBean cost_calculation_goods;
         public List<ListBean> list;

@@ -11,20 +11,8 @@ public class ChangeCountBean implements Serializable {
     public DataBean data;
     public String new_token;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public String getNew_token() {
-        return new_token;
     }
 
     public static class DataBean implements Serializable {

@@ -2,6 +2,7 @@ package com.tellarix.app.function.inventoryplan.view;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.tellarix.app.R;
 import com.tellarix.app.base.view.BaseTitleActivity;
@@ -27,9 +28,15 @@ public class InventoryPlanChooiceActivity extends BaseTitleActivity implements V
         if (Constants.choiceIds != null) {
             Constants.choiceIds.clear();
         }
-        findViewById(R.id.ll_plan_goods).setOnClickListener(this);
-        findViewById(R.id.ll_plan_classify).setOnClickListener(this);
-        findViewById(R.id.ll_plan_kuqu).setOnClickListener(this);
+        TextView tv_plan_goods = (TextView) findViewById(R.id.tv_plan_goods);
+        TextView tv_plan_classify = (TextView) findViewById(R.id.tv_plan_classify);
+        TextView tv_plan_kuqu = (TextView) findViewById(R.id.tv_plan_kuqu);
+        tv_plan_goods.setText("按商品");
+        tv_plan_classify.setText("按分类");
+        tv_plan_kuqu.setText("按库区");
+        tv_plan_goods.setOnClickListener(this);
+        tv_plan_classify.setOnClickListener(this);
+        tv_plan_kuqu.setOnClickListener(this);
     }
 
     @Override
@@ -39,17 +46,17 @@ public class InventoryPlanChooiceActivity extends BaseTitleActivity implements V
         }
         Intent intent = new Intent();
         switch (view.getId()) {
-            case R.id.ll_plan_goods:
+            case R.id.tv_plan_goods:
                 // 3: 商品列表选好后进入盘点计划确认（按商品）
                 intent.putExtra("type", 3);
                 IntentManager.inventoryClassifyActivity(this, intent);
                 break;
-            case R.id.ll_plan_classify:
+            case R.id.tv_plan_classify:
                 // 带 type 时分类页按盘点方案勾选分类
                 intent.putExtra("type", "2");
                 IntentManager.inventoryPlanClassifyChooiceActivity(this, intent);
                 break;
-            case R.id.ll_plan_kuqu:
+            case R.id.tv_plan_kuqu:
                 IntentManager.inventoryPlanKuQuChooiceActivity(this, intent);
                 break;
         }

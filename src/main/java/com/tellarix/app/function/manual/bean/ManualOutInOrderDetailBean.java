@@ -23,10 +23,6 @@ public class ManualOutInOrderDetailBean implements Serializable {
         return data;
     }
 
-    public String getNew_token() {
-        return new_token;
-    }
-
     public static class DataBean implements Serializable {
         public ListBean list;
 

@@ -15,16 +15,8 @@ public class GenerateIncomeOrderBean implements Serializable {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public String getNew_token() {
-        return new_token;
     }
 
     public static class DataBean implements Serializable {
@@ -35,14 +27,6 @@ public class GenerateIncomeOrderBean implements Serializable {
 
         public String getSk_sn() {
             return sk_sn;
-        }
-
-        public String getBusiness_manager_id() {
-            return business_manager_id;
-        }
-
-        public String getBusiness_manager_name() {
-            return business_manager_name;
         }
 
         public OrderBean getOrder() {

@@ -16,25 +16,13 @@ public class OtherIncomeOrderBean implements Serializable {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public String getNew_token() {
-        return new_token;
     }
 
     public static class DataBean implements Serializable {
         public AuthBean auth;
         public List<ListBean> list;
-
-        public AuthBean getAuth() {
-            return auth;
-        }
 
         public List<ListBean> getList() {
             return list;

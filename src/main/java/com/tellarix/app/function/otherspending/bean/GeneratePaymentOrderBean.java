@@ -11,20 +11,8 @@ public class GeneratePaymentOrderBean implements Serializable {
     public DataBean data;
     public String new_token;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public String getNew_token() {
-        return new_token;
     }
 
     public static class DataBean implements Serializable {
@@ -35,14 +23,6 @@ public class GeneratePaymentOrderBean implements Serializable {
 
         public String getFk_sn() {
             return fk_sn;
-        }
-
-        public String getBusiness_manager_id() {
-            return business_manager_id;
-        }
-
-        public String getBusiness_manager_name() {
-            return business_manager_name;
         }
 
         public OrderBean getOrder() {
@@ -64,10 +44,6 @@ public class GeneratePaymentOrderBean implements Serializable {
 
             public String getOrder_sn() {
                 return order_sn;
-            }
-
-            public String getOrder_date() {
-                return order_date;
             }
 
             public String getOffline_supplier_id() {

@@ -18,25 +18,13 @@ public class OtherSpendingOrderBean implements Serializable {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public String getNew_token() {
-        return new_token;
     }
 
     public static class DataBean implements Serializable {
         public AuthBean auth;
         public List<ListBean> list;
-
-        public AuthBean getAuth() {
-            return auth;
-        }
 
         public List<ListBean> getList() {
             return list;
@@ -159,56 +147,28 @@ public class OtherSpendingOrderBean implements Serializable {
                 this.balance_date = balance_date;
             }
 
-            public String getOrder_type() {
-                return order_type;
-            }
-
             public void setOrder_type(String order_type) {
                 this.order_type = order_type;
-            }
-
-            public String getAudit_status_text() {
-                return audit_status_text;
             }
 
             public void setAudit_status_text(String audit_status_text) {
                 this.audit_status_text = audit_status_text;
             }
 
-            public String getTransfer_id() {
-                return transfer_id;
-            }
-
             public void setTransfer_id(String transfer_id) {
                 this.transfer_id = transfer_id;
-            }
-
-            public String getPay_settacct_name() {
-                return pay_settacct_name;
             }
 
             public void setPay_settacct_name(String pay_settacct_name) {
                 this.pay_settacct_name = pay_settacct_name;
             }
 
-            public String getPay_settacct_price() {
-                return pay_settacct_price;
-            }
-
             public void setPay_settacct_price(String pay_settacct_price) {
                 this.pay_settacct_price = pay_settacct_price;
             }
 
-            public String getRec_settacct_name() {
-                return rec_settacct_name;
-            }
-
             public void setRec_settacct_name(String rec_settacct_name) {
                 this.rec_settacct_name = rec_settacct_name;
-            }
-
-            public String getRemark() {
-                return remark;
             }
 
             public void setRemark(String remark) {

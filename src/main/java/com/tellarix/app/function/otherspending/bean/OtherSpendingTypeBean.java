@@ -16,16 +16,8 @@ public class OtherSpendingTypeBean implements Serializable {
         return code;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public DataBean getData() {
         return data;
-    }
-
-    public String getNew_token() {
-        return new_token;
     }
 
     public static class DataBean implements Serializable {

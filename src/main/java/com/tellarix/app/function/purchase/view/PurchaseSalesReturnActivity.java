@@ -31,10 +31,9 @@ public class PurchaseSalesReturnActivity extends BaseTitleActivity implements IP
 
     @BindView(R.id.xrv_content)
     RecyclerView xrvContent;
-    @BindView(R.id.empty_view)
-    View emptyView;
-    @BindView(R.id.tv_next)
-    TextView tvNext;
+    @BindView(R.id.tv_qutuihuo)
+    TextView tvQutuihuo;
+    private View emptyView;
     private String purchase_order_id;
     private PurchaseSalesReturnPresenter presenter;
     private PurchaseSalesRecyclerAdapter recyclerAdapter;
@@ -53,7 +52,9 @@ public class PurchaseSalesReturnActivity extends BaseTitleActivity implements IP
     protected void initEventAndData() {
         setTitle("选择退货商品");
         purchase_order_id = getIntent().getStringExtra("id");
+        emptyView = findViewById(R.id.empty_view);
         emptyView.setVisibility(View.GONE);
+        tvQutuihuo.setText("去退货");
         xrvContent.setLayoutManager(new LinearLayoutManager(this));
         recyclerAdapter = new PurchaseSalesRecyclerAdapter(this);
         xrvContent.setAdapter(recyclerAdapter);
@@ -74,7 +75,7 @@ public class PurchaseSalesReturnActivity extends BaseTitleActivity implements IP
     /**
      * Joins the checked rows' wg_id and purchase_goods_id into comma lists, e.g. "3,7,9".
      */
-    @OnClick(R.id.tv_next)
+    @OnClick(R.id.tv_qutuihuo)
     public void onViewClicked(View view) {
         List<PurchaseSalesReturnBean.DataBean> checkList = recyclerAdapter.getCheckList();
         if (checkList.size() == 0) {

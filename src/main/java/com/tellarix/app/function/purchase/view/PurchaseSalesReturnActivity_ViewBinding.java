@@ -13,7 +13,7 @@ import com.tellarix.app.R;
 public class PurchaseSalesReturnActivity_ViewBinding implements Unbinder {
   private PurchaseSalesReturnActivity target;
 
-  private View viewTvNext;
+  private View viewTvQutuihuo;
 
   public PurchaseSalesReturnActivity_ViewBinding(PurchaseSalesReturnActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -24,10 +24,9 @@ public class PurchaseSalesReturnActivity_ViewBinding implements Unbinder {
 
     View view;
     target.xrvContent = Utils.findRequiredViewAsType(source, R.id.xrv_content, "field 'xrvContent'", RecyclerView.class);
-    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", View.class);
-    view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
-    target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
-    viewTvNext = view;
+    view = Utils.findRequiredView(source, R.id.tv_qutuihuo, "field 'tvQutuihuo' and method 'onViewClicked'");
+    target.tvQutuihuo = Utils.castView(view, R.id.tv_qutuihuo, "field 'tvQutuihuo'", TextView.class);
+    viewTvQutuihuo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,10 +42,9 @@ public class PurchaseSalesReturnActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.xrvContent = null;
-    target.emptyView = null;
-    target.tvNext = null;
+    target.tvQutuihuo = null;
 
-    viewTvNext.setOnClickListener(null);
-    viewTvNext = null;
+    viewTvQutuihuo.setOnClickListener(null);
+    viewTvQutuihuo = null;
   }
 }

@@ -60,7 +60,7 @@ public class MemoActivity extends BaseTitleActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Each fling is cancelled on start, so scrolling never continues after the finger
                 // lifts.
-                if (newState == RecyclerView.SCROLL_STATE_FLING){
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING){
                     //执行我们的操作，让recyclerView停止滑动
                     xrvContent.stopScroll();
                 }

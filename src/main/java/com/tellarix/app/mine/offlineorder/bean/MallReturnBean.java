@@ -57,6 +57,7 @@ public class MallReturnBean implements Serializable {
             public String goods_unit;
             public String goods_number;
             public String gtotal_price;
+            public List<ListBean> goods_list;
         }
     }
 }

@@ -124,6 +124,11 @@ public class OfflineSuppliersActivity extends BaseTitleActivity implements IOffl
     }
 
     @Override
+    protected boolean toggleOverridePendingTransition() {
+        return false;
+    }
+
+    @Override
     protected void initEventAndData() {
         setTitle("线下供应商");
         emptyView = findViewById(R.id.empty_view);

@@ -54,6 +54,7 @@ public class AssigningPermissionsActivity extends BaseTitleActivity implements I
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         select_all_check = (TextView) findViewById(R.id.select_all_check);
         TextView tv_confirm = (TextView) findViewById(R.id.tv_confirm);
+        select_all_check.setText("全选");
         adapter = new EditRoleAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -188,13 +189,13 @@ public class DepartmentManagementListActivity extends BaseTitleActivity implemen
                     }
                 }
             });
-            helper.getView(R.id.tv_edit).setOnClickListener(new View.OnClickListener() {
+            ((TextView) helper.getView(R.id.tv_edit)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     AddDepartMangementActivity.start(DepartmentManagementListActivity.this, item.getId(), item.getName(), item.getDepartment_sn());
                 }
             });
-            helper.getView(R.id.tv_delete).setOnClickListener(new View.OnClickListener() {
+            ((TextView) helper.getView(R.id.tv_delete)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     delete(item);

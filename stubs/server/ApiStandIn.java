@@ -1,0 +1,451 @@
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Stand-in for the shop's web API (the app's server is not here). A small HTTP server on loopback that
+ * answers the envelope the app reads ({code, msg, data, new_token}). Records are kept in memory by table;
+ * routes.tsv beside this file maps each path to an operation on a table and the shape of "data".
+ * Writes store the posted fields, reads answer what was stored. Sign-in is plain. The purchase state and
+ * payment routes answer unpaid unless a test's own call sets them (setPaid). An unknown route answers an
+ * error that names it.
+ */
+public class ApiStandIn {
+
+    /** The app's success codes (Constants.RESULT_CODE_SUCCESS, DEFAULT_ChatCODE_SUCCESS). */
+    static final int OK = 200, CHAT_OK = 100, ERROR = 0;
+
+    private static ApiStandIn running;
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final Map<String, String[]> routes = new HashMap<>();
+    private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
+    private final Map<String, AtomicInteger> counters = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Random random = new Random();
+    private HttpServer server;
+    private int port;
+
+    /** Starts the stand-in once per process on 127.0.0.1:port with the route table at routesFile. */
+    public static synchronized ApiStandIn start(int port, String routesFile) throws IOException {
+        if (running == null) {
+            ApiStandIn api = new ApiStandIn();
+            api.load(routesFile);
+            api.port = port;
+            api.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            api.server.createContext("/", api::handle);
+            api.server.start();
+            running = api;
+        }
+        return running;
+    }
+
+    public static ApiStandIn get() {
+        return running;
+    }
+
+    public static void main(String[] args) throws IOException {
+        start(args.length > 0 ? Integer.parseInt(args[0]) : 18080, args.length > 1 ? args[1] : "stubs/server/routes.tsv");
+        System.out.println("API stand-in on http://127.0.0.1:" + running.port + "/");
+    }
+
+    public void stop() {
+        server.stop(0);
+        running = null;
+    }
+
+    private void load(String routesFile) throws IOException {
+        for (String line : Files.readAllLines(new File(routesFile).toPath(), StandardCharsets.UTF_8)) {
+            String l = line.contains("#") ? line.substring(0, line.indexOf('#')) : line;
+            String[] c = l.trim().split("\t");
+            if (c.length >= 4) {
+                routes.put(c[0].toLowerCase(), c);
+            }
+        }
+    }
+
+    // ---- what a test's own call may set or read -------------------------------------------------
+
+    /** Marks the user with this mobile (or user name) as having bought the project, or not. */
+    public synchronized void setPaid(String mobile, boolean paid) {
+        Map<String, Object> user = findUser(mobile);
+        if (user != null) {
+            user.put("paid", paid);
+            user.put("shop_id", paid ? user.get("id") : "-1");
+        }
+    }
+
+    /** The last SMS code sent to this mobile (what the phone would show). */
+    public synchronized String smsCode(String mobile) {
+        return smsCodes.get(mobile);
+    }
+
+    /** The rows stored in a table (a copy). */
+    public synchronized List<Map<String, Object>> rows(String table) {
+        return new ArrayList<>(table(table));
+    }
+
+    // ---- HTTP ----------------------------------------------------------------------------------------
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        Map<String, Object> answer;
+        byte[] body = readAll(ex.getRequestBody());
+        if (path.startsWith("files/") && files.containsKey(path)) {
+            send(ex, files.get(path), "image/jpeg");
+            return;
+        }
+        Map<String, String> params = new LinkedHashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), params);
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/")) {
+            parseMultipart(body, type, params);
+        } else {
+            parseForm(new String(body, StandardCharsets.UTF_8), params);
+        }
+        String[] route = routes.get(path.toLowerCase());
+        synchronized (this) {
+            answer = route == null ? error("no such route on the API stand-in: /" + path) : answer(route, params);
+        }
+        if (route != null && route[0].startsWith("app.php") && (Integer) answer.get("code") == OK) {
+            answer.put("code", CHAT_OK);
+        }
+        send(ex, gson.toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
+    }
+
+    private static void send(HttpExchange ex, byte[] out, String type) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    private static void parseForm(String s, Map<String, String> params) throws IOException {
+        if (s == null || s.isEmpty()) {
+            return;
+        }
+        for (String pair : s.split("&")) {
+            int i = pair.indexOf('=');
+            String k = URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8");
+            params.put(k, i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+        }
+    }
+
+    /** Text parts become params; a file part is stored and its URL given under its part name. */
+    private void parseMultipart(byte[] body, String type, Map<String, String> params) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        String all = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : all.split(java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) {
+                continue;
+            }
+            String headers = part.substring(0, head);
+            String content = part.substring(head + 4, Math.max(head + 4, part.length() - 2));
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            String name = m.find() ? m.group(1) : "file";
+            if (headers.contains("filename=")) {
+                String key = "files/" + (files.size() + 1) + ".jpg";
+                files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
+                params.put(name, "http://127.0.0.1:" + port + "/" + key);
+                params.put("__file", params.get(name));
+            } else {
+                params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    // ---- operations ----------------------------------------------------------------------------------
+
+    private Map<String, Object> answer(String[] route, Map<String, String> p) {
+        String op = route[1], table = route[2], shape = route[3];
+        String key = route.length > 4 ? route[4] : "";
+        List<Map<String, Object>> rows = table(table);
+        switch (op) {
+            case "list":
+                return ok(listShape(shape, filter(rows, p), p));
+            case "get":
+                Map<String, Object> row = find(rows, p.get(key.isEmpty() ? "id" : key));
+                if (row == null && !rows.isEmpty() && (key.isEmpty() && isEmpty(p.get("id")))) {
+                    row = rows.get(rows.size() - 1);
+                }
+                return ok(shape(shape, row == null ? new LinkedHashMap<>() : row));
+            case "save":
+                return ok(shape(shape, save(table, rows, p)));
+            case "delete":
+                String ids = p.get(key.isEmpty() ? "id" : key);
+                int before = rows.size();
+                if (ids != null) {
+                    for (String id : ids.split(",")) {
+                        rows.remove(find(rows, id.trim()));
+                    }
+                }
+                return before == rows.size() ? error("记录不存在") : ok("");
+            case "seq":
+                String sn = (key.isEmpty() ? table.replaceAll("\\W", "").toUpperCase() : key)
+                        + new SimpleDateFormat("yyyyMMdd").format(new Date())
+                        + String.format("%04d", counter("sn:" + table).incrementAndGet());
+                return ok(shape.equals("value") ? sn : one(key.isEmpty() ? "order_sn" : key, sn));
+            case "value":
+                return ok(key.isEmpty() ? "" : p.get(key));
+            case "sms":
+                String code = String.format("%06d", random.nextInt(1000000));
+                smsCodes.put(p.get("mobile"), code);
+                System.out.println("API stand-in: SMS code for " + p.get("mobile") + " is " + code);
+                return ok("");
+            case "register":
+                return register(p);
+            case "login":
+                return login(p);
+            case "loginstate":
+                Map<String, Object> u = findUser(first(p, "username", "mobile"));
+                return ok(one("login", u != null && tokens.containsValue(String.valueOf(u.get("id"))) ? 1 : 0));
+            case "logout":
+                tokens.remove(p.get("rd3_key"));
+                return ok("");
+            case "status":
+                Map<String, Object> me = user(p);
+                return ok(me != null && Boolean.TRUE.equals(me.get("paid")) ? "1" : "0");
+            case "pay":
+                return error("未支付");
+            case "upload":
+                return ok(shape(shape, one(key.isEmpty() ? "url" : key, p.get("__file"))));
+            default:
+                return error("operation " + op + " is not known to the API stand-in");
+        }
+    }
+
+    private Map<String, Object> register(Map<String, String> p) {
+        String mobile = p.get("mobile");
+        if (isEmpty(mobile) || isEmpty(p.get("password"))) {
+            return error("请输入手机号和密码");
+        }
+        if (smsCodes.containsKey(mobile) && !smsCodes.get(mobile).equals(p.get("sms_mobile_code"))) {
+            return error("验证码错误");
+        }
+        if (p.containsKey("real_password") && !p.get("password").equals(p.get("real_password"))) {
+            return error("两次密码不一致");
+        }
+        if (findUser(mobile) != null) {
+            return error("该手机号已注册");
+        }
+        Map<String, Object> user = new LinkedHashMap<>(p);
+        user.remove("real_password");
+        user.remove("sms_mobile_code");
+        user.put("user_name", mobile);
+        user.put("shop_id", "-1");
+        save("user", table("user"), stringMap(user));
+        return ok("");
+    }
+
+    private Map<String, Object> login(Map<String, String> p) {
+        String name = first(p, "username", "mobile");
+        Map<String, Object> user = findUser(name);
+        boolean byCode = p.containsKey("sms_mobile_code") && !p.containsKey("password");
+        if (user == null) {
+            return error("账号不存在");
+        }
+        if (byCode ? !p.get("sms_mobile_code").equals(smsCodes.get(name)) : !String.valueOf(user.get("password")).equals(p.get("password"))) {
+            return error(byCode ? "验证码错误" : "账号或密码错误");
+        }
+        String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
+        tokens.put(token, String.valueOf(user.get("id")));
+        Map<String, Object> data = new LinkedHashMap<>(user);
+        data.remove("password");
+        data.put("rd3_key", token);
+        data.put("user_id", user.get("id"));
+        return ok(data);
+    }
+
+    private Map<String, Object> save(String table, List<Map<String, Object>> rows, Map<String, String> p) {
+        Map<String, Object> row = find(rows, p.get("id"));
+        if (row == null) {
+            row = new LinkedHashMap<>();
+            row.put("id", String.valueOf(counter(table).incrementAndGet()));
+            row.put("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            rows.add(row);
+        }
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            if (!e.getKey().equals("rd3_key") && !e.getKey().startsWith("__") && !e.getKey().equals("id")) {
+                row.put(e.getKey(), parseJson(e.getValue()));
+            }
+        }
+        return row;
+    }
+
+    /** A posted value that is a JSON array or object (the app posts goods lists that way) is kept as such. */
+    private Object parseJson(String v) {
+        if (v != null && (v.startsWith("[") || v.startsWith("{"))) {
+            try {
+                return gson.fromJson(v, Object.class);
+            } catch (RuntimeException e) {
+                return v;
+            }
+        }
+        return v;
+    }
+
+    /** Rows whose text holds the posted keyword(s), when one is posted. */
+    private List<Map<String, Object>> filter(List<Map<String, Object>> rows, Map<String, String> p) {
+        String kw = first(p, "keyword", "keywords");
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            if (isEmpty(kw) || String.valueOf(r.values()).contains(kw)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    private Object listShape(String shape, List<Map<String, Object>> rows, Map<String, String> p) {
+        int size = parseInt(first(p, "size", "pagesize", "page_size"), rows.size());
+        int page = Math.max(1, parseInt(first(p, "page", "curpage", "p"), 1));
+        List<Map<String, Object>> pageRows = new ArrayList<>();
+        for (int i = (page - 1) * Math.max(size, 1); i < rows.size() && pageRows.size() < Math.max(size, 1); i++) {
+            pageRows.add(rows.get(i));
+        }
+        if (shape.startsWith("page:")) {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put(shape.substring(5), pageRows);
+            data.put("page", page);
+            data.put("size", size);
+            data.put("total", rows.size());
+            data.put("count", rows.size());
+            return data;
+        }
+        return shape.equals("arr") ? pageRows : shape(shape, rows.isEmpty() ? new LinkedHashMap<>() : rows.get(0));
+    }
+
+    private Object shape(String shape, Map<String, Object> row) {
+        switch (shape) {
+            case "arr":
+                List<Object> l = new ArrayList<>();
+                l.add(row);
+                return l;
+            case "value":
+                return row.containsKey("id") ? row.get("id") : "";
+            default:
+                return row;
+        }
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------------
+
+    private List<Map<String, Object>> table(String name) {
+        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+    }
+
+    private AtomicInteger counter(String name) {
+        return counters.computeIfAbsent(name, k -> new AtomicInteger());
+    }
+
+    private Map<String, Object> user(Map<String, String> p) {
+        String id = tokens.get(p.get("rd3_key"));
+        return id == null ? null : find(table("user"), id);
+    }
+
+    private Map<String, Object> findUser(String name) {
+        for (Map<String, Object> u : table("user")) {
+            if (name != null && (name.equals(u.get("mobile")) || name.equals(u.get("user_name")))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> find(List<Map<String, Object>> rows, String id) {
+        for (Map<String, Object> r : rows) {
+            if (id != null && id.equals(String.valueOf(r.get("id")))) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static String first(Map<String, String> p, String... keys) {
+        for (String k : keys) {
+            if (!isEmpty(p.get(k))) {
+                return p.get(k);
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> stringMap(Map<String, Object> m) {
+        Map<String, String> out = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : m.entrySet()) {
+            out.put(e.getKey(), String.valueOf(e.getValue()));
+        }
+        return out;
+    }
+
+    private static Map<String, Object> one(String k, Object v) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put(k, v);
+        return m;
+    }
+
+    private static int parseInt(String s, int dflt) {
+        try {
+            return Integer.parseInt(s);
+        } catch (RuntimeException e) {
+            return dflt;
+        }
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static Map<String, Object> ok(Object data) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", OK);
+        m.put("msg", "成功");
+        m.put("data", data);
+        m.put("new_token", "");
+        return m;
+    }
+
+    private static Map<String, Object> error(String msg) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("code", ERROR);
+        m.put("msg", msg);
+        m.put("data", null);
+        m.put("new_token", "");
+        return m;
+    }
+}
