@@ -520,7 +520,7 @@ public class RevisionHomeFragment extends Fragment implements HomeNewlModel, ICo
         }
         Intent intent = new Intent();
         intent.putExtra("type", 2);
-        intent.setClass(getContext(), NoviceguidanceActivity.class);
+        intent.setClass(getContext(), ToBeeviewedActivity.class);
         startActivity(intent);
     }
 

@@ -13,7 +13,7 @@ import android.view.View;
  */
 public class ListItemDecoration extends RecyclerView.ItemDecoration {
 
-    private final int dividerHeight;
+    private final float dividerHeight;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     /** A 1 px light grey line. */
@@ -28,14 +28,14 @@ public class ListItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     /** A line of dividerHeight px in the colour resource given. */
-    public ListItemDecoration(Context context, int dividerHeight, int colorRes) {
+    public ListItemDecoration(Context context, float dividerHeight, int colorRes) {
         this.dividerHeight = dividerHeight;
         paint.setColor(ContextCompat.getColor(context, colorRes));
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, 0, dividerHeight);
+        outRect.set(0, 0, 0, (int) Math.ceil(dividerHeight));
     }
 
     @Override

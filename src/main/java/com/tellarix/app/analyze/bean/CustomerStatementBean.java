@@ -4,13 +4,13 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CustomerStatementBean implements Serializable {
+    public int code;
     public String data;
-    
+
     public String getData() {
         return data;
     }
-    public int code;
-    
+
     public int getCode() {
         return code;
     }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class DelteContactBean implements Serializable {
     public String data;
-    
+
     public String getData() {
         return data;
     }

@@ -4,17 +4,53 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MenuBean implements Serializable {
+    public int code;
+    public List<DataBean> data;
+
     public static class DataBean implements Serializable {
+        public List<ChilBean> chil;
+        public String name;
+        public String is_show;
+
         public static class ChilBeanX implements Serializable {
+            public int code;
+            public String name;
+            public String is_show;
+            public String icon_url;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getIs_show() {
+                return is_show;
+            }
+
+            public int getCode() {
+                return code;
+            }
+        }
+
+        public static class ChilBean implements Serializable {
+        }
+
+        public List<ChilBean> getChil() {
+            return chil;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getIs_show() {
+            return is_show;
         }
     }
-    public List<DataBean> data;
-    
+
     public List<DataBean> getData() {
         return data;
     }
-    public int code;
-    
+
     public int getCode() {
         return code;
     }

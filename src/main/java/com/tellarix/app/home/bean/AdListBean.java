@@ -4,17 +4,34 @@ import java.io.Serializable;
 import java.util.List;
 
 public class AdListBean implements Serializable {
+    public int code;
+    public DataBean data;
+
     public static class DataBean implements Serializable {
+        public List<ListBean> list;
+
         public static class ListBean implements Serializable {
+            public String title;
+            public String article_id;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getArticle_id() {
+                return article_id;
+            }
+        }
+
+        public List<ListBean> getList() {
+            return list;
         }
     }
-    public DataBean data;
-    
+
     public DataBean getData() {
         return data;
     }
-    public int code;
-    
+
     public int getCode() {
         return code;
     }

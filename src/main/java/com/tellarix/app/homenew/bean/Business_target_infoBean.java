@@ -4,7 +4,17 @@ import java.io.Serializable;
 import java.util.List;
 
 public class Business_target_infoBean implements Serializable {
-    public static class DataBean implements Serializable {
-    }
     public DataBean data;
+
+    public static class DataBean implements Serializable {
+        public String amount_total;
+        public String order_num_total;
+        public String visit_num_total;
+        public String business_amount_total;
+        public String business_order_num_total;
+        public String business_visit_num_total;
+        public String amount_percent;
+        public String order_num_percent;
+        public String visit_num_percent;
+    }
 }

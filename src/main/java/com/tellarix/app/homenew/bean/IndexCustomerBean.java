@@ -4,7 +4,14 @@ import java.io.Serializable;
 import java.util.List;
 
 public class IndexCustomerBean implements Serializable {
-    public static class DataBean implements Serializable {
-    }
     public DataBean data;
+
+    public static class DataBean implements Serializable {
+        public String customer_total;
+        public String customer_month_repurchase;
+        public String customer_week_new;
+        public String birthday_rem_num;
+        public String account_rem_num;
+        public String customer_drain_total;
+    }
 }

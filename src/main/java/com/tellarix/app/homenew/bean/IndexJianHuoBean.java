@@ -4,9 +4,21 @@ import java.io.Serializable;
 import java.util.List;
 
 public class IndexJianHuoBean implements Serializable {
+    public DataBeanX data;
+
     public static class DataBeanX implements Serializable {
+        public List<DataBean> data;
+        public List<ListBean> list;
+
         public static class DataBean implements Serializable {
+            public String rank_num;
+            public String order_amount;
+            public String goods_sku;
+            public String goods_number;
+            public String name;
+        }
+
+        public static class ListBean implements Serializable {
         }
     }
-    public DataBeanX data;
 }

@@ -4,9 +4,17 @@ import java.io.Serializable;
 import java.util.List;
 
 public class IndexSaleRackIngBean implements Serializable {
+    public DataBeanX data;
+
     public static class DataBeanX implements Serializable {
+        public List<DataBean> data;
+
         public static class DataBean implements Serializable {
+            public String rank_num;
+            public String rank_amount;
+            public String name;
+            public String goods_num;
+            public String customer_num;
         }
     }
-    public DataBeanX data;
 }

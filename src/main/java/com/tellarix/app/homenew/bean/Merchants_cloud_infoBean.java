@@ -4,7 +4,17 @@ import java.io.Serializable;
 import java.util.List;
 
 public class Merchants_cloud_infoBean implements Serializable {
-    public static class DataBean implements Serializable {
-    }
     public DataBean data;
+
+    public static class DataBean implements Serializable {
+        public String user_visitor_num;
+        public String visitor_num;
+        public String trade_num;
+        public String trade_amount;
+        public String no_shipping_num;
+        public String return_num;
+        public String wait_pay_num;
+        public String wait_shipping_num;
+        public String status;
+    }
 }

@@ -4,7 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SalePurChaseOrderBean implements Serializable {
-    public static class DataBean implements Serializable {
-    }
     public DataBean data;
+
+    public static class DataBean implements Serializable {
+        public String purchase_order_total;
+        public String purchase_order_number;
+        public String purchase_order_return_total;
+        public String purchase_order_return_number;
+    }
 }

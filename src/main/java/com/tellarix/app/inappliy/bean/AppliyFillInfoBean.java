@@ -5,7 +5,11 @@ import java.util.List;
 
 public class AppliyFillInfoBean implements Serializable {
     public int code;
-    public static class DataBean implements Serializable {
-    }
     public DataBean data;
+
+    public static class DataBean implements Serializable {
+        public String contactname;
+        public String contactPhone;
+        public String contactemail;
+    }
 }

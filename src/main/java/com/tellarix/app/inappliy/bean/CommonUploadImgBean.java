@@ -4,9 +4,11 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CommonUploadImgBean implements Serializable {
-    public static class DataBean implements Serializable {
-    }
-    public DataBean data;
     public int code;
     public String msg;
+    public DataBean data;
+
+    public static class DataBean implements Serializable {
+        public String url;
+    }
 }

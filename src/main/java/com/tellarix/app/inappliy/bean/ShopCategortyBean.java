@@ -5,7 +5,8 @@ import java.util.List;
 
 public class ShopCategortyBean implements Serializable {
     public int code;
+    public List<DataBean> data;
+
     public static class DataBean implements Serializable {
     }
-    public List<DataBean> data;
 }

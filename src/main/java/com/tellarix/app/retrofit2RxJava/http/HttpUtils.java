@@ -6578,6 +6578,16 @@ public class HttpUtils {
         setSubscriber(observable, subscriber);
     }
 
+    public static void get_custom_panel(String rd3_key, Subscriber subscriber) {
+        Observable observable = mService.get_custom_panel(rd3_key);
+        setSubscriber(observable, subscriber);
+    }
+
+    public static void save_custom_panel(String custom_panel, String rd3_key, Subscriber subscriber) {
+        Observable observable = mService.save_custom_panel(custom_panel, rd3_key);
+        setSubscriber(observable, subscriber);
+    }
+
     /**
      * This and the similar chart methods below pass eleven String filters in a fixed order. Every
      * parameter is a String, so swapping two of them still compiles. The order must match the
