@@ -104,6 +104,8 @@ public class BusinessAnalysisActivity extends BaseTitleActivity implements IArea
     @BindView(R.id.chart_sale)
     LineChart chart_sale;
     private String province_id = "", city_id = "", district_id = "";
+    @BindView(R.id.order_name)
+    LinearLayout order_name;
     @BindView(R.id.order_name_tv)
     TextView order_name_tv;
     @BindView(R.id.ll_)

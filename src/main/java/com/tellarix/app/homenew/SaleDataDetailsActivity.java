@@ -681,6 +681,11 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
     }
 
     @Override
+    protected boolean toggleOverridePendingTransition() {
+        return false;
+    }
+
+    @Override
     public void useNightMode(boolean isNight) {
 
     }

@@ -28,7 +28,7 @@ import com.tellarix.app.common.CommonSuccessBean;
 import com.tellarix.app.common.model.ICommonModel;
 import com.tellarix.app.constant.Constants;
 import com.tellarix.app.constant.GetRd3KeyUtil;
-import com.tellarix.app.customview.AutoFlowLayout;
+import com.tellarix.app.customview.layout.AutoFlowLayout;
 import com.tellarix.app.fileProvider.FileProvider7;
 import com.tellarix.app.glideUtil.GlideHelper;
 import com.tellarix.app.inappliy.bean.AppliyFillStoreInfoBean;

@@ -9,13 +9,15 @@ public class ConstactListBean implements Serializable {
 
     public static class DataBean implements Serializable {
         public List<ListBean> list;
-        public String order_sn;
-        public String warehouse_name;
-        public String goods_list;
-        public String id;
 
         public static class ListBean implements Serializable {
             public String user_name;
+            public String is_audit;
+            public String agent_rank;
+            public String contact_phone;
+            public String contact_name;
+            public String yunke_admin_name;
+            public String customer_name;
             public String mobile;
             public String province;
             public String city;
@@ -31,10 +33,6 @@ public class ConstactListBean implements Serializable {
             public String add_time;
             public String customer_id;
             public String id;
-            public String is_audit;
-            public String agent_rank;
-            public String contact_phone;
-            public String contact_name;
             public String home_phone;
             public String position;
             public String birthday;
@@ -42,8 +40,6 @@ public class ConstactListBean implements Serializable {
             public String city_id;
             public String district_id;
             public String sex;
-            public String yunke_admin_name;
-            public String customer_name;
             public String type;
             public String content;
             public String record_id;
@@ -151,26 +147,34 @@ public class ConstactListBean implements Serializable {
             public String getRecord_id() {
                 return record_id;
             }
+
+            public void setUser_name(String user_name) {
+                this.user_name = user_name;
+            }
+
+            public void setMobile(String mobile) {
+                this.mobile = mobile;
+            }
+
+            public void setProvince(String province) {
+                this.province = province;
+            }
+
+            public void setCity(String city) {
+                this.city = city;
+            }
+
+            public void setDistrict(String district) {
+                this.district = district;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
         }
 
         public List<ListBean> getList() {
             return list;
-        }
-
-        public String getOrder_sn() {
-            return order_sn;
-        }
-
-        public String getWarehouse_name() {
-            return warehouse_name;
-        }
-
-        public String getGoods_list() {
-            return goods_list;
-        }
-
-        public String getId() {
-            return id;
         }
     }
 

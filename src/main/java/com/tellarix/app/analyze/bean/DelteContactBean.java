@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class DelteContactBean implements Serializable {
-    public String data;
+    public List<String> data;
 
-    public String getData() {
+    public List<String> getData() {
         return data;
     }
 }

@@ -8,12 +8,12 @@ public class MenuBean implements Serializable {
     public List<DataBean> data;
 
     public static class DataBean implements Serializable {
-        public List<ChilBean> chil;
+        public List<ChilBeanX> chil;
         public String name;
         public String is_show;
 
         public static class ChilBeanX implements Serializable {
-            public int code;
+            public String code;
             public String name;
             public String is_show;
             public String icon_url;
@@ -26,15 +26,12 @@ public class MenuBean implements Serializable {
                 return is_show;
             }
 
-            public int getCode() {
+            public String getCode() {
                 return code;
             }
         }
 
-        public static class ChilBean implements Serializable {
-        }
-
-        public List<ChilBean> getChil() {
+        public List<ChilBeanX> getChil() {
             return chil;
         }
 

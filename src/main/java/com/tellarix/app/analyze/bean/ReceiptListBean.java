@@ -9,6 +9,7 @@ public class ReceiptListBean implements Serializable {
 
     public static class DataBean implements Serializable {
         public String z_amount;
+        public String cat_name;
         public List<ListBean> list;
         public String all_current_arrears;
         public String total;
@@ -72,6 +73,7 @@ public class ReceiptListBean implements Serializable {
             public String account_name;
             public String amount_init;
             public String z_amount;
+        public String cat_name;
         }
 
         public List<ListBean> getList() {

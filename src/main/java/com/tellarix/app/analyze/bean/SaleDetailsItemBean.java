@@ -19,7 +19,7 @@ public class SaleDetailsItemBean implements Serializable {
             public String user_name;
             public String warehouse_name;
             public String order_amount;
-            public CustomerGoodsListBean customer_goods_list;
+            public List<CustomerGoodsListBean> customer_goods_list;
 
             public static class CustomerGoodsListBean implements Serializable {
                 public String goods_name;
@@ -93,7 +93,7 @@ public class SaleDetailsItemBean implements Serializable {
                 return order_amount;
             }
 
-            public CustomerGoodsListBean getCustomer_goods_list() {
+            public List<CustomerGoodsListBean> getCustomer_goods_list() {
                 return customer_goods_list;
             }
         }

@@ -17,9 +17,9 @@ public class SalesConstDetailsBean implements Serializable {
             public String type_num;
             public String order_date;
             public String purchase_amount;
-            public OfflineOrderGoodsBean offline_order_goods;
+            public List<OfflineOrderGoodsBean> offline_order_goods;
             public String warehouse_name;
-            public String isShow;
+            public boolean isShow;
 
             public static class OfflineOrderGoodsBean implements Serializable {
                 public String goods_thumb;
@@ -76,7 +76,7 @@ public class SalesConstDetailsBean implements Serializable {
                 return purchase_amount;
             }
 
-            public OfflineOrderGoodsBean getOffline_order_goods() {
+            public List<OfflineOrderGoodsBean> getOffline_order_goods() {
                 return offline_order_goods;
             }
 

@@ -19,7 +19,7 @@ public class SupplierprocurmentItemBean implements Serializable {
             public String is_return;
             public String order_sn;
             public String purchase_amount;
-            public PurchaseOrderGoodsBean purchase_order_goods;
+            public List<PurchaseOrderGoodsBean> purchase_order_goods;
 
             public static class PurchaseOrderGoodsBean implements Serializable {
                 public String goods_name;
@@ -88,7 +88,7 @@ public class SupplierprocurmentItemBean implements Serializable {
                 return purchase_amount;
             }
 
-            public PurchaseOrderGoodsBean getPurchase_order_goods() {
+            public List<PurchaseOrderGoodsBean> getPurchase_order_goods() {
                 return purchase_order_goods;
             }
         }

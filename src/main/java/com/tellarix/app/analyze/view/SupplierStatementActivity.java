@@ -496,6 +496,11 @@ public class SupplierStatementActivity extends BaseTitleActivity implements Cust
     }
 
     @Override
+    public void onSuccess(SaleDetailsBean menuBean) {
+
+    }
+
+    @Override
     public void onSuccess(CustomerStatementBean menuBean) {
         if (menuBean != null && menuBean.getData() == null) {
             return;

@@ -15,7 +15,7 @@ public class AdminAddOrEditBean implements Serializable {
         public String otherincome_order_price_greater_than_cost_price;
         public String is_update_price;
         public String gift_disable;
-        public IsAuditOtherOrderBean is_audit_other_order;
+        public String is_audit_other_order;
         public String is_app_login;
         public String is_web_login;
         public String is_kefu_open;
@@ -27,9 +27,6 @@ public class AdminAddOrEditBean implements Serializable {
         public String offline_role_id;
         public String yunke_user_id;
         public List<WarehouseIdsBean> warehouse_ids;
-
-        public static class IsAuditOtherOrderBean implements Serializable {
-        }
 
         public static class YunkeAdminUsersBean implements Serializable {
             public String user_name;

@@ -5,8 +5,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import butterknife.BindView;
-
 import com.tellarix.app.R;
 import com.tellarix.app.base.view.BaseTitleActivity;
 
@@ -15,14 +13,14 @@ import com.tellarix.app.base.view.BaseTitleActivity;
  */
 public class CommonWebActivity extends BaseTitleActivity {
 
-    @BindView(R.id.web_view)
-    WebView webView;
+    private WebView webView;
 
     @Override
     protected void initEventAndData() {
         String title = getIntent().getStringExtra("title");
         String url = getIntent().getStringExtra("url");
         setTitle(title == null ? "" : title);
+        webView = (WebView) findViewById(R.id.web_view);
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -1,8 +1,10 @@
 package com.tellarix.app.homenew.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * 客户业绩: one salesman's targets, achieved totals and percentages for a period.
+ */
 public class Business_target_infoBean implements Serializable {
     public DataBean data;
 
@@ -13,8 +15,8 @@ public class Business_target_infoBean implements Serializable {
         public String business_amount_total;
         public String business_order_num_total;
         public String business_visit_num_total;
-        public String amount_percent;
-        public String order_num_percent;
-        public String visit_num_percent;
+        public double amount_percent;
+        public double order_num_percent;
+        public double visit_num_percent;
     }
 }

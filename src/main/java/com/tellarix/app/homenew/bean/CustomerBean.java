@@ -7,13 +7,7 @@ public class CustomerBean implements Serializable {
     public DataBean data;
 
     public static class DataBean implements Serializable {
-        public VipCustomerNumBean vip_customer_num;
-        public CustomerNumBean customer_num;
-
-        public static class VipCustomerNumBean implements Serializable {
-        }
-
-        public static class CustomerNumBean implements Serializable {
-        }
+        public String vip_customer_num;
+        public String customer_num;
     }
 }

@@ -1,7 +1,9 @@
 package com.tellarix.app.homenew.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * Answer of saving a salesman's monthly targets; only its arrival is used.
+ */
 public class EditPerformanceSuceess implements Serializable {
 }

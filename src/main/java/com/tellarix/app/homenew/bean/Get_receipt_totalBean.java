@@ -7,21 +7,9 @@ public class Get_receipt_totalBean implements Serializable {
     public DataBean data;
 
     public static class DataBean implements Serializable {
-        public ReceiptTotalBean receipt_total;
-        public PaymentslipTotalBean paymentslip_total;
-        public CustomerNumBean customer_num;
-        public OfflineNumBean offline_num;
-
-        public static class ReceiptTotalBean implements Serializable {
-        }
-
-        public static class PaymentslipTotalBean implements Serializable {
-        }
-
-        public static class CustomerNumBean implements Serializable {
-        }
-
-        public static class OfflineNumBean implements Serializable {
-        }
+        public String receipt_total;
+        public String paymentslip_total;
+        public String customer_num;
+        public String offline_num;
     }
 }

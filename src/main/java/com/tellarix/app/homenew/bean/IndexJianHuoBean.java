@@ -8,7 +8,7 @@ public class IndexJianHuoBean implements Serializable {
 
     public static class DataBeanX implements Serializable {
         public List<DataBean> data;
-        public List<ListBean> list;
+        public List<DataBean> list;
 
         public static class DataBean implements Serializable {
             public String rank_num;
@@ -16,9 +16,6 @@ public class IndexJianHuoBean implements Serializable {
             public String goods_sku;
             public String goods_number;
             public String name;
-        }
-
-        public static class ListBean implements Serializable {
         }
     }
 }

@@ -3,10 +3,23 @@ package com.tellarix.app.homenew.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 首页-经营数据 and the custom board: the period's sales, returns, gross profit and expenses with
+ * their chart series (one entry per date), and the board switches ("1" shows a panel).
+ */
 public class IndexSaleDataBean implements Serializable {
     public DataBean data;
 
     public static class DataBean implements Serializable {
+        public ReturnDataBean return_data;
+        public List<Double> return_data_chart_amount;
+        public List<String> return_data_chart_date;
+        public List<String> return_data_chart_num;
+        /**
+         * Axis labels (day or month numbers) of the chart points.
+         */
+        public List<String> return_data_chart_date_number;
+
         public String business_data;
         public String sale_rank;
         public String fund_info;
@@ -18,11 +31,6 @@ public class IndexSaleDataBean implements Serializable {
         public String unsalable;
         public String warehouse;
         public String gross_profit;
-        public ReturnDataBean return_data;
-        public List<ReturnDataChartAmountBean> return_data_chart_amount;
-        public List<ReturnDataChartDateBean> return_data_chart_date;
-        public List<ReturnDataChartNumBean> return_data_chart_num;
-        public List<ReturnDataChartDateNumberBean> return_data_chart_date_number;
 
         public static class ReturnDataBean implements Serializable {
             public OfflineOrderBean offline_order;
@@ -51,18 +59,6 @@ public class IndexSaleDataBean implements Serializable {
                 public String amount;
                 public String unit;
             }
-        }
-
-        public static class ReturnDataChartAmountBean implements Serializable {
-        }
-
-        public static class ReturnDataChartDateBean implements Serializable {
-        }
-
-        public static class ReturnDataChartNumBean implements Serializable {
-        }
-
-        public static class ReturnDataChartDateNumberBean implements Serializable {
         }
     }
 }

@@ -10,25 +10,13 @@ public class IndexScutomerDerviceBean implements Serializable {
         public List<ListBean> list;
 
         public static class ListBean implements Serializable {
-            public RankNumBean rank_num;
-            public RankAmountBean rank_amount;
-            public NameBean name;
+            public String rank_num;
+            public String rank_amount;
+            public String name;
             public String goods_num;
-            public CustomerNumBean customer_num;
+            public String customer_num;
             public String excavator_name;
             public String number;
-
-            public static class RankNumBean implements Serializable {
-            }
-
-            public static class RankAmountBean implements Serializable {
-            }
-
-            public static class NameBean implements Serializable {
-            }
-
-            public static class CustomerNumBean implements Serializable {
-            }
         }
     }
 }

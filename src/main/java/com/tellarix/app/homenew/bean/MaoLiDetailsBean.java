@@ -3,33 +3,19 @@ package com.tellarix.app.homenew.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Sales, returns, gross profit or expense chart of a period: the date series, and the totals by
+ * name (return_arr_name / return_arr_amount). Amounts are text; a hidden amount contains "*".
+ */
 public class MaoLiDetailsBean implements Serializable {
     public DataBean data;
 
     public static class DataBean implements Serializable {
-        public List<ReturnDataChartDateNumberBean> return_data_chart_date_number;
-        public List<ReturnDataChartAmountBean> return_data_chart_amount;
-        public List<ReturnDataChartDateBean> return_data_chart_date;
-        public List<ReturnDataChartNumBean> return_data_chart_num;
-        public List<ReturnArrAmountBean> return_arr_amount;
-        public List<ReturnArrNameBean> return_arr_name;
-
-        public static class ReturnDataChartDateNumberBean implements Serializable {
-        }
-
-        public static class ReturnDataChartAmountBean implements Serializable {
-        }
-
-        public static class ReturnDataChartDateBean implements Serializable {
-        }
-
-        public static class ReturnDataChartNumBean implements Serializable {
-        }
-
-        public static class ReturnArrAmountBean implements Serializable {
-        }
-
-        public static class ReturnArrNameBean implements Serializable {
-        }
+        public List<String> return_data_chart_amount;
+        public List<String> return_data_chart_date;
+        public List<String> return_data_chart_num;
+        public List<String> return_data_chart_date_number;
+        public List<String> return_arr_name;
+        public List<String> return_arr_amount;
     }
 }

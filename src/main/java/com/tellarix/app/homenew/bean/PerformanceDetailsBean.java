@@ -3,6 +3,9 @@ package com.tellarix.app.homenew.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A salesman's monthly targets (amount, orders, visits), one entry per month.
+ */
 public class PerformanceDetailsBean implements Serializable {
     public DataBean data;
 
@@ -10,11 +13,19 @@ public class PerformanceDetailsBean implements Serializable {
         public List<MonthDataBean> month_data;
 
         public static class MonthDataBean implements Serializable {
-            public String month;
-            public String check;
-            public String amount;
-            public String order_num;
-            public String visit_num;
+            public int month;
+            public double amount;
+            public int order_num;
+            public int visit_num;
+            /**
+             * Client-only: the month being edited.
+             */
+            public boolean check;
+
+            public MonthDataBean(int month, boolean check) {
+                this.month = month;
+                this.check = check;
+            }
         }
     }
 }

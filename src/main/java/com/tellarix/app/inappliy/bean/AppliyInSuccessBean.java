@@ -1,7 +1,9 @@
 package com.tellarix.app.inappliy.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * Answer handed to its model interface; no screen of this build reads its fields.
+ */
 public class AppliyInSuccessBean implements Serializable {
 }

@@ -1,8 +1,11 @@
 package com.tellarix.app.inappliy.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * An uploaded licence or bank-card image with what OCR read from it (dates split into year, month
+ * and day; "长期" as year means no end).
+ */
 public class BusinessLicenseBean implements Serializable {
     public int code;
     public String msg;
@@ -15,23 +18,14 @@ public class BusinessLicenseBean implements Serializable {
         public static class OcrInfoBean implements Serializable {
             public String address;
             public String reg_num;
-            public List<EstablishYBean> establish_y;
+            public String establish_y;
             public String establish_m;
             public String establish_d;
-            public List<ValidPeriodYBean> valid_period_y;
+            public String valid_period_y;
             public String valid_period_m;
             public String valid_period_d;
             public String card_num;
-            public List<BankNameBean> bank_name;
-
-            public static class EstablishYBean implements Serializable {
-            }
-
-            public static class ValidPeriodYBean implements Serializable {
-            }
-
-            public static class BankNameBean implements Serializable {
-            }
+            public String bank_name;
         }
     }
 }

@@ -1,8 +1,10 @@
 package com.tellarix.app.inappliy.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * An uploaded image; url is its path relative to the image host.
+ */
 public class CommonUploadImgBean implements Serializable {
     public int code;
     public String msg;

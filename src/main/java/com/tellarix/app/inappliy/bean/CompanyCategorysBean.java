@@ -1,8 +1,10 @@
 package com.tellarix.app.inappliy.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * A business category: id and name.
+ */
 public class CompanyCategorysBean implements Serializable {
     public String cat_id;
     public String cat_name;

@@ -1,8 +1,11 @@
 package com.tellarix.app.inappliy.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * An uploaded ID-card image with what OCR read from it (validity dates split into year, month and
+ * day; "长期" as end year means no end).
+ */
 public class IDCardBean implements Serializable {
     public int code;
     public String msg;
@@ -13,27 +16,15 @@ public class IDCardBean implements Serializable {
         public OcrInfoBean ocr_info;
 
         public static class OcrInfoBean implements Serializable {
-            public List<NameBean> name;
-            public List<NumBean> num;
+            public String name;
+            public String num;
             public String address;
-            public List<StartYBean> start_y;
+            public String start_y;
             public String start_m;
             public String start_d;
-            public List<EndYBean> end_y;
+            public String end_y;
             public String end_m;
             public String end_d;
-
-            public static class NameBean implements Serializable {
-            }
-
-            public static class NumBean implements Serializable {
-            }
-
-            public static class StartYBean implements Serializable {
-            }
-
-            public static class EndYBean implements Serializable {
-            }
         }
     }
 }
