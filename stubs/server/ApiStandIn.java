@@ -231,6 +231,20 @@ public class ApiStandIn {
                 return register(p);
             case "login":
                 return login(p);
+            case "trial":
+                // The trial account of an industry: a user like any other, so it has bought nothing.
+                String trial = "trial-" + p.get("industry");
+                if (findUser(trial) == null) {
+                    Map<String, String> t = new LinkedHashMap<>();
+                    t.put("user_name", trial);
+                    t.put("industry_id", p.get("industry"));
+                    t.put("shop_id", "-1");
+                    save("user", table("user"), t);
+                }
+                Map<String, Object> session = session(findUser(trial));
+                return session == null ? error("账号不存在") : ok(session);
+            case "password":
+                return password(p);
             case "loginstate":
                 Map<String, Object> u = findUser(first(p, "username", "mobile"));
                 return ok(one("login", u != null && tokens.containsValue(String.valueOf(u.get("id"))) ? 1 : 0));
@@ -282,13 +296,41 @@ public class ApiStandIn {
         if (byCode ? !p.get("sms_mobile_code").equals(smsCodes.get(name)) : !String.valueOf(user.get("password")).equals(p.get("password"))) {
             return error(byCode ? "验证码错误" : "账号或密码错误");
         }
+        return ok(session(user));
+    }
+
+    /** Forgotten password (mobile and SMS code) or a change by the signed-in user (old password). */
+    private Map<String, Object> password(Map<String, String> p) {
+        Map<String, Object> user = p.containsKey("rd3_key") ? user(p) : findUser(p.get("mobile"));
+        if (user == null) {
+            return error("账号不存在");
+        }
+        if (p.containsKey("old_password") && !String.valueOf(user.get("password")).equals(p.get("old_password"))) {
+            return error("原密码错误");
+        }
+        if (p.containsKey("sms_mobile_code") && !p.get("sms_mobile_code").equals(smsCodes.get(p.get("mobile")))) {
+            return error("验证码错误");
+        }
+        String pwd = first(p, "new_password", "password");
+        if (isEmpty(pwd) || !pwd.equals(p.get("real_password"))) {
+            return error("两次密码不一致");
+        }
+        user.put("password", pwd);
+        return ok(new LinkedHashMap<>());
+    }
+
+    /** Opens a session for the user: its token and what LoginBean.DataBean reads. */
+    private Map<String, Object> session(Map<String, Object> user) {
+        if (user == null) {
+            return null;
+        }
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         tokens.put(token, String.valueOf(user.get("id")));
         Map<String, Object> data = new LinkedHashMap<>(user);
         data.remove("password");
         data.put("rd3_key", token);
         data.put("user_id", user.get("id"));
-        return ok(data);
+        return data;
     }
 
     private Map<String, Object> save(String table, List<Map<String, Object>> rows, Map<String, String> p) {

@@ -4,8 +4,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +32,8 @@ import java.util.List;
  */
 public class YundianYuncangActivity extends BaseTitleActivity implements IndexSearchModel {
 
-    private LinearLayout yundian_layout;
+    private TextView tab_yundian, tab_yuncang, yundian_search, my_collect;
+    private RecyclerView xrv_content;
     private View fl_yuncang;
     private YunDianAdapter adapter;
 
@@ -45,29 +45,39 @@ public class YundianYuncangActivity extends BaseTitleActivity implements IndexSe
     @Override
     protected void initEventAndData() {
         setTitle("发现");
-        RadioGroup rg = (RadioGroup) findViewById(R.id.rg_);
-        yundian_layout = (LinearLayout) findViewById(R.id.yundian_layout);
+        tab_yundian = (TextView) findViewById(R.id.tab_yundian);
+        tab_yuncang = (TextView) findViewById(R.id.tab_yuncang);
+        yundian_search = (TextView) findViewById(R.id.yundian_search);
+        my_collect = (TextView) findViewById(R.id.my_collect);
+        xrv_content = (RecyclerView) findViewById(R.id.xrv_content);
         fl_yuncang = findViewById(R.id.fl_yuncang);
-        RecyclerView xrv_content = (RecyclerView) findViewById(R.id.xrv_content);
+        tab_yundian.setText("云店");
+        tab_yuncang.setText("云仓");
+        yundian_search.setText("搜索云店");
+        my_collect.setText("我的关注");
 
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_yuncang, new YunCangFragment()).commit();
-        rg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        tab_yundian.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                boolean yundian = checkedId == R.id.rb_yundian;
-                yundian_layout.setVisibility(yundian ? View.VISIBLE : View.GONE);
-                fl_yuncang.setVisibility(yundian ? View.GONE : View.VISIBLE);
+            public void onClick(View v) {
+                showTab(true);
             }
         });
-        fl_yuncang.setVisibility(View.GONE);
+        tab_yuncang.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showTab(false);
+            }
+        });
+        showTab(true);
 
-        findViewById(R.id.yundian_search).setOnClickListener(new View.OnClickListener() {
+        yundian_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotoActivity(YunDianSearchActivity.class);
             }
         });
-        findViewById(R.id.my_collect).setOnClickListener(new View.OnClickListener() {
+        my_collect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 gotoActivity(MerchantsmycollectActivity.class);
@@ -80,6 +90,21 @@ public class YundianYuncangActivity extends BaseTitleActivity implements IndexSe
         xrv_content.setNestedScrollingEnabled(false);
         // Blank filters: all industries, nationwide, default order.
         new HomeIndexSearchPresenter(this).index_yundian(mContext, "", "", "", "", "", "", "", 1, GetRd3KeyUtil.getRd3Key(mContext));
+    }
+
+    /**
+     * 云店 shows the search entry, the followed shops entry and the shops; 云仓 the warehouse search.
+     */
+    private void showTab(boolean yundian) {
+        tab_yundian.setSelected(yundian);
+        tab_yuncang.setSelected(!yundian);
+        tab_yundian.setTextColor(getResources().getColor(yundian ? R.color.themeColor : R.color.c637084));
+        tab_yuncang.setTextColor(getResources().getColor(yundian ? R.color.c637084 : R.color.themeColor));
+        int yundianVisibility = yundian ? View.VISIBLE : View.GONE;
+        yundian_search.setVisibility(yundianVisibility);
+        my_collect.setVisibility(yundianVisibility);
+        xrv_content.setVisibility(yundianVisibility);
+        fl_yuncang.setVisibility(yundian ? View.GONE : View.VISIBLE);
     }
 
     @Override

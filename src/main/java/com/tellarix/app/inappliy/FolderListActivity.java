@@ -106,7 +106,7 @@ public class FolderListActivity extends BaseTitleActivity {
         public void onBindViewHolder(final ImageHolder holder, int position) {
             final String path = imagePaths.get(position);
             GlideHelper.setImageViewPath(mContext, path, holder.iv_image);
-            holder.iv_check.setSelected(indexOfSelected(path) >= 0);
+            holder.iv_check.setImageResource(indexOfSelected(path) >= 0 ? R.drawable.icon_classify_check_s : R.drawable.icon_classify_check);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

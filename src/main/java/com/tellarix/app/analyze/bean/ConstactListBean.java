@@ -3,6 +3,9 @@ package com.tellarix.app.analyze.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Lists of a customer: contacts, addresses, devices, visits and memos share this row shape.
+ */
 public class ConstactListBean implements Serializable {
     public int code;
     public DataBean data;

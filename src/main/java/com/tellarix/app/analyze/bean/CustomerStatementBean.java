@@ -1,8 +1,10 @@
 package com.tellarix.app.analyze.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * Customer statement answer; only its presence and code are checked.
+ */
 public class CustomerStatementBean implements Serializable {
     public int code;
     public String data;

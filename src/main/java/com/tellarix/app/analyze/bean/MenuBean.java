@@ -3,6 +3,9 @@ package com.tellarix.app.analyze.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 统计 menu: first-level menus, each with its report entries (code picks the report screen).
+ */
 public class MenuBean implements Serializable {
     public int code;
     public List<DataBean> data;
@@ -15,8 +18,8 @@ public class MenuBean implements Serializable {
         public static class ChilBeanX implements Serializable {
             public String code;
             public String name;
-            public String is_show;
             public String icon_url;
+            public String is_show;
 
             public String getName() {
                 return name;

@@ -3,6 +3,9 @@ package com.tellarix.app.analyze.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 应付账款: balances per supplier, a page of them in list.
+ */
 public class PaymentListBean implements Serializable {
     public int code;
     public DataBean data;

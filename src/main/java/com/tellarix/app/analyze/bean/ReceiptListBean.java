@@ -3,6 +3,9 @@ package com.tellarix.app.analyze.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 应收账款 and the other statement lists (accounts, income and expense types) share this page shape.
+ */
 public class ReceiptListBean implements Serializable {
     public int code;
     public DataBean data;
@@ -10,10 +13,10 @@ public class ReceiptListBean implements Serializable {
     public static class DataBean implements Serializable {
         public String z_amount;
         public String cat_name;
+        public InitBean init;
         public List<ListBean> list;
         public String all_current_arrears;
         public String total;
-        public InitBean init;
 
         public static class ListBean implements Serializable {
             public String account_name;
@@ -22,12 +25,6 @@ public class ReceiptListBean implements Serializable {
             public String amount_init;
             public String amount_end;
             public String account_id;
-            public String user_name;
-            public String current_arrears;
-            public String opening_receivable;
-            public String current_receivables;
-            public String receive_in_advance;
-            public String customer_id;
             public String cat_name;
             public String cat_name_type;
             public String amount;
@@ -43,6 +40,12 @@ public class ReceiptListBean implements Serializable {
             public String common_name;
             public String type_str;
             public String balance;
+            public String user_name;
+            public String current_arrears;
+            public String opening_receivable;
+            public String current_receivables;
+            public String receive_in_advance;
+            public String customer_id;
 
             public String getUser_name() {
                 return user_name;
@@ -73,7 +76,6 @@ public class ReceiptListBean implements Serializable {
             public String account_name;
             public String amount_init;
             public String z_amount;
-        public String cat_name;
         }
 
         public List<ListBean> getList() {

@@ -3,14 +3,17 @@ package com.tellarix.app.analyze.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * One customer's sale and return orders with their goods.
+ */
 public class SaleDetailsItemBean implements Serializable {
     public int code;
     public DataBean data;
 
     public static class DataBean implements Serializable {
         public List<CustomerListBean> customer_list;
-        public String return_amount;
         public String order_amount;
+        public String return_amount;
 
         public static class CustomerListBean implements Serializable {
             public String is_return;

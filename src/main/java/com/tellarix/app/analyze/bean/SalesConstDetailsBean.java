@@ -3,6 +3,9 @@ package com.tellarix.app.analyze.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 销售成本明细: orders with their goods and the totals of the period.
+ */
 public class SalesConstDetailsBean implements Serializable {
     public int code;
     public DataBean data;
@@ -13,13 +16,13 @@ public class SalesConstDetailsBean implements Serializable {
         public List<ListBean> list;
 
         public static class ListBean implements Serializable {
+            public boolean isShow;
             public String order_sn;
             public String type_num;
             public String order_date;
             public String purchase_amount;
             public List<OfflineOrderGoodsBean> offline_order_goods;
             public String warehouse_name;
-            public boolean isShow;
 
             public static class OfflineOrderGoodsBean implements Serializable {
                 public String goods_thumb;

@@ -3,6 +3,9 @@ package com.tellarix.app.analyze.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * One supplier's purchase and return orders with their goods.
+ */
 public class SupplierprocurmentItemBean implements Serializable {
     public int code;
     public DataBean data;

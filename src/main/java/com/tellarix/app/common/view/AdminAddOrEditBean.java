@@ -3,16 +3,14 @@ package com.tellarix.app.common.view;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * A staff account with its roles, departments, warehouses and permission switches ("1" on).
+ */
 public class AdminAddOrEditBean implements Serializable {
     public DataBean data;
 
     public static class DataBean implements Serializable {
         public String is_forbidden;
-        public String remarks;
-        public String is_discover;
-        public String sales_unit_price_greater_than_cost_price;
-        public String sales_order_discount_disable;
-        public String otherincome_order_price_greater_than_cost_price;
         public String is_update_price;
         public String gift_disable;
         public String is_audit_other_order;
@@ -21,6 +19,11 @@ public class AdminAddOrEditBean implements Serializable {
         public String is_kefu_open;
         public String bind_customer_id;
         public String bind_customer_name;
+        public String remarks;
+        public String is_discover;
+        public String sales_unit_price_greater_than_cost_price;
+        public String sales_order_discount_disable;
+        public String otherincome_order_price_greater_than_cost_price;
         public List<YunkeAdminUsersBean> yunke_admin_users;
         public List<OfflineRoleListBean> offline_role_list;
         public String is_view_cost;

@@ -1,8 +1,10 @@
 package com.tellarix.app.home.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * One article of the home page: content, author and date.
+ */
 public class AdDetailBean implements Serializable {
     public int code;
     public String msg;

@@ -3,6 +3,9 @@ package com.tellarix.app.home.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Articles of the home page, a page of them in list.
+ */
 public class AdListBean implements Serializable {
     public int code;
     public DataBean data;

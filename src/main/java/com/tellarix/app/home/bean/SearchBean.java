@@ -3,6 +3,9 @@ package com.tellarix.app.home.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Goods matching a home search keyword.
+ */
 public class SearchBean implements Serializable {
     public int code;
     public List<DataBean> data;

@@ -1,8 +1,10 @@
 package com.tellarix.app.homenew.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * 云店线上数据-客户: customer and member counts of the period.
+ */
 public class CustomerBean implements Serializable {
     public DataBean data;
 

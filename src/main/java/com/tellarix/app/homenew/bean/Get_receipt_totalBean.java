@@ -1,8 +1,10 @@
 package com.tellarix.app.homenew.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * 首页-资金: receipts and payments of the period and how many customers and suppliers they concern.
+ */
 public class Get_receipt_totalBean implements Serializable {
     public DataBean data;
 

@@ -3,6 +3,9 @@ package com.tellarix.app.homenew.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 首页-毛利润排行: the top entries (customer, goods or salesman) by gross profit.
+ */
 public class GrossprofitBean implements Serializable {
     public DataBeanX data;
 

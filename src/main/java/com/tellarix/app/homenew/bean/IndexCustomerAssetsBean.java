@@ -1,8 +1,10 @@
 package com.tellarix.app.homenew.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * 首页-客户资产: how many customers of each kind.
+ */
 public class IndexCustomerAssetsBean implements Serializable {
     public DataBean data;
 

@@ -1,8 +1,10 @@
 package com.tellarix.app.homenew.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * 首页-线下客户: customer totals, new, repurchasing and lost customers, and reminders.
+ */
 public class IndexCustomerBean implements Serializable {
     public DataBean data;
 

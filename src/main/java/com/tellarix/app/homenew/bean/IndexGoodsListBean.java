@@ -3,6 +3,9 @@ package com.tellarix.app.homenew.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 首页-滞销商品: slow-selling goods with their stock, a page of them in list.
+ */
 public class IndexGoodsListBean implements Serializable {
     public DataBean data;
 

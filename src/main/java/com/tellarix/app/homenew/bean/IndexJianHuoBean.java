@@ -3,6 +3,9 @@ package com.tellarix.app.homenew.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 首页-拣货排行: picking ranking; data holds the home panel rows, list a page of the full ranking.
+ */
 public class IndexJianHuoBean implements Serializable {
     public DataBeanX data;
 

@@ -3,6 +3,9 @@ package com.tellarix.app.homenew.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 首页-销售排行: the top entries (customer, goods or salesman) by sales.
+ */
 public class IndexSaleRackIngBean implements Serializable {
     public DataBeanX data;
 

@@ -3,6 +3,9 @@ package com.tellarix.app.homenew.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Ranking pages (sales and profit ranking) and the device assets list share this row shape.
+ */
 public class IndexScutomerDerviceBean implements Serializable {
     public DataBean data;
 

@@ -3,6 +3,9 @@ package com.tellarix.app.homenew.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 首页-仓库: the warehouses to choose from and the stock figures of the chosen one.
+ */
 public class IndexWarehouseBean implements Serializable {
     public DataBean data;
 

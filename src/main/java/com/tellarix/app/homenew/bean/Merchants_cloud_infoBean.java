@@ -1,8 +1,10 @@
 package com.tellarix.app.homenew.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * 云店: order, visitor and trade figures of the cloud shop; status is the enterprise query agreement state.
+ */
 public class Merchants_cloud_infoBean implements Serializable {
     public DataBean data;
 

@@ -3,6 +3,9 @@ package com.tellarix.app.homenew.bean;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * 云店客户分析 (customer groups with their counts) and the enterprise query results (list).
+ */
 public class MerchantsanalyseBean implements Serializable {
     public DataBean data;
 

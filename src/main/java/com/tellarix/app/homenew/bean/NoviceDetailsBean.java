@@ -1,7 +1,9 @@
 package com.tellarix.app.homenew.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * Parts catalogue details, handed to its model interface; no screen of this build reads its fields.
+ */
 public class NoviceDetailsBean implements Serializable {
 }

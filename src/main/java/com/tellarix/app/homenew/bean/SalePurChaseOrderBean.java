@@ -1,8 +1,10 @@
 package com.tellarix.app.homenew.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * 首页-采购: purchase and purchase-return totals and counts of the period.
+ */
 public class SalePurChaseOrderBean implements Serializable {
     public DataBean data;
 

@@ -1,8 +1,10 @@
 package com.tellarix.app.inappliy.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * 入驻申请-联系人: the contact filled in before.
+ */
 public class AppliyFillInfoBean implements Serializable {
     public int code;
     public DataBean data;

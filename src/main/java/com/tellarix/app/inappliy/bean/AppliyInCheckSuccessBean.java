@@ -1,8 +1,10 @@
 package com.tellarix.app.inappliy.bean;
 
 import java.io.Serializable;
-import java.util.List;
 
+/**
+ * 入驻申请-审核状态: merchants_audit "0" pending, "1" approved, "2" rejected (with merchants_message).
+ */
 public class AppliyInCheckSuccessBean implements Serializable {
     public int code;
     public DataBean data;

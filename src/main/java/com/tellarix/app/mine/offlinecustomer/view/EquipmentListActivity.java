@@ -65,7 +65,7 @@ public class EquipmentListActivity extends BaseTitleActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 // A fling is stopped as soon as it starts, so the list moves only while the finger
                 // drags it.
-                if (newState == RecyclerView.SCROLL_STATE_FLING){
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING){
                     //执行我们的操作，让recyclerView停止滑动
                     xrvContent.stopScroll();
                 }

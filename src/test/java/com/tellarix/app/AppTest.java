@@ -1,0 +1,130 @@
+package com.tellarix.app;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.tellarix.app.login.LoginActivity;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ApiStandIn;
+
+/**
+ * Base of the job tests: the API stand-in runs on this machine, where the app's api_base_url setting
+ * points; helpers drive screens the way a user does and wait for the app's requests.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    private static final AtomicInteger users = new AtomicInteger();
+    protected ApiStandIn api;
+
+    @Before
+    public void startApi() throws IOException {
+        api = ApiStandIn.start(Uri.parse(api()).getPort(), "stubs/server/routes.tsv");
+    }
+
+    /** The app's API base URL setting. */
+    protected static String api() {
+        return RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
+    }
+
+    /** Runs the main looper (answers arrive on it) until cond holds, at most 10 s. */
+    protected static void until(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Waits until the app starts a screen of this class and opens it with the app's intent. */
+    protected static <T extends Activity> T opened(Class<T> cls) {
+        Intent[] next = new Intent[1];
+        until(cls.getSimpleName() + " to be started", () -> {
+            Intent i;
+            do {
+                i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            } while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(cls.getName())));
+            next[0] = i;
+            return i != null;
+        });
+        return Robolectric.buildActivity(cls, next[0]).setup().get();
+    }
+
+    protected static void click(Activity a, int id) {
+        assertTrue("click " + a.getResources().getResourceEntryName(id), a.findViewById(id).performClick());
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Posts a form to the API stand-in, as another client of the shop's server would. */
+    protected static String post(String path, String... keyValues) throws IOException {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(api() + path).post(form.build()).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** A new user registered with the shop's server; its mobile number. */
+    protected static String newUser(String password) throws IOException {
+        String mobile = String.valueOf(13800000000L + users.incrementAndGet());
+        post("index.php/Home/user/register", "mobile", mobile, "password", password, "real_password", password, "source", "1");
+        return mobile;
+    }
+
+    /** Signs in through the login screen (the user gives mobile and password and accepts the terms). */
+    protected static LoginActivity signIn(String mobile, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_user, mobile);
+        type(login, R.id.et_password, password);
+        ((CompoundButton) login.findViewById(R.id.ch_argment)).setChecked(true);
+        click(login, R.id.tv_login);
+        return login;
+    }
+
+    /** A user whose shop has bought the project, signed in: the main screen it reaches. */
+    protected MainActivity signedInShop() throws IOException {
+        String mobile = newUser("secret1");
+        api.setPaid(mobile, true);
+        signIn(mobile, "secret1");
+        return opened(MainActivity.class);
+    }
+}
