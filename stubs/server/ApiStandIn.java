@@ -104,6 +104,11 @@ public class ApiStandIn {
         return smsCodes.get(mobile);
     }
 
+    /** Stores a row as the shop's back office would (catalogues the app only reads); its id. */
+    public synchronized String insert(String table, Map<String, String> row) {
+        return String.valueOf(save(table, table(table), row).get("id"));
+    }
+
     /** The rows stored in a table (a copy). */
     public synchronized List<Map<String, Object>> rows(String table) {
         return new ArrayList<>(table(table));
@@ -258,6 +263,15 @@ public class ApiStandIn {
                 return error("未支付");
             case "upload":
                 return ok(shape(shape, one(key.isEmpty() ? "url" : key, p.get("__file"))));
+            case "mine":
+                Map<String, Object> mine = owned(table, p);
+                return ok(shape(shape, mine == null ? new LinkedHashMap<>() : mine));
+            case "chat":
+                try {
+                    return ok(ChatStandIn.answer(table, p, owned("onlinechat.customer", p)));
+                } catch (IllegalStateException e) {
+                    return error(e.getMessage());
+                }
             default:
                 return error("operation " + op + " is not known to the API stand-in");
         }
@@ -418,6 +432,17 @@ public class ApiStandIn {
     private Map<String, Object> user(Map<String, String> p) {
         String id = tokens.get(p.get("rd3_key"));
         return id == null ? null : find(table("user"), id);
+    }
+
+    /** The row of a table that belongs to the user (its user_id): the one posted as yuntong_user_id, else the signed-in one. */
+    private Map<String, Object> owned(String table, Map<String, String> p) {
+        Map<String, Object> me = p.containsKey("yuntong_user_id") ? find(table("user"), p.get("yuntong_user_id")) : user(p);
+        for (Map<String, Object> r : table(table)) {
+            if (me != null && String.valueOf(me.get("id")).equals(String.valueOf(r.get("user_id")))) {
+                return r;
+            }
+        }
+        return null;
     }
 
     private Map<String, Object> findUser(String name) {

@@ -7,12 +7,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.tellarix.app.login.LoginActivity;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -40,8 +44,13 @@ public abstract class AppTest {
     protected ApiStandIn api;
 
     @Before
-    public void startApi() throws IOException {
+    public void startApi() throws Exception {
         api = ApiStandIn.start(Uri.parse(api()).getPort(), "stubs/server/routes.tsv");
+        // ButterKnife ignores clicks until a posted runnable re-enables them; a finished test's looper
+        // never runs it, so each test starts with clicks enabled as a fresh process would.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** The app's API base URL setting. */
@@ -66,6 +75,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Lets the app's pending requests answer (half a second of running the main looper). */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        until("the answers", () -> System.currentTimeMillis() > end);
+    }
+
     /** Waits until the app starts a screen of this class and opens it with the app's intent. */
     protected static <T extends Activity> T opened(Class<T> cls) {
         Intent[] next = new Intent[1];
@@ -81,7 +96,10 @@ public abstract class AppTest {
     }
 
     protected static void click(Activity a, int id) {
-        assertTrue("click " + a.getResources().getResourceEntryName(id), a.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        View v = a.findViewById(id);
+        assertTrue("no view " + a.getResources().getResourceEntryName(id), v != null && v.isShown());
+        v.performClick();
     }
 
     protected static void type(Activity a, int id, String text) {

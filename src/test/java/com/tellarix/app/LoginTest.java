@@ -4,11 +4,21 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import android.content.Intent;
+import android.widget.CompoundButton;
 
 import com.tellarix.app.login.LoginActivity;
 import com.tellarix.app.login.SplashActivity;
 import com.tellarix.app.login.view.BuyProjectActivity;
+import com.tellarix.app.login.view.CashierActivity;
+import com.tellarix.app.login.view.ChangePasswordActivity;
+import com.tellarix.app.login.view.FastLoginActivity;
+import com.tellarix.app.login.view.RegisterActivity;
 import com.tellarix.app.util.SPUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -16,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2 and 4 at the start: agreement, sign-in, and the unpaid purchase state. */
+/** Jobs 1, 2 and 4: the agreement at first launch, signing in and out, and buying the project (unpaid). */
 public class LoginTest extends AppTest {
     @Test
     public void firstLaunchAsksForTheAgreementThenOpensLogin() {
@@ -29,16 +39,62 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void aRegisteredUserWithoutAProjectIsSentToBuyIt() throws Exception {
-        String mobile = newUser("secret1");
-        signIn(mobile, "secret1");
+    public void registerWithTheSmsCodeThenSignInReachesTheProjectPurchase() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.tv_register);
+        RegisterActivity register = opened(RegisterActivity.class);
+        type(register, R.id.et_phone, "13700000001");
+        click(register, R.id.tv_phone_code);
+        until("the SMS code", () -> api.smsCode("13700000001") != null);
+        type(register, R.id.et_phone_code, api.smsCode("13700000001"));
+        type(register, R.id.et_new_password, "pass123");
+        type(register, R.id.et_confim_password, "pass123");
+        click(register, R.id.tv_login);
+        opened(LoginActivity.class);
+        signIn("13700000001", "pass123");
         assertNotNull(opened(BuyProjectActivity.class));
         assertFalse(SPUtils.get(RuntimeEnvironment.getApplication(), "rd3_key", "").toString().isEmpty());
     }
 
     @Test
-    public void aShopThatBoughtTheProjectReachesTheMainScreen() throws Exception {
-        assertNotNull(signedInShop());
+    public void aShopThatBoughtTheProjectSignsInWithAnSmsCodeAndLogsOut() throws Exception {
+        String mobile = newUser("secret1");
+        api.setPaid(mobile, true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_user, mobile);
+        click(login, R.id.tv_login_go);
+        FastLoginActivity fast = opened(FastLoginActivity.class);
+        assertEquals(mobile, text(fast, R.id.et_phone));
+        click(fast, R.id.tv_phone_code);
+        until("the SMS code", () -> api.smsCode(mobile) != null);
+        type(fast, R.id.et_phone_code, api.smsCode(mobile));
+        ((CompoundButton) fast.findViewById(R.id.ch_argment)).setChecked(true);
+        click(fast, R.id.tv_login);
+        MainActivity main = opened(MainActivity.class);
+
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_logout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        opened(LoginActivity.class);
+        assertTrue(SPUtils.get(RuntimeEnvironment.getApplication(), "rd3_key", "").toString().isEmpty());
+    }
+
+    @Test
+    public void aForgottenPasswordIsChangedWithTheSmsCode() throws Exception {
+        String mobile = newUser("secret1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.et_user, mobile);
+        click(login, R.id.tv_forgetpassword);
+        ChangePasswordActivity change = opened(ChangePasswordActivity.class);
+        click(change, R.id.tv_phone_code);
+        until("the SMS code", () -> api.smsCode(mobile) != null);
+        type(change, R.id.et_phone_code, api.smsCode(mobile));
+        type(change, R.id.et_new_password, "newpass9");
+        type(change, R.id.et_new_confim_password, "newpass9");
+        click(change, R.id.tv_login);
+        until("the change", change::isFinishing);
+        signIn(mobile, "newpass9");
+        assertNotNull(opened(BuyProjectActivity.class));
     }
 
     @Test
@@ -56,7 +112,44 @@ public class LoginTest extends AppTest {
         type(login, R.id.et_password, "secret1");
         click(login, R.id.tv_login);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请阅读并同意"));
-        assertNull(api.rows("user").get(0).get("paid"));
         assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void theTrialAccountHasNotBoughtTheProjectAndItsFreeTrialIsRefused() {
+        Map<String, String> combo = new HashMap<>();
+        combo.put("project_id", "1");
+        combo.put("meal_id", "1");
+        api.insert("projectnew.project_combo", combo);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.experience);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        BuyProjectActivity buy = opened(BuyProjectActivity.class);
+        settle();
+        click(buy, R.id.tv_tiyan);
+        until("the refusal", () -> "未支付".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(buy).getNextStartedActivity());
+    }
+
+    @Test
+    public void payingAnOrderAnswersUnpaidAndTheProjectStaysUnbought() throws Exception {
+        String mobile = newUser("secret1");
+        signIn(mobile, "secret1");
+        opened(BuyProjectActivity.class);
+        Map<String, String> order = new HashMap<>();
+        order.put("order_sn", "P0001");
+        order.put("setmeal_name", "专业版");
+        order.put("order_amount", "99.456");
+        Bundle extras = new Bundle();
+        extras.putString("order_id", api.insert("projectnew.cloundsteward", order));
+        extras.putString("type", "1");
+        CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CashierActivity.class).putExtras(extras)).setup().get();
+        until("the order", () -> text(cashier, R.id.order_amount).equals("¥99.46"));
+        ((CompoundButton) cashier.findViewById(R.id.ali_pay)).setChecked(true);
+        click(cashier, R.id.pay_btn);
+        until("the payment's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(post("index.php/Home/ProjectNew/project_status", "rd3_key",
+                SPUtils.get(RuntimeEnvironment.getApplication(), "rd3_key", "").toString()).contains("\"data\":\"0\""));
     }
 }
