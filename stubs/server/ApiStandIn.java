@@ -199,16 +199,21 @@ public class ApiStandIn {
     private Map<String, Object> answer(String[] route, Map<String, String> p) {
         String op = route[1], table = route[2], shape = route[3];
         String key = route.length > 4 ? route[4] : "";
+        String[] fields = route.length > 5 ? route[5].split(",") : new String[0];
         List<Map<String, Object>> rows = table(table);
         switch (op) {
             case "list":
-                return ok(listShape(shape, filter(rows, p), p));
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> r : filter(rows, p)) {
+                    found.add(named(r, fields));
+                }
+                return ok(listShape(shape, found, p));
             case "get":
                 Map<String, Object> row = find(rows, p.get(key.isEmpty() ? "id" : key));
                 if (row == null && !rows.isEmpty() && (key.isEmpty() && isEmpty(p.get("id")))) {
                     row = rows.get(rows.size() - 1);
                 }
-                return ok(shape(shape, row == null ? new LinkedHashMap<>() : row));
+                return ok(shape(shape, row == null ? new LinkedHashMap<>() : named(row, fields)));
             case "save":
                 return ok(shape(shape, save(table, rows, p)));
             case "delete":
@@ -373,6 +378,19 @@ public class ApiStandIn {
             }
         }
         return v;
+    }
+
+    /** The row as a read answers it: each "name=field" of the route's 6th column adds a stored field under the
+     *  name the app reads (the server's column name), "name=[]" an empty list where nothing is stored. */
+    private static Map<String, Object> named(Map<String, Object> row, String[] fields) {
+        Map<String, Object> out = new LinkedHashMap<>(row);
+        for (String f : fields) {
+            String[] nf = f.trim().split("=", 2);
+            if (nf.length == 2 && !out.containsKey(nf[0])) {
+                out.put(nf[0], nf[1].equals("[]") ? new ArrayList<>() : row.get(nf[1]));
+            }
+        }
+        return out;
     }
 
     /** Rows whose text holds the posted keyword(s), when one is posted. */
