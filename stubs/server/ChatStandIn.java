@@ -271,6 +271,7 @@ public class ChatStandIn {
             case "history":
                 return history(v, agent, Integer.parseInt(first(p.get("page"), "1")), Integer.parseInt(first(p.get("limit"), "15")));
             case "join":
+                agent = p.get("customer_id");
                 if (v == null) {
                     throw new IllegalStateException("该用户不存在");
                 }

@@ -29,7 +29,7 @@ public class AdminAddOrEditBean implements Serializable {
         public String is_view_cost;
         public String offline_role_id;
         public String yunke_user_id;
-        public List<WarehouseIdsBean> warehouse_ids;
+        public List<String> warehouse_ids;
 
         public static class YunkeAdminUsersBean implements Serializable {
             public String user_name;
@@ -55,9 +55,6 @@ public class AdminAddOrEditBean implements Serializable {
             public String getId() {
                 return id;
             }
-        }
-
-        public static class WarehouseIdsBean implements Serializable {
         }
 
         public String getRemarks() {
@@ -100,7 +97,7 @@ public class AdminAddOrEditBean implements Serializable {
             return yunke_user_id;
         }
 
-        public List<WarehouseIdsBean> getWarehouse_ids() {
+        public List<String> getWarehouse_ids() {
             return warehouse_ids;
         }
     }
