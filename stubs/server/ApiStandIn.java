@@ -109,6 +109,12 @@ public class ApiStandIn {
         return String.valueOf(save(table, table(table), row).get("id"));
     }
 
+    /** Replaces a table with one row the server itself holds (no client route writes it, e.g. the shop's function menu). */
+    public synchronized void set(String table, Map<String, Object> row) {
+        table(table).clear();
+        table(table).add(row);
+    }
+
     /** The rows stored in a table (a copy). */
     public synchronized List<Map<String, Object>> rows(String table) {
         return new ArrayList<>(table(table));
@@ -204,10 +210,56 @@ public class ApiStandIn {
         switch (op) {
             case "list":
                 List<Map<String, Object>> found = new ArrayList<>();
+                // With a key field, only the rows whose field holds the posted value (e.g. a rule's messages);
+                // "param>field": the rows whose field is among the comma-separated values posted in param (chosen ids).
+                // "field<field": the rows whose first number is below the second (stock under its warning level).
+                String[] pf = key.contains(">") ? key.split(">") : new String[]{key, key};
+                String[] lt = key.split("<");
+                List<String> wanted = java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(","));
                 for (Map<String, Object> r : filter(rows, p)) {
-                    found.add(named(r, fields));
+                    if (lt.length == 2 ? number(r.get(lt[0])) < number(r.get(lt[1]))
+                            : key.isEmpty() || wanted.contains(String.valueOf(r.get(pf[1])))) {
+                        found.add(named(r, fields));
+                    }
                 }
                 return ok(listShape(shape, found, p));
+            case "count":
+                return ok(shape.startsWith("in:") ? one(shape.substring(3), rows.size()) : String.valueOf(rows.size()));
+            case "tally":
+                // Each row with num: how many rows of another table (key "table:field") name its id.
+                String[] of = key.split(":");
+                List<Map<String, Object>> counted = new ArrayList<>();
+                for (Map<String, Object> r : rows) {
+                    Map<String, Object> c = new LinkedHashMap<>(r);
+                    int n = 0;
+                    for (Map<String, Object> m : table(of[0])) {
+                        n += String.valueOf(r.get("id")).equals(String.valueOf(m.get(of[1]))) ? 1 : 0;
+                    }
+                    c.put("num", n);
+                    counted.add(c);
+                }
+                return ok(counted);
+            case "print":
+                // The print page of a stored record of the table named by key: its fields as an HTML table.
+                Map<String, Object> doc = find(table(key), first(p, "order_id", "id"));
+                if (doc == null) {
+                    return error("记录不存在");
+                }
+                StringBuilder html = new StringBuilder("<html><body><table>");
+                for (Map.Entry<String, Object> e : doc.entrySet()) {
+                    html.append("<tr><td>").append(e.getKey()).append("</td><td>").append(e.getValue()).append("</td></tr>");
+                }
+                return ok(one("html", html.append("</table></body></html>").toString()));
+            case "version":
+                // The latest release (of the posted type, key); an upgrade when it is newer than the posted version.
+                Map<String, Object> release = new LinkedHashMap<>();
+                for (Map<String, Object> r : rows) {
+                    if (key.isEmpty() || String.valueOf(r.get(key)).equals(p.get(key))) {
+                        release = new LinkedHashMap<>(r);
+                    }
+                }
+                release.put("is_upgrade", release.containsKey("new_version") && newer(String.valueOf(release.get("new_version")), p.get("version")));
+                return ok(release);
             case "get":
                 Map<String, Object> row = find(rows, p.get(key.isEmpty() ? "id" : key));
                 if (row == null && !rows.isEmpty() && (key.isEmpty() && isEmpty(p.get("id")))) {
@@ -215,7 +267,18 @@ public class ApiStandIn {
                 }
                 return ok(shape(shape, row == null ? new LinkedHashMap<>() : named(row, fields)));
             case "save":
-                return ok(shape(shape, save(table, rows, p)));
+                // With a key, an edit names its record in that field; "name=field" stores a posted field under name.
+                Map<String, String> w = new LinkedHashMap<>(p);
+                if (!key.isEmpty()) {
+                    w.put("id", w.remove(key));
+                }
+                for (String f : fields) {
+                    String[] nf = f.trim().split("=", 2);
+                    if (nf.length == 2 && p.containsKey(nf[1])) {
+                        w.put(nf[0], p.get(nf[1]));
+                    }
+                }
+                return ok(shape(shape, save(table, rows, w)));
             case "delete":
                 String ids = p.get(key.isEmpty() ? "id" : key);
                 int before = rows.size();
@@ -229,7 +292,7 @@ public class ApiStandIn {
                 String sn = (key.isEmpty() ? table.replaceAll("\\W", "").toUpperCase() : key)
                         + new SimpleDateFormat("yyyyMMdd").format(new Date())
                         + String.format("%04d", counter("sn:" + table).incrementAndGet());
-                return ok(shape.equals("value") ? sn : one(key.isEmpty() ? "order_sn" : key, sn));
+                return ok(shape.equals("value") ? sn : named(one(key.isEmpty() ? "order_sn" : key, sn), fields));
             case "value":
                 return ok(key.isEmpty() ? "" : p.get(key));
             case "sms":
@@ -386,7 +449,11 @@ public class ApiStandIn {
         Map<String, Object> out = new LinkedHashMap<>(row);
         for (String f : fields) {
             String[] nf = f.trim().split("=", 2);
-            if (nf.length == 2 && !out.containsKey(nf[0])) {
+            if (nf.length == 2 && nf[1].endsWith("[]") && nf[1].length() > 2) {
+                // "name=field[]": a stored comma-separated field as a list
+                Object v = row.get(nf[1].substring(0, nf[1].length() - 2));
+                out.put(nf[0], v == null || v.toString().isEmpty() ? new ArrayList<>() : java.util.Arrays.asList(v.toString().split(",")));
+            } else if (nf.length == 2 && !out.containsKey(nf[0])) {
                 out.put(nf[0], nf[1].equals("[]") ? new ArrayList<>() : row.get(nf[1]));
             }
         }
@@ -419,6 +486,27 @@ public class ApiStandIn {
             data.put("size", size);
             data.put("total", rows.size());
             data.put("count", rows.size());
+            if (user(p) != null) {
+                // The signed-in user's rights on the listed records (a shop's own account may do all).
+                Map<String, Object> auth = new LinkedHashMap<>();
+                for (String right : new String[]{"add", "edit", "audit", "return_audit", "del"}) {
+                    auth.put(right, 1);
+                }
+                data.put("auth", auth);
+            }
+            return data;
+        }
+        if (shape.startsWith("group:")) {
+            // group:<field>:<by> - rows under <field> by the first letter of <by>, as the pickers index them
+            String[] g = shape.split(":");
+            Map<String, List<Map<String, Object>>> groups = new java.util.TreeMap<>();
+            for (Map<String, Object> r : rows) {
+                String by = r.get(g[2]) == null ? "" : String.valueOf(r.get(g[2]));
+                groups.computeIfAbsent(by.isEmpty() ? "#" : by.substring(0, 1).toUpperCase(), k -> new ArrayList<>()).add(r);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put(g[1], groups);
+            data.put("total", rows.size());
             return data;
         }
         return shape.equals("arr") ? pageRows : shape(shape, rows.isEmpty() ? new LinkedHashMap<>() : rows.get(0));
@@ -433,7 +521,8 @@ public class ApiStandIn {
             case "value":
                 return row.containsKey("id") ? row.get("id") : "";
             default:
-                return row;
+                // in:<field> - the record under that field (a detail the app reads as data.<field>)
+                return shape.startsWith("in:") ? one(shape.substring(3), row) : row;
         }
     }
 
@@ -502,6 +591,26 @@ public class ApiStandIn {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put(k, v);
         return m;
+    }
+
+    /** Whether dotted version a is after b (1.10 after 1.9). */
+    private static boolean newer(String a, String b) {
+        String[] x = a.split("\\."), y = (b == null ? "" : b).split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = parseInt(i < x.length ? x[i] : "0", 0) - parseInt(i < y.length ? y[i] : "0", 0);
+            if (d != 0) {
+                return d > 0;
+            }
+        }
+        return false;
+    }
+
+    private static double number(Object v) {
+        try {
+            return Double.parseDouble(String.valueOf(v));
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     private static int parseInt(String s, int dflt) {

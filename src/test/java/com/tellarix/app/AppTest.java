@@ -7,17 +7,24 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.tellarix.app.function.FunctionFragment;
 import com.tellarix.app.login.LoginActivity;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -144,5 +151,53 @@ public abstract class AppTest {
         api.setPaid(mobile, true);
         signIn(mobile, "secret1");
         return opened(MainActivity.class);
+    }
+
+    /** The user taps an entry (its icon name) of the function tab; the shop's menu, as its server sends it, holds it. */
+    protected void openFunction(MainActivity main, String icon) {
+        Map<String, Object> entry = new LinkedHashMap<>(), section = new LinkedHashMap<>(), group = new LinkedHashMap<>();
+        entry.put("icon_name", icon);
+        entry.put("mark_name", icon);
+        entry.put("is_show", "1");
+        section.put("mark_name", "功能");
+        section.put("list", Collections.singletonList(entry));
+        group.put("mark_name", "功能");
+        group.put("is_show", "1");
+        group.put("list", Collections.singletonList(section));
+        api.set("user.action", group);
+        click(main, R.id.rb_gongnen);
+        View menu = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            menu = f instanceof FunctionFragment ? f.getView() : menu;
+        }
+        ((TwinklingRefreshLayout) menu.findViewById(R.id.refresh)).startRefresh();
+        View[] tile = new View[1];
+        View root = menu;
+        until(icon + " in the menu", () -> (tile[0] = withText(root, icon)) != null);
+        pause(); // a new tap, not a double tap
+        assertTrue(((View) tile[0].getParent()).performClick());
+    }
+
+    /** Lets the app's double-tap guard (SystemUtil.isFastDoubleClick, 500 ms of the real clock) pass the next tap. */
+    protected static void pause() {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The shown view under root whose text is this text, or null. */
+    protected static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView t = withText(((ViewGroup) root).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
     }
 }
