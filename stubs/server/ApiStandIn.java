@@ -222,7 +222,12 @@ public class ApiStandIn {
                         found.add(named(r, fields));
                     }
                 }
-                return ok(listShape(shape, found, p));
+                Object listed = listShape(shape, found, p);
+                if (route.length > 6 && listed instanceof Map) {
+                    // the 7th column: figures of the whole answer (e.g. a report's total), as in the 6th
+                    ((Map<String, Object>) listed).putAll(named(new LinkedHashMap<>(), route[6].split(",")));
+                }
+                return ok(listed);
             case "count":
                 return ok(shape.startsWith("in:") ? one(shape.substring(3), rows.size()) : String.valueOf(rows.size()));
             case "tally":
@@ -333,7 +338,38 @@ public class ApiStandIn {
                 return ok(shape(shape, one(key.isEmpty() ? "url" : key, p.get("__file"))));
             case "mine":
                 Map<String, Object> mine = owned(table, p);
-                return ok(shape(shape, mine == null ? new LinkedHashMap<>() : mine));
+                return ok(shape(shape, named(mine == null ? new LinkedHashMap<>() : mine, fields)));
+            case "rank":
+                // The rows with their figures (6th column) whose figure under key is above 0, largest first.
+                List<Map<String, Object>> ranked = new ArrayList<>();
+                for (Map<String, Object> r : filter(rows, p)) {
+                    Map<String, Object> n = named(r, fields);
+                    if (number(n.get(key)) > 0) {
+                        ranked.add(n);
+                    }
+                }
+                ranked.sort((a, b) -> Double.compare(number(b.get(key)), number(a.get(key))));
+                return ok(listShape(shape, ranked, p));
+            case "figures":
+                // An object of figures the server works out from what is stored (the 6th column, see named).
+                return ok(named(new LinkedHashMap<>(), fields));
+            case "form":
+                // A form kept once per signed-in user (with its mobile): type "show" reads it, another type saves into it.
+                Map<String, Object> self = user(p), own = owned(table, p);
+                if (self == null) {
+                    return error("请先登录");
+                }
+                if (own == null) {
+                    own = save(table, rows, stringMap(one("user_id", self.get("id"))));
+                    own.put("mobile", self.get("mobile"));
+                }
+                if ("show".equals(p.get("type"))) {
+                    return ok(shape(shape, named(own, fields)));
+                }
+                Map<String, String> form = new LinkedHashMap<>(p);
+                form.remove("type");
+                form.put("id", String.valueOf(own.get("id")));
+                return ok(shape(shape, save(table, rows, form)));
             case "chat":
                 try {
                     return ok(ChatStandIn.answer(table, p, owned("onlinechat.customer", p)));
@@ -445,7 +481,7 @@ public class ApiStandIn {
 
     /** The row as a read answers it: each "name=field" of the route's 6th column adds a stored field under the
      *  name the app reads (the server's column name), "name=[]" an empty list where nothing is stored. */
-    private static Map<String, Object> named(Map<String, Object> row, String[] fields) {
+    private Map<String, Object> named(Map<String, Object> row, String[] fields) {
         Map<String, Object> out = new LinkedHashMap<>(row);
         for (String f : fields) {
             String[] nf = f.trim().split("=", 2);
@@ -453,11 +489,78 @@ public class ApiStandIn {
                 // "name=field[]": a stored comma-separated field as a list
                 Object v = row.get(nf[1].substring(0, nf[1].length() - 2));
                 out.put(nf[0], v == null || v.toString().isEmpty() ? new ArrayList<>() : java.util.Arrays.asList(v.toString().split(",")));
+            } else if (nf.length == 2 && nf[1].startsWith("@")) {
+                // "@table:field[:column]": the record of table that this row's field names (the server's join), or its column
+                String[] j = nf[1].substring(1).split(":");
+                Map<String, Object> rec = find(table(j[0]), String.valueOf(row.get(j[1])));
+                put(out, nf[0], rec == null ? null : j.length > 2 ? rec.get(j[2]) : new LinkedHashMap<>(rec));
+            } else if (nf.length == 2 && (nf[1].contains(":") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
+                // a figure worked out from what is stored (see figure), the rows of a table, an empty object or a text
+                put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'") ? nf[1].replace("'", "")
+                        : nf[1].startsWith("rows:") ? rows(nf[1].split(":")) : figure(nf[1], row));
             } else if (nf.length == 2 && !out.containsKey(nf[0])) {
                 out.put(nf[0], nf[1].equals("[]") ? new ArrayList<>() : row.get(nf[1]));
             }
         }
         return out;
+    }
+
+    /** A figure the server works out from stored rows: terms joined by + and -, each count:table (how many rows),
+     *  sum:table:field (their total of field, or of a*b) or a field of this row. A last part picks the rows: a&b... of
+     *  x<y or x=y (fields or numbers), else a field that names this row's id. */
+    private String figure(String expr, Map<String, Object> row) {
+        java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+        for (String term : expr.split("(?=[+-])")) {
+            String[] t = term.replaceFirst("^[+-]", "").split(":");
+            boolean sum = t[0].equals("sum");
+            double v = 0;
+            if (sum || t[0].equals("count")) {
+                String pick = t.length > (sum ? 3 : 2) ? t[t.length - 1] : null;
+                for (Map<String, Object> r : table(t[1])) {
+                    boolean in = pick == null || pick.matches(".*[<=].*")
+                            || String.valueOf(row.get("id")).equals(String.valueOf(r.get(pick)));
+                    for (String c : pick == null || !pick.matches(".*[<=].*") ? new String[0] : pick.split("&")) {
+                        String[] xy = c.split("[<=]");
+                        Object x = r.containsKey(xy[0]) ? r.get(xy[0]) : xy[0], y = r.containsKey(xy[1]) ? r.get(xy[1]) : xy[1];
+                        in &= c.contains("<") ? number(x) < number(y) : String.valueOf(x).equals(String.valueOf(y));
+                    }
+                    if (in) {
+                        String[] ab = sum ? t[2].split("\\*") : new String[0];
+                        v += !sum ? 1 : ab.length == 2 ? number(r.get(ab[0])) * number(r.get(ab[1])) : number(r.get(t[2]));
+                    }
+                }
+            } else {
+                v = number(row.get(t[0]));
+            }
+            java.math.BigDecimal d = new java.math.BigDecimal(String.valueOf(v));
+            total = term.startsWith("-") ? total.subtract(d) : total.add(d);
+        }
+        return total.setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** rows:table[:name]: the stored rows of a table (each row's id also under name). */
+    private List<Map<String, Object>> rows(String[] spec) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : table(spec[1])) {
+            Map<String, Object> c = new LinkedHashMap<>(r);
+            if (spec.length > 2) {
+                c.putIfAbsent(spec[2], r.get("id"));
+            }
+            out.add(c);
+        }
+        return out;
+    }
+
+    /** Puts v at a dotted name (a.b nests objects) where nothing is. */
+    @SuppressWarnings("unchecked")
+    private static void put(Map<String, Object> m, String name, Object v) {
+        String[] k = name.split("\\.");
+        for (int i = 0; i < k.length - 1; i++) {
+            m = (Map<String, Object>) m.computeIfAbsent(k[i], x -> new LinkedHashMap<String, Object>());
+        }
+        if (m.get(k[k.length - 1]) == null || "".equals(m.get(k[k.length - 1]))) {
+            m.put(k[k.length - 1], v); // an empty stored field too: a number column the server answers as 0
+        }
     }
 
     /** Rows whose text holds the posted keyword(s), when one is posted. */

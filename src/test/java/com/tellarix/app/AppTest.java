@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -185,6 +186,42 @@ public abstract class AppTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The row of a list (RecyclerView item) that holds this view. */
+    protected static View row(View v) {
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** A screen started for a result has finished: its caller receives the result, as Android delivers it. */
+    protected static void returnTo(Activity caller, Activity screen) {
+        assertTrue(screen.getClass().getSimpleName() + " finished", screen.isFinishing());
+        shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** The row (item view) of a list that shows this text; the list is scrolled to each row in turn to find it. */
+    protected static View row(RecyclerView list, String text) {
+        View[] found = new View[1];
+        until("a row showing " + text, () -> {
+            for (int i = 0; i < list.getAdapter().getItemCount() && found[0] == null; i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                for (int c = 0; c < list.getChildCount() && found[0] == null; c++) {
+                    found[0] = withText(list.getChildAt(c), text) != null ? list.getChildAt(c) : null;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** A picker screen has closed with its answer: the screen that opened it for a result receives it. */
+    protected static void picked(Activity from, Activity picker) {
+        assertTrue(picker.getClass().getSimpleName() + " answered", picker.isFinishing());
+        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     /** The shown view under root whose text is this text, or null. */

@@ -12,9 +12,9 @@ import java.math.RoundingMode;
  */
 public class EditTextUtil {
 
-    /** The trimmed text of the field. */
+    /** The trimmed text of the field; "" for a field not made yet (a filter popup's, before it is first shown). */
     public static String getEditTxtContent(EditText editText) {
-        return editText.getText().toString().trim();
+        return editText == null ? "" : editText.getText().toString().trim();
     }
 
     public static String getTextViewContent(TextView textView) {
