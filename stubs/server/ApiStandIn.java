@@ -99,6 +99,14 @@ public class ApiStandIn {
         }
     }
 
+    /** Gives the shop of the user with this mobile that many bought sub-accounts (staff seats); none unless a test sets it. */
+    public synchronized void setSeats(String mobile, int seats) {
+        Map<String, Object> user = findUser(mobile);
+        if (user != null) {
+            user.put("seats", seats);
+        }
+    }
+
     /** The last SMS code sent to this mobile (what the phone would show). */
     public synchronized String smsCode(String mobile) {
         return smsCodes.get(mobile);
@@ -194,6 +202,7 @@ public class ApiStandIn {
                 files.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
                 params.put(name, "http://127.0.0.1:" + port + "/" + key);
                 params.put("__file", params.get(name));
+                params.merge("__files", params.get(name), (a, b) -> a + "," + b);
             } else {
                 params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
@@ -217,9 +226,10 @@ public class ApiStandIn {
                 String[] lt = key.split("<");
                 List<String> wanted = java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(","));
                 for (Map<String, Object> r : filter(rows, p)) {
-                    if (lt.length == 2 ? number(r.get(lt[0])) < number(r.get(lt[1]))
+                    Map<String, Object> n = named(r, fields);
+                    if (lt.length == 2 ? number(n.get(lt[0])) < number(n.get(lt[1]))
                             : key.isEmpty() || wanted.contains(String.valueOf(r.get(pf[1])))) {
-                        found.add(named(r, fields));
+                        found.add(n);
                     }
                 }
                 Object listed = listShape(shape, found, p);
@@ -269,6 +279,9 @@ public class ApiStandIn {
                 Map<String, Object> row = find(rows, p.get(key.isEmpty() ? "id" : key));
                 if (row == null && !rows.isEmpty() && (key.isEmpty() && isEmpty(p.get("id")))) {
                     row = rows.get(rows.size() - 1);
+                }
+                if (row == null && isEmpty(p.get(key.isEmpty() ? "id" : key))) {
+                    row = new LinkedHashMap<>(); // no id posted: a new record's form, with the 6th column's lists and figures
                 }
                 return ok(shape(shape, row == null ? new LinkedHashMap<>() : named(row, fields)));
             case "save":
@@ -335,7 +348,9 @@ public class ApiStandIn {
             case "pay":
                 return error("未支付");
             case "upload":
-                return ok(shape(shape, one(key.isEmpty() ? "url" : key, p.get("__file"))));
+                // arr: the URLs of all the files posted (a multi-image upload)
+                return ok(shape.equals("arr") ? java.util.Arrays.asList(p.getOrDefault("__files", "").split(","))
+                        : shape(shape, one(key.isEmpty() ? "url" : key, p.get("__file"))));
             case "mine":
                 Map<String, Object> mine = owned(table, p);
                 return ok(shape(shape, named(mine == null ? new LinkedHashMap<>() : mine, fields)));
@@ -370,6 +385,68 @@ public class ApiStandIn {
                 form.remove("type");
                 form.put("id", String.valueOf(own.get("id")));
                 return ok(shape(shape, save(table, rows, form)));
+            case "me":
+                // The signed-in user's own record (what the account screens read), without its password.
+                Map<String, Object> account = user(p);
+                if (account == null) {
+                    return error("请先登录");
+                }
+                account = new LinkedHashMap<>(account);
+                account.remove("password");
+                return ok(shape(shape, named(account, fields)));
+            case "staff":
+                // The shop's sub-accounts (users whose yuntong_parent_id is the signed-in user), with its seat counts in "map".
+                Map<String, Object> boss = user(p);
+                List<Map<String, Object>> staff = new ArrayList<>();
+                for (Map<String, Object> r : staffOf(boss)) {
+                    staff.add(named(r, fields));
+                }
+                Map<String, Object> seats = new LinkedHashMap<>();
+                seats.put("yunguanjia_accountnum", seats(boss));
+                seats.put("chil_yuntong_user_num", staff.size());
+                seats.put("no_use_num", Math.max(0, seats(boss) - staff.size()));
+                Map<String, Object> crew = ok(listShape(shape, staff, p));
+                crew.put("map", seats);
+                return crew;
+            case "hire":
+                // A new sub-account of the signed-in shop: the SMS code sent to its mobile, matching passwords and a free
+                // bought seat; it signs in like any user (key: the posted field that holds its name).
+                Map<String, Object> owner = user(p);
+                if (owner == null) {
+                    return error("请先登录");
+                }
+                if (isEmpty(p.get("mobile_code")) || !p.get("mobile_code").equals(smsCodes.get(p.get("mobile")))) {
+                    return error("验证码错误");
+                }
+                if (isEmpty(p.get("password")) || !p.get("password").equals(p.get("auth_password"))) {
+                    return error("两次密码不一致");
+                }
+                if (findUser(p.get("mobile")) != null) {
+                    return error("该手机号已注册");
+                }
+                if (staffOf(owner).size() >= seats(owner)) {
+                    return error("子账户数量已用完，请购买后再添加");
+                }
+                Map<String, String> hired = new LinkedHashMap<>(p);
+                hired.remove("auth_password");
+                hired.remove("mobile_code");
+                hired.put("user_name", p.get("mobile"));
+                hired.put("yuntong_parent_id", String.valueOf(owner.get("id")));
+                hired.put("shop_id", String.valueOf(owner.get("shop_id")));
+                Map<String, Object> sub = save("user", table("user"), hired);
+                sub.put("paid", owner.get("paid"));
+                return ok(shape(shape, sub));
+            case "role":
+                // A role (the posted id; none: a new one) with the shop's permission tree (the table in the key column),
+                // each action checked and bound when the role's action_list holds its action_code.
+                Map<String, Object> role = find(rows, p.get("id"));
+                List<String> codes = java.util.Arrays.asList(String.valueOf(role == null ? "" : role.get("action_list")).split(","));
+                Object tree = gson.fromJson(gson.toJson(table(key)), Object.class);
+                mark(tree, codes);
+                Map<String, Object> answer = new LinkedHashMap<>(role == null ? new LinkedHashMap<>() : role);
+                answer.put("role", role == null ? new LinkedHashMap<>() : role);
+                answer.put("action_list", tree);
+                return ok(answer);
             case "chat":
                 try {
                     return ok(ChatStandIn.answer(table, p, owned("onlinechat.customer", p)));
@@ -481,11 +558,25 @@ public class ApiStandIn {
 
     /** The row as a read answers it: each "name=field" of the route's 6th column adds a stored field under the
      *  name the app reads (the server's column name), "name=[]" an empty list where nothing is stored. */
+    @SuppressWarnings("unchecked")
     private Map<String, Object> named(Map<String, Object> row, String[] fields) {
         Map<String, Object> out = new LinkedHashMap<>(row);
         for (String f : fields) {
             String[] nf = f.trim().split("=", 2);
-            if (nf.length == 2 && nf[1].endsWith("[]") && nf[1].length() > 2) {
+            if (nf.length == 2 && nf[1].matches("\\w+\\{.*}")) {
+                // "name=field{a=b;...}": a stored list field, each of its items answered with its own names (as here)
+                Object v = row.get(nf[1].substring(0, nf[1].indexOf('{')));
+                String[] inner = nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";");
+                List<Object> items = new ArrayList<>();
+                for (Object o : v instanceof List ? (List<?>) v : new ArrayList<>()) {
+                    items.add(o instanceof Map ? named((Map<String, Object>) o, inner) : o);
+                }
+                put(out, nf[0], items);
+            } else if (nf.length == 2 && nf[1].startsWith("sn:")) {
+                // "name=sn:PREFIX": a new document number the server gives (PREFIX, the date, a running count)
+                put(out, nf[0], nf[1].substring(3) + new SimpleDateFormat("yyyyMMdd").format(new Date())
+                        + String.format("%04d", counter("sn:" + nf[1]).incrementAndGet()));
+            } else if (nf.length == 2 && nf[1].endsWith("[]") && nf[1].length() > 2) {
                 // "name=field[]": a stored comma-separated field as a list
                 Object v = row.get(nf[1].substring(0, nf[1].length() - 2));
                 out.put(nf[0], v == null || v.toString().isEmpty() ? new ArrayList<>() : java.util.Arrays.asList(v.toString().split(",")));
@@ -493,11 +584,18 @@ public class ApiStandIn {
                 // "@table:field[:column]": the record of table that this row's field names (the server's join), or its column
                 String[] j = nf[1].substring(1).split(":");
                 Map<String, Object> rec = find(table(j[0]), String.valueOf(row.get(j[1])));
-                put(out, nf[0], rec == null ? null : j.length > 2 ? rec.get(j[2]) : new LinkedHashMap<>(rec));
+                Object joined = rec == null ? null : j.length > 2 ? rec.get(j[2]) : new LinkedHashMap<>(rec);
+                if (nf[0].equals(j[1])) {
+                    out.put(nf[0], joined); // the field that names the record is answered as the record (grade=@rank:grade)
+                } else {
+                    put(out, nf[0], joined);
+                }
             } else if (nf.length == 2 && (nf[1].contains(":") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
                 // a figure worked out from what is stored (see figure), the rows of a table, an empty object or a text
                 put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'") ? nf[1].replace("'", "")
                         : nf[1].startsWith("rows:") ? rows(nf[1].split(":")) : figure(nf[1], row));
+            } else if (nf.length == 2 && nf[0].contains(".")) {
+                put(out, nf[0], nf[1].equals("[]") ? new ArrayList<>() : row.get(nf[1])); // a dotted name nests
             } else if (nf.length == 2 && !out.containsKey(nf[0])) {
                 out.put(nf[0], nf[1].equals("[]") ? new ArrayList<>() : row.get(nf[1]));
             }
@@ -653,6 +751,40 @@ public class ApiStandIn {
             }
         }
         return null;
+    }
+
+    /** The sub-accounts of a shop's main account. */
+    private List<Map<String, Object>> staffOf(Map<String, Object> boss) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> u : table("user")) {
+            if (boss != null && String.valueOf(boss.get("id")).equals(u.get("yuntong_parent_id"))) {
+                out.add(u);
+            }
+        }
+        return out;
+    }
+
+    private static int seats(Map<String, Object> boss) {
+        return boss != null && boss.get("seats") instanceof Integer ? (Integer) boss.get("seats") : 0;
+    }
+
+    /** Marks each action (a record with an action_code) of a permission tree as held or not by the codes. */
+    @SuppressWarnings("unchecked")
+    private static void mark(Object node, List<String> codes) {
+        if (node instanceof Map) {
+            Map<String, Object> m = (Map<String, Object>) node;
+            if (m.containsKey("action_code")) {
+                boolean held = codes.contains(String.valueOf(m.get("action_code")));
+                m.put("checked", held ? 1 : 0);
+                m.put("is_bind", held ? "1" : "0");
+            }
+            node = new ArrayList<>(m.values());
+        }
+        if (node instanceof List) {
+            for (Object child : (List<Object>) node) {
+                mark(child, codes);
+            }
+        }
     }
 
     private Map<String, Object> findUser(String name) {

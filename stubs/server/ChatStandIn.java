@@ -76,7 +76,7 @@ public class ChatStandIn {
         server.addEventListener("login", Map.class, (c, d, ack) -> login(c, d));
         server.addEventListener("isofflined", Object.class, (c, d, ack) -> offline(c));
         server.addEventListener("iskfoffline", Map.class, (c, d, ack) -> isOffline(c, d));
-        server.addEventListener("msgListCustomer", Map.class, (c, d, ack) -> { });
+        server.addEventListener("msgListCustomer", Map.class, (c, d, ack) -> { }); // the agent opened a conversation: nothing to answer
         server.addEventListener("customerMessage", Map.class, (c, d, ack) -> agentMessage(c, d));
         server.addEventListener("joinReception", Map.class, (c, d, ack) -> joinBySocket(c, d));
         server.addEventListener("updateAccess", Map.class, (c, d, ack) -> access(d));

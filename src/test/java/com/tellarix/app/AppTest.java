@@ -19,10 +19,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.function.FunctionFragment;
 import com.tellarix.app.login.LoginActivity;
+import com.tellarix.app.util.SPUtils;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,6 +39,11 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import io.socket.client.IO;
+import io.socket.client.Socket;
+
+import org.json.JSONObject;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import server.ApiStandIn;
+import server.ChatStandIn;
 
 /**
  * Base of the job tests: the API stand-in runs on this machine, where the app's api_base_url setting
@@ -146,6 +157,61 @@ public abstract class AppTest {
         return login;
     }
 
+    /**
+     * A shop that bought the project, whose user the back office bound to a customer-service account
+     * (customer_id "8" + the user's id, its shop the user's), signed in and online on the chat stand-in
+     * (started where the app's chat_socket_url setting points): the main screen it reaches.
+     */
+    protected MainActivity signedInAgent() throws IOException {
+        ChatStandIn chat = ChatStandIn.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.chat_socket_url)).getPort());
+        String mobile = newUser("secret1");
+        api.setPaid(mobile, true);
+        Map<String, String> account = new HashMap<>();
+        for (Map<String, Object> u : api.rows("user")) {
+            if (mobile.equals(u.get("mobile"))) {
+                account.put("user_id", String.valueOf(u.get("id")));
+                account.put("customer_id", "8" + u.get("id"));
+                account.put("ec_shop_id", String.valueOf(u.get("shop_id")));
+            }
+        }
+        account.put("customer_name", "客服" + mobile);
+        account.put("phone", mobile);
+        api.insert("onlinechat.customer", account);
+        signIn(mobile, "secret1");
+        MainActivity main = opened(MainActivity.class);
+        until("the agent online", () -> chat.online(account.get("customer_id")));
+        return main;
+    }
+
+    /** A visitor of the agent's shop on the web (another chat client), signed in; what it hears is added to heard. */
+    protected static Socket visitor(MainActivity agent, String userId, String name, List<String> heard) throws Exception {
+        IO.Options own = new IO.Options();
+        own.forceNew = true;
+        Socket visitor = IO.socket(RuntimeEnvironment.getApplication().getString(R.string.chat_socket_url), own);
+        visitor.on("customerMessage", args -> heard.add(String.valueOf(args[0])));
+        visitor.connect();
+        String shop = SPUtils.getKefuUserInfo(agent, "kefu").data.ec_shop_id;
+        visitor.emit("visitor_login", new JSONObject().put("user_id", userId).put("visitor_name", name).put("ec_shop_id", shop));
+        return visitor;
+    }
+
+    /** A visitor who sent these messages (content_type, content, ...) and whom the agent then received (on its web console). */
+    protected static Socket receivedVisitor(MainActivity agent, String userId, String name, String... messages) throws Exception {
+        Socket visitor = visitor(agent, userId, name, new CopyOnWriteArrayList<>());
+        for (int i = 0; i < messages.length; i += 2) {
+            visitor.emit("visitor_message", new JSONObject().put("content_type", messages[i]).put("content", messages[i + 1]));
+        }
+        String customer = SPUtils.getKefuUserInfo(agent, "kefu").data.customer_id;
+        until("the visitor received", () -> {
+            try {
+                return post("app.php/Index/joinreception.html", "user_id", userId, "customer_id", customer, "jrstate", "2").contains("\"customer_online\":1");
+            } catch (IOException e) {
+                return false;
+            }
+        });
+        return visitor;
+    }
+
     /** A user whose shop has bought the project, signed in: the main screen it reaches. */
     protected MainActivity signedInShop() throws IOException {
         String mobile = newUser("secret1");
@@ -222,6 +288,16 @@ public abstract class AppTest {
     protected static void picked(Activity from, Activity picker) {
         assertTrue(picker.getClass().getSimpleName() + " answered", picker.isFinishing());
         shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** The user opens a picker from this screen, taps the row that shows this text, and the picker returns the choice. */
+    protected static <T extends Activity> T pick(Activity screen, int button, Class<T> picker, String text) {
+        click(screen, button);
+        T p = opened(picker);
+        until(text + " in " + picker.getSimpleName(), () -> withText(p.getWindow().getDecorView(), text) != null);
+        row(withText(p.getWindow().getDecorView(), text)).performClick();
+        returnTo(screen, p);
+        return p;
     }
 
     /** The shown view under root whose text is this text, or null. */

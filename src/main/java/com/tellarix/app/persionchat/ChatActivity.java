@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -652,9 +651,8 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
                 App.getInstance().getSocket().on("beingplugged", new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
-                        Looper.prepare();
-                        ToastUtil.showShortToast("抱歉,该用户已有客服接入！");
-                        Looper.loop();
+                        // On the main thread: a loop on the socket's event thread would stop all further socket events.
+                        runOnUiThread(() -> ToastUtil.showShortToast("抱歉,该用户已有客服接入！"));
                     }
                 });
             }
@@ -793,9 +791,8 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
             App.getInstance().getSocket().on("beingplugged", new Emitter.Listener() {
                 @Override
                 public void call(Object... args) {
-                    Looper.prepare();
-                    ToastUtil.showShortToast("抱歉,该用户已有客服接入！");
-                    Looper.loop();
+                    // On the main thread: a loop on the socket's event thread would stop all further socket events.
+                    runOnUiThread(() -> ToastUtil.showShortToast("抱歉,该用户已有客服接入！"));
                 }
             });
         }
@@ -1088,9 +1085,8 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
                 App.getInstance().getSocket().on("beingplugged", new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
-                        Looper.prepare();
-                        ToastUtil.showShortToast("抱歉,该用户已有客服接入！");
-                        Looper.loop();
+                        // On the main thread: a loop on the socket's event thread would stop all further socket events.
+                        runOnUiThread(() -> ToastUtil.showShortToast("抱歉,该用户已有客服接入！"));
                     }
                 });
             }

@@ -2,6 +2,7 @@ package com.tellarix.app.persionchat.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -305,15 +306,15 @@ public class NewsRightAdapter extends BaseAdapter {
                 App.getInstance().getSocket().on("beingplugged", new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
-                        // Socket callbacks run off the main thread; a looper is prepared so the
-                        // toast can be shown. loop() blocks this thread until the looper quits.
-                        Looper.prepare();
-                        ToastUtil.showShortToast("抱歉,该用户已有客服接入！");
-                        //通知刷新数据
-                        if (iUpData != null) {
-                            iUpData.updateData();
-                        }
-                        Looper.loop();
+                        // Socket callbacks run off the main thread; the toast and the refresh go to the
+                        // main thread (a loop on the socket's event thread would stop all further events).
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            ToastUtil.showShortToast("抱歉,该用户已有客服接入！");
+                            //通知刷新数据
+                            if (iUpData != null) {
+                                iUpData.updateData();
+                            }
+                        });
                     }
                 });
 

@@ -1,0 +1,109 @@
+package com.tellarix.app.money;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsActivity;
+import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
+import com.tellarix.app.function.quotationorder.view.ConfirmQuotationActivity;
+import com.tellarix.app.function.quotationorder.view.QuotationOrderDetailActivity;
+import com.tellarix.app.function.quotationorder.view.QuotationOrderListActivity;
+import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 13: quotations, from the function tab. */
+@Config(qualifiers = "h4000dp")
+public class QuotationTest extends AppTest {
+
+    @Test
+    public void aQuotationMadeOnItsScreensIsListedAndShown() throws Exception {
+        MainActivity main = signedInShop();
+        String rank = retailPrices();
+        post("index.php/Home/offline/insert_offline_customer", "username", "Flo Quote", "mobile", "13900000401", "grade", rank);
+        post("index.php/Home/goods/add_goods", "goods_name", "Lamp Q1", "goods_sn", "Q1-001", "shop_price", "25.00");
+        ConfirmQuotationActivity confirm = quote(main, "Lamp Q1");
+        until("the quotation's number", () -> text(confirm, R.id.tv_djbh).length() > "单据编号：".length());
+        String number = text(confirm, R.id.tv_djbh).substring("单据编号：".length());
+        click(confirm, R.id.tv_kehu);
+        CustomerListActivity customers = opened(CustomerListActivity.class);
+        row(customers.findViewById(R.id.xrv_content), "Flo Quote").performClick();
+        picked(confirm, customers);
+        click(confirm, R.id.tv_to_order);
+        until("the quotation to be made", () -> "生成成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        QuotationOrderListActivity list = opened(QuotationOrderListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.xrv_content);
+        assertNotNull(withText(row(rows, "报价单号：" + number), "客户：Flo Quote"));
+        row(rows, "报价单号：" + number).findViewById(R.id.item_view).performClick();
+        QuotationOrderDetailActivity detail = opened(QuotationOrderDetailActivity.class);
+        until("the quotation's detail", () -> withText(detail.getWindow().getDecorView(), number) != null);
+        assertNotNull(withText(detail.getWindow().getDecorView(), "Lamp Q1"));
+    }
+
+    @Test
+    public void theWholeOrderDiscountIsTakenOffTheGoodsTotalButNeverBeyondIt() throws Exception {
+        MainActivity main = signedInShop();
+        retailPrices();
+        post("index.php/Home/goods/add_goods", "goods_name", "Desk Q2", "goods_sn", "Q2-001", "shop_price", "25.00");
+        ConfirmQuotationActivity confirm = quote(main, "Desk Q2");
+        row(confirm.findViewById(R.id.lv_content), "Desk Q2").findViewById(R.id.iv_add).performClick();
+        assertEquals("50.00", text(confirm, R.id.tv_original_total));
+        discount(confirm, "10");
+        assertEquals("10.00", text(confirm, R.id.tv_total_preferential));
+        assertEquals("40.00", text(confirm, R.id.tv_actual_total));
+        discount(confirm, "60");
+        assertEquals("50.00", text(confirm, R.id.tv_total_preferential));
+        assertEquals("0.00", text(confirm, R.id.tv_actual_total));
+    }
+
+    /** Opens a new quotation from the function tab for goods found by name. */
+    private ConfirmQuotationActivity quote(MainActivity main, String goodsName) {
+        openFunction(main, "quotation_add");
+        GoodsClassificationActivity kinds = opened(GoodsClassificationActivity.class);
+        type(kinds, R.id.et_content, goodsName);
+        click(kinds, R.id.tv_serach);
+        ChooseOutInWarehouseGoodsActivity goods = opened(ChooseOutInWarehouseGoodsActivity.class);
+        row(goods.findViewById(R.id.xrv_content), goodsName).findViewById(R.id.click_select).performClick();
+        click(goods, R.id.tv_next);
+        ConfirmQuotationActivity confirm = opened(ConfirmQuotationActivity.class);
+        row(confirm.findViewById(R.id.lv_content), goodsName);
+        return confirm;
+    }
+
+    /** The user taps the whole-order discount and gives it in its dialog. */
+    private static void discount(ConfirmQuotationActivity confirm, String amount) {
+        ViewGroup form = (ViewGroup) confirm.findViewById(R.id.tv_original_total).getParent();
+        for (int i = 0; i < form.getChildCount(); i++) {
+            if (form.getChildAt(i).getId() == R.id.et_preferential) {
+                form.getChildAt(i).performClick(); // the form's field, not the goods row's of the same id
+            }
+        }
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.input_num)).setText(amount);
+        input.findViewById(R.id.btn_ok).performClick();
+    }
+
+    /** The shop's price systems, as its server holds them: the id of the first (retail) one. */
+    private String retailPrices() {
+        if (api.rows("offline.price_rank").isEmpty()) {
+            Map<String, String> r = new LinkedHashMap<>();
+            r.put("name", "零售价");
+            api.insert("offline.price_rank", r);
+        }
+        return String.valueOf(api.rows("offline.price_rank").get(0).get("id"));
+    }
+}

@@ -1,0 +1,157 @@
+package com.tellarix.app.money;
+
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.function.purchase.view.PureAccountListActivity;
+import com.tellarix.app.function.receipt.ReceiptListActivity;
+import com.tellarix.app.function.receipt.view.AddReceiptActivity;
+import com.tellarix.app.function.receipt.view.ChooiceBillActivity;
+import com.tellarix.app.function.receipt.view.ReceiptDetailActivity;
+import com.tellarix.app.function.receiptrefund.view.GenerateRefundReceiptActivity;
+import com.tellarix.app.function.receiptrefund.view.ReceiptRefundDetailActivity;
+import com.tellarix.app.function.receiptrefund.view.ReceiptRefundListActivity;
+import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 14: receipts and their refunds, from the function tab. */
+@Config(qualifiers = "h4000dp")
+public class ReceiptTest extends AppTest {
+
+    @Test
+    public void aReceiptTakenOnItsScreenIsListedAndShown() throws Exception {
+        MainActivity main = signedInShop();
+        post("index.php/Home/offline/insert_offline_customer", "username", "Ann Receipt", "mobile", "13900000101");
+        post("index.php/Home/accountdetail/add_account_management", "account_name", "Till R1");
+        openFunction(main, "receipt_add");
+        AddReceiptActivity add = opened(AddReceiptActivity.class);
+        until("the receipt's number", () -> text(add, R.id.tv_djbh).length() > "单据编号：".length());
+        String number = text(add, R.id.tv_djbh).substring("单据编号：".length());
+        chooseCustomer(add, "Ann Receipt");
+        RecyclerView accounts = add.findViewById(R.id.Settlementaccount);
+        row(accounts, "结算金额").findViewById(R.id.choose_skzh).performClick();
+        PureAccountListActivity picker = opened(PureAccountListActivity.class);
+        row(picker.findViewById(R.id.xrv_content), "Till R1").performClick();
+        picked(add, picker);
+        ((EditText) row(accounts, "Till R1").findViewById(R.id.et_skje)).setText("150");
+        type(add, R.id.et_skje, "150");
+        click(add, R.id.tv_shengcheng);
+        until("the receipt to be saved", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        ReceiptListActivity list = opened(ReceiptListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.xrv_content);
+        assertNotNull(withText(row(rows, "收款单号：" + number), "客户：Ann Receipt"));
+        row(rows, "收款单号：" + number).findViewById(R.id.item_view).performClick();
+        ReceiptDetailActivity detail = opened(ReceiptDetailActivity.class);
+        until("the receipt's detail", () -> number.equals(text(detail, R.id.tv_skdh)));
+        assertEquals("¥150", text(detail, R.id.tv_skje));
+        assertEquals("Ann Receipt", text(detail, R.id.tv_customer));
+        assertNotNull(withText(detail.findViewById(R.id.account_list), "Till R1"));
+    }
+
+    @Test
+    public void aRefundIsMadeAgainstAReceiptOfTheCustomer() throws Exception {
+        MainActivity main = signedInShop();
+        String customer = customer("Bob Refund", "13900000102");
+        post("home/Receipt/new_submit_order", "sk_sn", "SK-R2", "customer_id", customer, "amount", "80", "order_date", "2024-03-01");
+        openFunction(main, "receipt_refund_add");
+        GenerateRefundReceiptActivity refund = opened(GenerateRefundReceiptActivity.class);
+        until("the refund's number", () -> !text(refund, R.id.tv_receipt_number).isEmpty());
+        String number = text(refund, R.id.tv_receipt_number);
+        chooseCustomer(refund, "Bob Refund");
+        click(refund, R.id.choose_Sourcelist);
+        ChooiceBillActivity sources = opened(ChooiceBillActivity.class);
+        row(sources.findViewById(R.id.xrv_content), "SK-R2(收款单)").findViewById(R.id.click_check).performClick();
+        click(sources, R.id.tv_qutuihuo);
+        picked(refund, sources);
+        assertEquals("源单金额总计：¥80.00", text(refund, R.id.tv_all_moneny));
+        type(refund, R.id.et_refund_amount, "30");
+        click(refund, R.id.tv_generate_refund_receipt);
+        until("the refund to be made", () -> "生成成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        ReceiptRefundListActivity list = opened(ReceiptRefundListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.xrv_content);
+        assertNotNull(withText(row(rows, "收款退款单号：" + number), "¥ 30"));
+        row(rows, "收款退款单号：" + number).findViewById(R.id.item_view).performClick();
+        ReceiptRefundDetailActivity detail = opened(ReceiptRefundDetailActivity.class);
+        until("the refund's detail", () -> number.equals(text(detail, R.id.tv_skdh)));
+        assertEquals("Bob Refund", text(detail, R.id.tv_customer));
+    }
+
+    @Test
+    public void theReceiptAddsUpTheSourceOrdersItWritesOff() throws Exception {
+        MainActivity main = signedInShop();
+        String customer = customer("Cid Totals", "13900000103");
+        source(customer, "XS-R3a", "100", "60");
+        source(customer, "XS-R3b", "50", "50");
+        openFunction(main, "receipt_add");
+        AddReceiptActivity add = opened(AddReceiptActivity.class);
+        chooseCustomer(add, "Cid Totals");
+        click(add, R.id.tv_xuanze_yd);
+        ChooiceBillActivity sources = opened(ChooiceBillActivity.class);
+        for (String order : new String[]{"XS-R3a(销货单)", "XS-R3b(销货单)"}) {
+            row(sources.findViewById(R.id.xrv_content), order).findViewById(R.id.click_check).performClick();
+        }
+        click(sources, R.id.tv_qutuihuo);
+        picked(add, sources);
+        assertEquals("源单金额总计：¥150.00", text(add, R.id.tv_all_moneny));
+        assertEquals("源单未核销金额总计：¥110.00", text(add, R.id.whxMoney));
+        assertEquals("¥110.00", text(add, R.id.tv_edit_moneny));
+    }
+
+    @Test
+    public void voidingAReceiptTheServerNoLongerHoldsShowsItsRefusal() throws Exception {
+        MainActivity main = signedInShop();
+        post("home/Receipt/new_submit_order", "sk_sn", "SK-R4", "amount", "20", "audit_status", "0");
+        openFunction(main, "receipt");
+        ReceiptListActivity list = opened(ReceiptListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.xrv_content);
+        String id = String.valueOf(api.rows("receipt").stream().filter(r -> "SK-R4".equals(r.get("sk_sn"))).findFirst().get().get("id"));
+        post("index.php/Home/billdelete/offline_receipt_order_del", "id", id);
+        row(rows, "收款单号：SK-R4").findViewById(R.id.tv_detle).performClick();
+        until("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        until("the server's refusal", () -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(withText(rows, "收款单号：SK-R4"));
+    }
+
+    /** A customer of the shop, as its customer screen (another client) stores it; its id. */
+    private String customer(String name, String mobile) throws Exception {
+        post("index.php/Home/offline/insert_offline_customer", "username", name, "mobile", mobile);
+        return String.valueOf(api.rows("offline.offline_customer").stream()
+                .filter(r -> name.equals(r.get("user_name"))).findFirst().get().get("id"));
+    }
+
+    /** An order of the customer not yet fully paid, as the server offers it for a receipt. */
+    private void source(String customer, String order, String money, String unpaid) {
+        Map<String, String> r = new LinkedHashMap<>();
+        r.put("customer_id", customer);
+        r.put("order_sn", order);
+        r.put("type_str", "销货单");
+        r.put("money", money);
+        r.put("unoffset_money", unpaid);
+        api.insert("receipt.source", r);
+    }
+
+    /** The user picks a customer on the customer list the screen opens. */
+    private static void chooseCustomer(Activity screen, String name) {
+        click(screen, R.id.tv_kehu);
+        CustomerListActivity customers = opened(CustomerListActivity.class);
+        row(customers.findViewById(R.id.xrv_content), name).performClick();
+        picked(screen, customers);
+        assertEquals(name, text(screen, R.id.tv_kehu));
+    }
+}

@@ -1,0 +1,46 @@
+package com.tellarix.app.print;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.function.quotationorder.view.QuotationOrderDetailActivity;
+import com.tellarix.app.function.quotationorder.view.QuotationOrderListActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 35: an order's print page, made by the server from the stored order, is previewed and sent to the print service. */
+public class PrintTest extends AppTest {
+
+    @Test
+    public void aQuotationsPrintPageIsPreviewedAndPrinted() throws Exception {
+        MainActivity main = signedInShop();
+        // A quotation for a customer of the shop, made on the shop's web console.
+        Map<String, String> customer = new HashMap<>();
+        customer.put("user_name", "王五");
+        customer.put("mobile_phone", "13900000000");
+        String customerId = api.insert("offline.offline_customer", customer);
+        post("index.php/Home/Quotation/submit_order", "order_sn", "BJ20261214P01", "order_date", "2026-12-14", "remark", "加急",
+                "customer_id", customerId, "ids", "[]");
+        openFunction(main, "quotation");
+        QuotationOrderListActivity list = opened(QuotationOrderListActivity.class);
+        row((RecyclerView) list.findViewById(R.id.xrv_content), "报价单号：BJ20261214P01").findViewById(R.id.item_view).performClick();
+        QuotationOrderDetailActivity detail = opened(QuotationOrderDetailActivity.class);
+        click(detail, R.id.tv_titlebar_right);
+
+        PrintWebViewActivity preview = opened(PrintWebViewActivity.class);
+        String page = shadowOf((WebView) preview.findViewById(R.id.web_print)).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("BJ20261214P01") && page.contains("加急"));
+        click(preview, R.id.tv_titlebar_right);
+        assertNotEquals("打印服务不可用", ShadowToast.getTextOfLatestToast());
+    }
+}

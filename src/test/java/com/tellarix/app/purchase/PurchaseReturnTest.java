@@ -1,0 +1,62 @@
+package com.tellarix.app.purchase;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.function.purchase.view.PurchaseSupplieListActivity;
+import com.tellarix.app.function.purchasereturn.PurchaseReturnListActivity;
+import com.tellarix.app.function.purchasereturn.view.PurchaseReturnClassifyActivity;
+import com.tellarix.app.function.purchasereturn.view.PurchaseReturnConfirmAddOrderActivity;
+import com.tellarix.app.function.purchasereturn.view.PurchaseReturnDetailActivity;
+import com.tellarix.app.function.purchasereturn.view.PurchaseReturnGoodsListActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 11: purchase returns (采购退货单) from the function tab: goods of the shop back to a supplier, list, audit, detail. */
+@Config(qualifiers = "w480dp-h2400dp")
+public class PurchaseReturnTest extends AppTest {
+
+    @Test
+    public void aReturnOfTheShopsGoodsToASupplierIsSavedListedAuditedAndShown() throws Exception {
+        post("index.php/Home/Goods/add_goods", "goods_name", "平垫圈", "goods_sn", "PD-01", "goods_spec", "M6",
+                "purchase_price", "0.80", "warehouse_ids", "1", "goods_unit", "个");
+        post("index.php/Home/offline/insert_supplier", "offline_name", "宁波标准件", "offline_tel", "13900000001");
+        MainActivity main = signedInShop();
+        openFunction(main, "order_purchase_return_add");
+        PurchaseReturnClassifyActivity classify = opened(PurchaseReturnClassifyActivity.class);
+        type(classify, R.id.et_content, "平垫圈");
+        click(classify, R.id.tv_serach);
+        PurchaseReturnGoodsListActivity goods = opened(PurchaseReturnGoodsListActivity.class);
+        until("the goods", () -> withText(goods.findViewById(R.id.xrv_content), "平垫圈") != null);
+        row(withText(goods.findViewById(R.id.xrv_content), "平垫圈")).findViewById(R.id.click_select).performClick();
+        pause();
+        click(goods, R.id.tv_next);
+        PurchaseReturnConfirmAddOrderActivity order = opened(PurchaseReturnConfirmAddOrderActivity.class);
+        until("the goods row", () -> withText(order.getWindow().getDecorView(), "平垫圈") != null);
+        pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, "宁波标准件");
+        pause();
+        click(order, R.id.tv_submit);
+
+        PurchaseReturnListActivity list = opened(PurchaseReturnListActivity.class);
+        assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
+        until("the return listed", () -> withText(list.findViewById(R.id.xrv_content), "应退款：¥ 0.8") != null);
+        View listed = row(withText(list.findViewById(R.id.xrv_content), "应退款：¥ 0.8"));
+        assertNotNull(withText(listed, "供应商：宁波标准件"));
+        listed.findViewById(R.id.dan_examine).performClick();
+        until("the audit question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        until("the return audited", () -> withText(list.findViewById(R.id.xrv_content), "已审核") != null);
+        pause();
+        row(withText(list.findViewById(R.id.xrv_content), "应退款：¥ 0.8")).findViewById(R.id.purchase_return_item).performClick();
+        PurchaseReturnDetailActivity detail = opened(PurchaseReturnDetailActivity.class);
+        until("the detail", () -> text(detail, R.id.tv_yingfk).equals("¥ 0.8"));
+        assertEquals("宁波标准件  13900000001", text(detail, R.id.tv_user_name));
+    }
+}

@@ -1,0 +1,74 @@
+package com.tellarix.app.updateversion;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.R;
+import com.tellarix.app.constant.Constants;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 34: at the start the app asks the server for its latest release and offers a newer one. */
+public class UpdateTest extends AppTest {
+
+    @Test
+    public void aNewerReleaseIsOfferedWithItsNotes() throws Exception {
+        release("1.1", "false");
+        signedInShop();
+        Dialog offer = offer();
+        assertEquals("修复了打印", ((TextView) offer.findViewById(R.id.tv_update_content)).getText().toString());
+        offer.findViewById(R.id.tv_update_update).performClick();
+        assertEquals("正在下载,请稍后......", ShadowToast.getTextOfLatestToast());
+        assertFalse(offer.isShowing());
+    }
+
+    @Test
+    public void aForcedUpdateCannotBeClosedOrLeft() throws Exception {
+        release("2.0", "true");
+        signedInShop();
+        Dialog offer = offer();
+        assertEquals(View.GONE, offer.findViewById(R.id.tv_update_close).getVisibility());
+        offer.findViewById(R.id.tv_update_update).performClick();
+        assertTrue(offer.isShowing());
+    }
+
+    /** Later tests start from the release this build is. */
+    @After
+    public void current() {
+        release(Constants.appVersionCode, "false");
+    }
+
+    private void release(String version, String forced) {
+        Map<String, String> r = new HashMap<>();
+        r.put("type", Constants.appVersionType);
+        r.put("new_version", version);
+        r.put("new_url", api() + "files/app-" + version + ".apk");
+        r.put("new_desc", "修复了打印");
+        r.put("is_force_upgrade", forced);
+        api.insert("system.version", r);
+    }
+
+    private static Dialog offer() {
+        until("the update offer", () -> find() != null);
+        return find();
+    }
+
+    private static Dialog find() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.tv_update_content) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+}
