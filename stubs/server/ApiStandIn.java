@@ -296,7 +296,16 @@ public class ApiStandIn {
                         w.put(nf[0], p.get(nf[1]));
                     }
                 }
-                return ok(shape(shape, save(table, rows, w)));
+                Map<String, Object> saved = save(table, rows, w);
+                if (route.length > 6) {
+                    // the 7th column: the answer is just these fields of the saved record (name=field, as a read's 6th)
+                    Map<String, Object> answer = new LinkedHashMap<>(), all = named(saved, route[6].split(","));
+                    for (String f : route[6].split(",")) {
+                        answer.put(f.split("=")[0].trim(), all.get(f.split("=")[0].trim()));
+                    }
+                    return ok(answer);
+                }
+                return ok(shape(shape, saved));
             case "delete":
                 String ids = p.get(key.isEmpty() ? "id" : key);
                 int before = rows.size();
@@ -563,7 +572,24 @@ public class ApiStandIn {
         Map<String, Object> out = new LinkedHashMap<>(row);
         for (String f : fields) {
             String[] nf = f.trim().split("=", 2);
-            if (nf.length == 2 && nf[1].matches("\\w+\\{.*}")) {
+            if (nf.length == 2 && nf[1].startsWith("lines:")) {
+                // "name=lines:table:list:field{a=b;...}": the items of table's stored lists whose field names this row's id
+                // (a goods' lines in the orders), each over its order's fields and with its own names
+                String[] l = nf[1].replaceAll("\\{.*", "").split(":");
+                String[] inner = nf[1].contains("{") ? nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";") : new String[0];
+                List<Object> items = new ArrayList<>();
+                for (Map<String, Object> order : table(l[1])) {
+                    Object lines = order.get(l[2]);
+                    for (Object o : lines instanceof List ? (List<?>) lines : new ArrayList<>()) {
+                        if (o instanceof Map && String.valueOf(row.get("id")).equals(String.valueOf(((Map<?, ?>) o).get(l[3])))) {
+                            Map<String, Object> item = new LinkedHashMap<>(order);
+                            item.putAll((Map<String, Object>) o);
+                            items.add(named(item, inner));
+                        }
+                    }
+                }
+                put(out, nf[0], items);
+            } else if (nf.length == 2 && nf[1].matches("\\w+\\{.*}")) {
                 // "name=field{a=b;...}": a stored list field, each of its items answered with its own names (as here)
                 Object v = row.get(nf[1].substring(0, nf[1].indexOf('{')));
                 String[] inner = nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";");
@@ -590,7 +616,7 @@ public class ApiStandIn {
                 } else {
                     put(out, nf[0], joined);
                 }
-            } else if (nf.length == 2 && (nf[1].contains(":") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
+            } else if (nf.length == 2 && (nf[1].contains(":") || nf[1].contains("*") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
                 // a figure worked out from what is stored (see figure), the rows of a table, an empty object or a text
                 put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'") ? nf[1].replace("'", "")
                         : nf[1].startsWith("rows:") ? rows(nf[1].split(":")) : figure(nf[1], row));
@@ -628,7 +654,8 @@ public class ApiStandIn {
                     }
                 }
             } else {
-                v = number(row.get(t[0]));
+                String[] ab = t[0].split("\\*"); // a field, or a*b: the product of two fields of the row (a line total)
+                v = ab.length == 2 ? number(row.get(ab[0])) * number(row.get(ab[1])) : number(row.get(t[0]));
             }
             java.math.BigDecimal d = new java.math.BigDecimal(String.valueOf(v));
             total = term.startsWith("-") ? total.subtract(d) : total.add(d);
@@ -682,7 +709,7 @@ public class ApiStandIn {
         }
         if (shape.startsWith("page:")) {
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put(shape.substring(5), pageRows);
+            put(data, shape.substring(5), pageRows); // page:a.b - the rows under a nested field
             data.put("page", page);
             data.put("size", size);
             data.put("total", rows.size());

@@ -292,6 +292,7 @@ public abstract class AppTest {
 
     /** The user opens a picker from this screen, taps the row that shows this text, and the picker returns the choice. */
     protected static <T extends Activity> T pick(Activity screen, int button, Class<T> picker, String text) {
+        pause();
         click(screen, button);
         T p = opened(picker);
         until(text + " in " + picker.getSimpleName(), () -> withText(p.getWindow().getDecorView(), text) != null);

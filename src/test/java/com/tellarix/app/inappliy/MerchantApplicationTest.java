@@ -7,11 +7,14 @@ import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.mine.project.VtRenewActivity;
 import com.tellarix.app.mine.view.MineProjectActivity;
+import com.tellarix.app.util.SPUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: the shop applies to become a merchant from its project; the application is kept by the server. */
@@ -48,6 +51,57 @@ public class MerchantApplicationTest extends AppTest {
             kept |= mobile.equals(a.get("contactPhone")) && "张三".equals(a.get("contactName")) && "zhang@shop.example".equals(a.get("contactEmail"));
         }
         assertTrue(kept);
+    }
+
+    @Test
+    public void aSavedApplicationGoesThroughItsStepsAndWaitsForReview() throws Exception {
+        String mobile = newUser("secret1");
+        VtRenewActivity project = project(mobile);
+        // the company and shop steps were filled in earlier (the app sends them as these routes' "choose")
+        String key = SPUtils.get(RuntimeEnvironment.getApplication(), "rd3_key", "").toString();
+        post("index.php/Home/merchants/apply_merchants_userinfo_v1", "rd3_key", key, "type", "choose", "contactName", "李四", "contactPhone", mobile, "contactEmail", "li@shop.example");
+        post("index.php/Home/merchants/apply_merchants_companyinfo_v2", "rd3_key", key, "type", "choose", "companyName", "四海商行", "license_fileImg", "l.jpg",
+                "organization_code", "91310000", "legal_person", "李四", "legal_person_fileImg", "f.jpg", "legal_person_fileImg_back", "b.jpg", "hard_idcard_img", "h.jpg",
+                "region_name", "上海", "company_address", "四海路1号", "establish_date", "2020-01-01", "business_term", "长期", "license_address", "四海路1号",
+                "personal_start_date", "2020.01.01", "personal_end_date", "长期", "personalNo", "310101");
+        post("index.php/Home/merchants/apply_merchants_shopinfo_v2", "rd3_key", key, "type", "choose", "online_shopname", "四海店", "company_image", "logo.jpg");
+        Map<String, String> area = new HashMap<>(), category = new HashMap<>();
+        area.put("seg_name", "汽配");
+        category.put("cat_name", "配件");
+        category.put("seg_id", api.insert("merchants.industry_segments", area));
+        api.insert("merchants.shop_categorty", category);
+
+        click(project, R.id.ruzhu);
+        AppliyFillInfoActivity contact = opened(AppliyFillInfoActivity.class);
+        until("the saved contact", () -> text(contact, R.id.et_name).equals("李四"));
+        click(contact, R.id.tv_xia);
+        AppliyFillInfoTwoActivity company = opened(AppliyFillInfoTwoActivity.class);
+        until("the saved company", () -> text(company, R.id.et_gsmc).equals("四海商行"));
+        click(company, R.id.tv_xia);
+        AppliyFillStoreInfoActivity shop = opened(AppliyFillStoreInfoActivity.class);
+        settle();
+        for (int picker : new int[]{R.id.tv_choice_servicearea, R.id.tv_choice_servicerange}) {
+            click(shop, picker);
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
+            settle();
+        }
+        click(shop, R.id.tv_xia);
+        AppliyFillBankInfoActivity bank = opened(AppliyFillBankInfoActivity.class);
+        settle();
+        type(bank, R.id.et_ckrxm, "李四");
+        type(bank, R.id.et_jszh, "6222 0000 1111");
+        type(bank, R.id.et_bank, "工商银行");
+        type(bank, R.id.et_bank_lcation, "上海");
+        click(bank, R.id.tv_xia);
+        AppliyInStatusActivity status = opened(AppliyInStatusActivity.class);
+        until("the review", () -> text(status, R.id.tv_state).equals("审核中"));
+        Map<String, Object> sent = null;
+        for (Map<String, Object> a : api.rows("merchants.apply")) {
+            sent = mobile.equals(a.get("mobile")) ? a : sent;
+        }
+        // the shop's category as picked, the account number without the spaces the field shows
+        assertEquals(category.get("seg_id"), sent.get("seg_id"));
+        assertEquals("622200001111", sent.get("linked_bank_number"));
     }
 
     @Test

@@ -51,6 +51,7 @@ public class PayBillTest extends AppTest {
         PayBillListActivity list = opened(PayBillListActivity.class);
         RecyclerView rows = list.findViewById(R.id.xrv_content);
         assertNotNull(withText(row(rows, "付款单号：" + number), "供应商：Pat Supplies"));
+        pause();
         row(rows, "付款单号：" + number).findViewById(R.id.item_view).performClick();
         PayBillDetailActivity detail = opened(PayBillDetailActivity.class);
         until("the payment's detail", () -> number.equals(text(detail, R.id.tv_skdh)));
@@ -84,6 +85,7 @@ public class PayBillTest extends AppTest {
         PayBillReceiptListActivity list = opened(PayBillReceiptListActivity.class);
         RecyclerView rows = list.findViewById(R.id.xrv_content);
         assertNotNull(withText(row(rows, "付款退款单号：" + number), "供应商：Quin Parts"));
+        pause();
         row(rows, "付款退款单号：" + number).findViewById(R.id.item_view).performClick();
         PayBillReceiptDetailActivity detail = opened(PayBillReceiptDetailActivity.class);
         until("the refund's detail", () -> number.equals(text(detail, R.id.tv_skdh)));

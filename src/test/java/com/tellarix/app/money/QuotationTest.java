@@ -48,6 +48,7 @@ public class QuotationTest extends AppTest {
         QuotationOrderListActivity list = opened(QuotationOrderListActivity.class);
         RecyclerView rows = list.findViewById(R.id.xrv_content);
         assertNotNull(withText(row(rows, "报价单号：" + number), "客户：Flo Quote"));
+        pause();
         row(rows, "报价单号：" + number).findViewById(R.id.item_view).performClick();
         QuotationOrderDetailActivity detail = opened(QuotationOrderDetailActivity.class);
         until("the quotation's detail", () -> withText(detail.getWindow().getDecorView(), number) != null);
@@ -78,6 +79,7 @@ public class QuotationTest extends AppTest {
         click(kinds, R.id.tv_serach);
         ChooseOutInWarehouseGoodsActivity goods = opened(ChooseOutInWarehouseGoodsActivity.class);
         row(goods.findViewById(R.id.xrv_content), goodsName).findViewById(R.id.click_select).performClick();
+        pause();
         click(goods, R.id.tv_next);
         ConfirmQuotationActivity confirm = opened(ConfirmQuotationActivity.class);
         row(confirm.findViewById(R.id.lv_content), goodsName);

@@ -54,6 +54,7 @@ public class ReceiptTest extends AppTest {
         ReceiptListActivity list = opened(ReceiptListActivity.class);
         RecyclerView rows = list.findViewById(R.id.xrv_content);
         assertNotNull(withText(row(rows, "收款单号：" + number), "客户：Ann Receipt"));
+        pause();
         row(rows, "收款单号：" + number).findViewById(R.id.item_view).performClick();
         ReceiptDetailActivity detail = opened(ReceiptDetailActivity.class);
         until("the receipt's detail", () -> number.equals(text(detail, R.id.tv_skdh)));
@@ -85,6 +86,7 @@ public class ReceiptTest extends AppTest {
         ReceiptRefundListActivity list = opened(ReceiptRefundListActivity.class);
         RecyclerView rows = list.findViewById(R.id.xrv_content);
         assertNotNull(withText(row(rows, "收款退款单号：" + number), "¥ 30"));
+        pause();
         row(rows, "收款退款单号：" + number).findViewById(R.id.item_view).performClick();
         ReceiptRefundDetailActivity detail = opened(ReceiptRefundDetailActivity.class);
         until("the refund's detail", () -> number.equals(text(detail, R.id.tv_skdh)));

@@ -45,6 +45,7 @@ public class VerificationSheetTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.xrv_content);
         assertNotNull(withText(row(rows, "核销单号：" + number), "客户：Dora Writeoff"));
         assertNotNull(withText(row(rows, "核销单号：" + number), "核销类型：预收冲应收"));
+        pause();
         row(rows, "核销单号：" + number).findViewById(R.id.item_view).performClick();
         VerificationDetailActivity detail = opened(VerificationDetailActivity.class);
         until("the sheet's detail", () -> number.equals(text(detail, R.id.tv_hxdh)));

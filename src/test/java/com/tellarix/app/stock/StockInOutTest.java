@@ -1,0 +1,85 @@
+package com.tellarix.app.stock;
+
+import static org.junit.Assert.*;
+
+import android.view.View;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsActivity;
+import com.tellarix.app.function.outinwarehouse.view.ConfirmOutWarehouseOrderActivity;
+import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
+import com.tellarix.app.function.outinwarehouse.view.InWarehouseOrderDetailActivity;
+import com.tellarix.app.function.outinwarehouse.view.InWarehouseOrderListActivity;
+import com.tellarix.app.function.outinwarehouse.view.OutWarehouseOrderListActivity;
+import com.tellarix.app.function.purchase.view.PurchaseSupplieListActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 18: other stock in and out (其他入库单 / 其他出库单) from the function tab. */
+@Config(qualifiers = "w480dp-h2400dp")
+public class StockInOutTest extends AppTest {
+
+    /** The confirm screen of a new stock in (1) or out (2) order with one goods item of the shop chosen by search. */
+    private ConfirmOutWarehouseOrderActivity newOrder(String tile, String goodsName) throws Exception {
+        post("index.php/Home/Goods/add_goods", "goods_name", goodsName, "goods_sn", "BS-" + goodsName.hashCode(), "goods_spec", "5mm",
+                "purchase_price", "3.00", "shop_price", "6.00", "warehouse_ids", "1", "goods_unit", "把");
+        MainActivity main = signedInShop();
+        openFunction(main, tile);
+        GoodsClassificationActivity classify = opened(GoodsClassificationActivity.class);
+        type(classify, R.id.et_content, goodsName);
+        click(classify, R.id.tv_serach);
+        ChooseOutInWarehouseGoodsActivity goods = opened(ChooseOutInWarehouseGoodsActivity.class);
+        until("the goods", () -> withText(goods.getWindow().getDecorView(), goodsName) != null);
+        row(withText(goods.getWindow().getDecorView(), goodsName)).findViewById(R.id.click_select).performClick();
+        pause();
+        click(goods, R.id.tv_next);
+        ConfirmOutWarehouseOrderActivity order = opened(ConfirmOutWarehouseOrderActivity.class);
+        until("the goods row", () -> withText(order.findViewById(R.id.recyclerView), goodsName) != null);
+        return order;
+    }
+
+    @Test
+    public void aStockInFromASupplierIsSavedListedAuditedAndShown() throws Exception {
+        post("index.php/Home/offline/insert_supplier", "offline_name", "永康工具", "offline_tel", "13900000002");
+        ConfirmOutWarehouseOrderActivity order = newOrder("other_instorage_add", "内六角扳手");
+        assertEquals("共1款商品，入库成本总额:¥3", text(order, R.id.tv_goods_number));
+        pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, "永康工具");
+        type(order, R.id.et_remark, "样品入库");
+        pause();
+        click(order, R.id.tv_submit);
+
+        InWarehouseOrderListActivity list = opened(InWarehouseOrderListActivity.class);
+        assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
+        until("the order listed", () -> withText(list.getWindow().getDecorView(), "供应商：永康工具") != null);
+        View listed = row(withText(list.getWindow().getDecorView(), "供应商：永康工具"));
+        assertEquals("¥ 3.00", ((android.widget.TextView) listed.findViewById(R.id.all_money)).getText().toString());
+        listed.findViewById(R.id.dan_examine).performClick();
+        until("the audit question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        until("the order audited", () -> withText(row(withText(list.getWindow().getDecorView(), "供应商：永康工具")), "已审核") != null);
+        pause();
+        row(withText(list.getWindow().getDecorView(), "供应商：永康工具")).findViewById(R.id.item_view).performClick();
+        InWarehouseOrderDetailActivity detail = opened(InWarehouseOrderDetailActivity.class);
+        until("the detail", () -> text(detail, R.id.tv_remark).equals("样品入库"));
+        assertNotNull(withText(detail.getWindow().getDecorView(), "内六角扳手"));
+    }
+
+    @Test
+    public void aStockOutOfTheShopsGoodsIsSavedAndListedUnderItsNumber() throws Exception {
+        ConfirmOutWarehouseOrderActivity order = newOrder("other_outstorage_add", "开口扳手");
+        String number = text(order, R.id.tv_receipt_number).replace("单据编号：", "");
+        order.findViewById(R.id.recyclerView).findViewById(R.id.iv_add).performClick();
+        pause();
+        click(order, R.id.tv_submit);
+
+        OutWarehouseOrderListActivity list = opened(OutWarehouseOrderListActivity.class);
+        assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
+        until("the order listed", () -> withText(list.getWindow().getDecorView(), "其他出库单号：" + number) != null);
+        assertTrue(api.rows("otherincome").toString().contains("goods_number=2.0"));
+    }
+}
