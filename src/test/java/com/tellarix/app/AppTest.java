@@ -284,12 +284,6 @@ public abstract class AppTest {
         return found[0];
     }
 
-    /** A picker screen has closed with its answer: the screen that opened it for a result receives it. */
-    protected static void picked(Activity from, Activity picker) {
-        assertTrue(picker.getClass().getSimpleName() + " answered", picker.isFinishing());
-        shadowOf(from).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-    }
-
     /** The user opens a picker from this screen, taps the row that shows this text, and the picker returns the choice. */
     protected static <T extends Activity> T pick(Activity screen, int button, Class<T> picker, String text) {
         pause();

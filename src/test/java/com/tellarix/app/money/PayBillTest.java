@@ -42,7 +42,7 @@ public class PayBillTest extends AppTest {
         row(accounts, "结算金额").findViewById(R.id.choose_skzh).performClick();
         PureAccountListActivity picker = opened(PureAccountListActivity.class);
         row(picker.findViewById(R.id.xrv_content), "Bank P1").performClick();
-        picked(add, picker);
+        returnTo(add, picker);
         ((EditText) row(accounts, "Bank P1").findViewById(R.id.et_skje)).setText("240");
         type(add, R.id.et_skje, "240");
         click(add, R.id.tv_savesubmit);
@@ -76,7 +76,7 @@ public class PayBillTest extends AppTest {
         ChooiceBillActivity sources = opened(ChooiceBillActivity.class);
         row(sources.findViewById(R.id.xrv_content), "FK-P2(付款单)").findViewById(R.id.click_check).performClick();
         click(sources, R.id.tv_qutuihuo);
-        picked(refund, sources);
+        returnTo(refund, sources);
         assertEquals("源单金额总计：¥90.00", text(refund, R.id.tv_all_moneny));
         type(refund, R.id.et_refund_amount, "40");
         click(refund, R.id.tv_generate_refund_receipt);
@@ -115,7 +115,7 @@ public class PayBillTest extends AppTest {
         PurchaseSupplieListActivity suppliers = opened(PurchaseSupplieListActivity.class);
         View letter = row(suppliers.findViewById(R.id.xrv_content), name);
         row(letter.findViewById(R.id.supplie_list), name).performClick();
-        picked(screen, suppliers);
+        returnTo(screen, suppliers);
         assertEquals(name, text(screen, field));
     }
 }

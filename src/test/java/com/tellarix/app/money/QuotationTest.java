@@ -41,7 +41,7 @@ public class QuotationTest extends AppTest {
         click(confirm, R.id.tv_kehu);
         CustomerListActivity customers = opened(CustomerListActivity.class);
         row(customers.findViewById(R.id.xrv_content), "Flo Quote").performClick();
-        picked(confirm, customers);
+        returnTo(confirm, customers);
         click(confirm, R.id.tv_to_order);
         until("the quotation to be made", () -> "生成成功".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -45,7 +45,7 @@ public class ReceiptTest extends AppTest {
         row(accounts, "结算金额").findViewById(R.id.choose_skzh).performClick();
         PureAccountListActivity picker = opened(PureAccountListActivity.class);
         row(picker.findViewById(R.id.xrv_content), "Till R1").performClick();
-        picked(add, picker);
+        returnTo(add, picker);
         ((EditText) row(accounts, "Till R1").findViewById(R.id.et_skje)).setText("150");
         type(add, R.id.et_skje, "150");
         click(add, R.id.tv_shengcheng);
@@ -77,7 +77,7 @@ public class ReceiptTest extends AppTest {
         ChooiceBillActivity sources = opened(ChooiceBillActivity.class);
         row(sources.findViewById(R.id.xrv_content), "SK-R2(收款单)").findViewById(R.id.click_check).performClick();
         click(sources, R.id.tv_qutuihuo);
-        picked(refund, sources);
+        returnTo(refund, sources);
         assertEquals("源单金额总计：¥80.00", text(refund, R.id.tv_all_moneny));
         type(refund, R.id.et_refund_amount, "30");
         click(refund, R.id.tv_generate_refund_receipt);
@@ -108,7 +108,7 @@ public class ReceiptTest extends AppTest {
             row(sources.findViewById(R.id.xrv_content), order).findViewById(R.id.click_check).performClick();
         }
         click(sources, R.id.tv_qutuihuo);
-        picked(add, sources);
+        returnTo(add, sources);
         assertEquals("源单金额总计：¥150.00", text(add, R.id.tv_all_moneny));
         assertEquals("源单未核销金额总计：¥110.00", text(add, R.id.whxMoney));
         assertEquals("¥110.00", text(add, R.id.tv_edit_moneny));
@@ -153,7 +153,7 @@ public class ReceiptTest extends AppTest {
         click(screen, R.id.tv_kehu);
         CustomerListActivity customers = opened(CustomerListActivity.class);
         row(customers.findViewById(R.id.xrv_content), name).performClick();
-        picked(screen, customers);
+        returnTo(screen, customers);
         assertEquals(name, text(screen, R.id.tv_kehu));
     }
 }

@@ -82,7 +82,7 @@ public class VerificationSheetTest extends AppTest {
         click(add, R.id.tv_kehu);
         CustomerListActivity customers = opened(CustomerListActivity.class);
         row(customers.findViewById(R.id.xrv_content), customer).performClick();
-        picked(add, customers);
+        returnTo(add, customers);
         return add;
     }
 
@@ -92,7 +92,7 @@ public class VerificationSheetTest extends AppTest {
         VerificationChooiceBillActivity sources = opened(VerificationChooiceBillActivity.class);
         row(sources.findViewById(R.id.xrv_content), source).findViewById(R.id.click_check).performClick();
         click(sources, R.id.tv_qutuihuo);
-        picked(add, sources);
+        returnTo(add, sources);
     }
 
     /** A document the server offers for writing off: mode 1 advances, mode 2 receivables. */
