@@ -571,6 +571,9 @@ public class ApiStandIn {
     private Map<String, Object> named(Map<String, Object> row, String[] fields) {
         Map<String, Object> out = new LinkedHashMap<>(row);
         for (String f : fields) {
+            if (f.trim().startsWith("?")) {
+                continue; // an item filter (see above)
+            }
             String[] nf = f.trim().split("=", 2);
             if (nf.length == 2 && nf[1].startsWith("lines:")) {
                 // "name=lines:table:list:field{a=b;...}": the items of table's stored lists whose field names this row's id
@@ -595,7 +598,15 @@ public class ApiStandIn {
                 String[] inner = nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";");
                 List<Object> items = new ArrayList<>();
                 for (Object o : v instanceof List ? (List<?>) v : new ArrayList<>()) {
-                    items.add(o instanceof Map ? named((Map<String, Object>) o, inner) : o);
+                    boolean keep = true;
+                    for (String c : inner) {
+                        // "?a=b": only the items whose a is b (e.g. the parts of one kind)
+                        String[] ab = c.startsWith("?") ? c.substring(1).split("=", 2) : null;
+                        keep &= ab == null || (o instanceof Map && ab[1].equals(String.valueOf(((Map<?, ?>) o).get(ab[0]))));
+                    }
+                    if (keep) {
+                        items.add(o instanceof Map ? named((Map<String, Object>) o, inner) : o);
+                    }
                 }
                 put(out, nf[0], items);
             } else if (nf.length == 2 && nf[1].startsWith("sn:")) {

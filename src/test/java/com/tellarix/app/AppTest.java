@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiStandIn;
 import server.ChatStandIn;
@@ -293,6 +295,18 @@ public abstract class AppTest {
         row(withText(p.getWindow().getDecorView(), text)).performClick();
         returnTo(screen, p);
         return p;
+    }
+
+    /** The user answers yes to the question the screen shows (the latest shown dialog with an OK button; a loading dialog may come later). */
+    protected static void confirm() {
+        Dialog[] question = new Dialog[1];
+        until("a question", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                question[0] = d.isShowing() && d.findViewById(R.id.btn_ok) != null ? d : question[0];
+            }
+            return question[0] != null;
+        });
+        question[0].findViewById(R.id.btn_ok).performClick();
     }
 
     /** The shown view under root whose text is this text, or null. */

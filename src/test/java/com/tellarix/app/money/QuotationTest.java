@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.tellarix.app.function.offline.view.ConfirmationSaleOrderActivity;
 import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsActivity;
 import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
 import com.tellarix.app.function.quotationorder.view.ConfirmQuotationActivity;
@@ -53,6 +54,11 @@ public class QuotationTest extends AppTest {
         QuotationOrderDetailActivity detail = opened(QuotationOrderDetailActivity.class);
         until("the quotation's detail", () -> withText(detail.getWindow().getDecorView(), number) != null);
         assertNotNull(withText(detail.getWindow().getDecorView(), "Lamp Q1"));
+
+        click(detail, R.id.tv_order); // the quotation becomes a sales order
+        ConfirmationSaleOrderActivity sale = opened(ConfirmationSaleOrderActivity.class);
+        until("the quotation's customer on the sales order", () -> "Flo Quote".equals(text(sale, R.id.tv_kehu)));
+        assertNotNull(row(sale.findViewById(R.id.lv_content), "Lamp Q1"));
     }
 
     @Test

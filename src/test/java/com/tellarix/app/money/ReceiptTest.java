@@ -124,7 +124,8 @@ public class ReceiptTest extends AppTest {
         String id = String.valueOf(api.rows("receipt").stream().filter(r -> "SK-R4".equals(r.get("sk_sn"))).findFirst().get().get("id"));
         post("index.php/Home/billdelete/offline_receipt_order_del", "id", id);
         row(rows, "收款单号：SK-R4").findViewById(R.id.tv_detle).performClick();
-        until("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        until("the confirmation", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         until("the server's refusal", () -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(withText(rows, "收款单号：SK-R4"));

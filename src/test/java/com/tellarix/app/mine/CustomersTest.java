@@ -1,0 +1,141 @@
+package com.tellarix.app.mine;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.mine.offlinecustomer.AddMemorandActivity;
+import com.tellarix.app.mine.offlinecustomer.EquipmentListActivity;
+import com.tellarix.app.mine.offlinecustomer.MemorandumListActivity;
+import com.tellarix.app.mine.offlinecustomer.OfflineCustomerActivity;
+import com.tellarix.app.mine.offlinecustomer.view.AddEquipmentActivity;
+import com.tellarix.app.mine.offlinecustomer.view.AddUserActivity;
+import com.tellarix.app.mine.offlinecustomer.view.EditUserActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 25: customers, their visit records and equipment, from the function tab's customer tile. */
+public class CustomersTest extends AppTest {
+    @Test
+    public void aCustomerAddedThroughTheAppIsListed() throws Exception {
+        OfflineCustomerActivity list = customers(signedInShop());
+        click(list, R.id.add_order);
+        AddUserActivity add = opened(AddUserActivity.class);
+        until("the customer code", () -> !text(add, R.id.et_khbm).isEmpty());
+        type(add, R.id.et_khmc, "Acme Tools");
+        type(add, R.id.et_sjhm, "13911112222");
+        click(add, R.id.tv_titlebar_right);
+        until("the save", add::isFinishing);
+        returnTo(list, add);
+        assertNotNull(withText(row(list.findViewById(R.id.xrv_content), "Acme Tools"), "联系电话：13911112222"));
+    }
+
+    @Test
+    public void aCustomerIsEditedAndDeletedFromItsPage() throws Exception {
+        post("index.php/Home/offline/insert_offline_customer", "username", "Bolt Works", "mobile", "13922223333", "customer_sn", "KH1");
+        OfflineCustomerActivity list = customers(signedInShop());
+        row(list.findViewById(R.id.xrv_content), "Bolt Works").findViewById(R.id.item_view).performClick();
+        EditUserActivity edit = opened(EditUserActivity.class);
+        until("its details", () -> text(edit, R.id.et_sjhm).equals("13922223333"));
+        type(edit, R.id.et_khmc, "Bolt Works Ltd");
+        click(edit, R.id.tv_titlebar_right);
+        until("the edit", edit::isFinishing);
+        returnTo(list, edit);
+        row(list.findViewById(R.id.xrv_content), "Bolt Works Ltd").findViewById(R.id.item_view).performClick();
+        EditUserActivity again = opened(EditUserActivity.class);
+        click(again, R.id.tv_shanchu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        until("the delete", again::isFinishing);
+        returnTo(list, again);
+        until("the list without it", () -> !shows(list.findViewById(R.id.xrv_content), "Bolt Works Ltd"));
+    }
+
+    @Test
+    public void aVisitRecordIsAddedToACustomer() throws Exception {
+        Map<String, String> type = new HashMap<>();
+        type.put("type_name", "上门拜访");
+        api.insert("offline.memorandum_type", type);
+        post("index.php/Home/offline/insert_offline_customer", "username", "Crane Co", "mobile", "13933334444", "customer_sn", "KH2");
+        OfflineCustomerActivity list = customers(signedInShop());
+        row(list.findViewById(R.id.xrv_content), "Crane Co").findViewById(R.id.memorandum).performClick();
+        MemorandumListActivity visits = opened(MemorandumListActivity.class);
+        click(visits, R.id.add_order);
+        AddMemorandActivity add = opened(AddMemorandActivity.class);
+        settle();
+        click(add, R.id.tv_type);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.content).findViewWithTag("btnSubmit").performClick();
+        type(add, R.id.et_content, "Talked about the spring order");
+        click(add, R.id.tv_save);
+        until("the save", add::isFinishing);
+        returnTo(visits, add);
+        row(visits.findViewById(R.id.xrv_content), "内容:Talked about the spring order");
+    }
+
+    @Test
+    public void anEquipmentIsAddedToACustomer() throws Exception {
+        String mobile = String.valueOf(13700000000L + System.nanoTime() % 100000000L);
+        post("index.php/Home/user/register", "mobile", mobile, "password", "secret1", "real_password", "secret1", "industry_id", "1");
+        api.setPaid(mobile, true);
+        signIn(mobile, "secret1");
+        post("index.php/Home/offline/insert_offline_customer", "username", "Dig Inc", "mobile", "13944445555", "customer_sn", "KH3");
+        OfflineCustomerActivity list = customers(opened(MainActivity.class));
+        row(list.findViewById(R.id.xrv_content), "Dig Inc").findViewById(R.id.equipment).performClick();
+        EquipmentListActivity machines = opened(EquipmentListActivity.class);
+        click(machines, R.id.tv_titlebar_right);
+        AddEquipmentActivity add = opened(AddEquipmentActivity.class);
+        type(add, R.id.machinename, "EX-200");
+        type(add, R.id.input_count, "2");
+        pause();
+        click(add, R.id.tv_shanchu);
+        until("the save", add::isFinishing);
+        returnTo(machines, add);
+        row(machines.findViewById(R.id.xrv_content), "EX-200");
+    }
+
+    @Test
+    public void aCustomerNeedsANameAndAMobile() throws Exception {
+        OfflineCustomerActivity list = customers(signedInShop());
+        click(list, R.id.add_order);
+        AddUserActivity add = opened(AddUserActivity.class);
+        until("the customer code", () -> !text(add, R.id.et_khbm).isEmpty());
+        int before = api.rows("offline.offline_customer").size();
+        type(add, R.id.et_sjhm, "13955556666");
+        click(add, R.id.tv_titlebar_right);
+        assertEquals("请输入客户名称", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_khmc, "Eagle");
+        type(add, R.id.et_sjhm, "");
+        click(add, R.id.tv_titlebar_right);
+        assertEquals("请输入手机号码", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(add.isFinishing());
+        assertEquals(before, api.rows("offline.offline_customer").size());
+    }
+
+    /** The function tab's customer tile: the customer list. */
+    private OfflineCustomerActivity customers(MainActivity main) {
+        openFunction(main, "offline_customer");
+        return opened(OfflineCustomerActivity.class);
+    }
+
+    /** Whether a list shows a row with this text (the list scrolled to each row in turn). */
+    private static boolean shows(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (withText(list, text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

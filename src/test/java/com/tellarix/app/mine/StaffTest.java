@@ -1,0 +1,138 @@
+package com.tellarix.app.mine;
+
+import static org.junit.Assert.*;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.function.receipt.view.AddReceiptActivity;
+import com.tellarix.app.mine.administrator.AdministratorListActivity;
+import com.tellarix.app.mine.administrator.view.AdministratorAddActivity;
+import com.tellarix.app.mine.role.AddDepartMangementActivity;
+import com.tellarix.app.mine.role.view.AddOrEditRoleActivity;
+import com.tellarix.app.mine.role.view.AssigningPermissionsActivity;
+import com.tellarix.app.mine.role.view.DepartmentManagementListActivity;
+import com.tellarix.app.mine.role.view.RoleListActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 27: staff accounts, roles and their permissions, departments (the mine tab). */
+public class StaffTest extends AppTest {
+    @Test
+    public void aDepartmentAddedInTheMineTabIsPickedOnAReceipt() throws Exception {
+        MainActivity main = mineTab(signedInShop());
+        click(main, R.id.tv_department);
+        DepartmentManagementListActivity departments = opened(DepartmentManagementListActivity.class);
+        click(departments, R.id.tv_titlebar_right);
+        AddDepartMangementActivity add = opened(AddDepartMangementActivity.class);
+        until("the department code", () -> !text(add, R.id.department_sn).isEmpty());
+        type(add, R.id.et_department_name, "Field Sales");
+        click(add, R.id.tv_confirm);
+        until("the save", add::isFinishing);
+        returnTo(departments, add);
+        row(departments.findViewById(R.id.xrv_content), "Field Sales");
+
+        openFunction(main, "receipt_add");
+        AddReceiptActivity receipt = opened(AddReceiptActivity.class);
+        settle();
+        pick(receipt, R.id.choose_department, DepartmentManagementListActivity.class, "Field Sales");
+        assertEquals("Field Sales", text(receipt, R.id.tv_department));
+    }
+
+    @Test
+    public void aRoleIsAddedWithAPermissionAndGivenMore() throws Exception {
+        Map<String, String> actions = new HashMap<>();
+        actions.put("label", "客户");
+        actions.put("children", "[{\"label\":\"客户资料\",\"children\":[{\"label\":\"查看客户\",\"action_code\":\"customer_list\"},"
+                + "{\"label\":\"删除客户\",\"action_code\":\"customer_del\"}]}]");
+        api.insert("account.role_actions", actions);
+        Map<String, String> groups = new HashMap<>();
+        groups.put("action_name", "客户");
+        groups.put("action_list", "[{\"action_name\":\"查看客户\",\"action_code\":\"customer_list\"},"
+                + "{\"action_name\":\"删除客户\",\"action_code\":\"customer_del\"}]");
+        api.insert("account.role_groups", groups);
+
+        click(mineTab(signedInShop()), R.id.tv_role);
+        RoleListActivity roles = opened(RoleListActivity.class);
+        click(roles, R.id.tv_titlebar_right);
+        AddOrEditRoleActivity add = opened(AddOrEditRoleActivity.class);
+        until("the shop's permissions", () -> withText(add.findViewById(R.id.recyclerView), "查看客户") != null);
+        type(add, R.id.et_role_name, "Clerk");
+        withText(add.findViewById(R.id.recyclerView), "查看客户").performClick();
+        click(add, R.id.tv_confirm);
+        until("the save", add::isFinishing);
+        returnTo(roles, add);
+        RecyclerView rows = roles.findViewById(R.id.xrv_content);
+        row(rows, "Clerk").findViewById(R.id.tv_permissions).performClick();
+
+        AssigningPermissionsActivity permissions = opened(AssigningPermissionsActivity.class);
+        until("the role's permissions", () -> withText(permissions.findViewById(R.id.recyclerView), "删除客户") != null);
+        click(permissions, R.id.select_all_check);
+        click(permissions, R.id.tv_confirm);
+        until("the save", permissions::isFinishing);
+        assertTrue(api.rows("account.offline_role").stream().anyMatch(r -> "Clerk".equals(r.get("name"))
+                && "customer_list,customer_del".equals(r.get("action_list"))));
+    }
+
+    @Test
+    public void aStaffAccountAddedWithItsSmsCodeSignsIn() throws Exception {
+        String boss = newUser("secret1");
+        api.setPaid(boss, true);
+        api.setSeats(boss, 1);
+        signIn(boss, "secret1");
+        click(mineTab(opened(MainActivity.class)), R.id.tv_guanliyuan);
+        AdministratorListActivity staff = opened(AdministratorListActivity.class);
+        AdministratorAddActivity add = newStaff(staff);
+        String clerk = String.valueOf(13600000000L + System.nanoTime() % 100000000L);
+        fill(add, "Xiao Li", clerk, "clerk12");
+        click(add, R.id.tv_sure);
+        until("the save", add::isFinishing);
+        returnTo(staff, add);
+        row(staff.findViewById(R.id.xrv_content), "Xiao Li");
+
+        signIn(clerk, "clerk12");
+        assertNotNull(opened(MainActivity.class));
+    }
+
+    @Test
+    public void aShopWithNoBoughtAccountsIsRefusedAStaffAccount() throws Exception {
+        click(mineTab(signedInShop()), R.id.tv_guanliyuan);
+        AdministratorAddActivity add = newStaff(opened(AdministratorListActivity.class));
+        String clerk = String.valueOf(13500000000L + System.nanoTime() % 100000000L);
+        fill(add, "Xiao Wang", clerk, "clerk12");
+        click(add, R.id.tv_sure);
+        until("the refusal", () -> "子账户数量已用完，请购买后再添加".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(add.isFinishing());
+    }
+
+    private static MainActivity mineTab(MainActivity main) {
+        click(main, R.id.rb_mine);
+        until("the shop owner's entries", () -> main.findViewById(R.id.guanliyuan_layout).isShown());
+        return main;
+    }
+
+    /** The staff list's add screen. */
+    private static AdministratorAddActivity newStaff(AdministratorListActivity staff) {
+        click(staff, R.id.tv_titlebar_right);
+        AdministratorAddActivity add = opened(AdministratorAddActivity.class);
+        settle();
+        return add;
+    }
+
+    /** Name, mobile, the SMS code sent to it and the password (twice). */
+    private void fill(AdministratorAddActivity add, String name, String mobile, String password) {
+        type(add, R.id.et_name, name);
+        type(add, R.id.et_phone, mobile);
+        click(add, R.id.tv_phone_code);
+        until("the SMS code", () -> api.smsCode(mobile) != null);
+        type(add, R.id.et_code, api.smsCode(mobile));
+        type(add, R.id.et_login_pwd, password);
+        type(add, R.id.et_login_pwd1, password);
+    }
+}

@@ -1,0 +1,56 @@
+package com.tellarix.app.mine;
+
+import static org.junit.Assert.*;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.R;
+import com.tellarix.app.mine.offlineorder.view.AddSuppliersActivity;
+import com.tellarix.app.mine.offlineorder.view.OfflineSuppliersActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 26: suppliers, from the function tab's supplier tile. */
+public class SuppliersTest extends AppTest {
+    @Test
+    public void aSupplierAddedThroughTheAppIsListed() throws Exception {
+        OfflineSuppliersActivity list = suppliers();
+        click(list, R.id.add_order);
+        AddSuppliersActivity add = opened(AddSuppliersActivity.class);
+        until("the supplier code", () -> !text(add, R.id.supplier_sn).isEmpty());
+        type(add, R.id.et_gongyingshang, "Forge Supply");
+        type(add, R.id.et_name, "Ms Lin");
+        type(add, R.id.et_phone, "13966667777");
+        click(add, R.id.tv_titlebar_right);
+        until("the save", add::isFinishing);
+        returnTo(list, add);
+        assertNotNull(withText(row(list.findViewById(R.id.xrv_content), "Forge Supply"), "Ms Lin"));
+    }
+
+    @Test
+    public void aSupplierIsEditedAndDeletedFromItsPage() throws Exception {
+        post("index.php/Home/offline/insert_supplier", "offline_name", "Gear Depot", "offline_user_name", "Mr Wu",
+                "offline_tel", "13977778888", "supplier_sn", "GYS0009");
+        OfflineSuppliersActivity list = suppliers();
+        RecyclerView rows = list.findViewById(R.id.xrv_content);
+        row(rows, "Gear Depot").findViewById(R.id.item_view).performClick();
+        AddSuppliersActivity edit = opened(AddSuppliersActivity.class);
+        type(edit, R.id.et_name, "Mr Wu Jr");
+        click(edit, R.id.tv_titlebar_right);
+        until("the edit", edit::isFinishing);
+        returnTo(list, edit);
+        row(rows, "Mr Wu Jr").findViewById(R.id.item_view).performClick();
+        AddSuppliersActivity again = opened(AddSuppliersActivity.class);
+        click(again, R.id.tv_shanchu);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        until("the delete", again::isFinishing);
+        assertTrue(api.rows("offline.offline_supplier").stream().noneMatch(r -> "Gear Depot".equals(r.get("offline_name"))));
+    }
+
+    private OfflineSuppliersActivity suppliers() throws Exception {
+        openFunction(signedInShop(), "offline_supplier");
+        return opened(OfflineSuppliersActivity.class);
+    }
+}

@@ -1,0 +1,103 @@
+package com.tellarix.app.stock;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.widget.NumberPicker;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.function.outinwarehouse.view.TransFerIssueOrdersDetailsActivity;
+import com.tellarix.app.function.outinwarehouse.view.TransferIssueOrderListActivity;
+import com.tellarix.app.function.outinwarehouse.view.TransferReceiptOrderListActivity;
+import com.tellarix.app.function.purchase.view.PurchaseClassifyActivity;
+import com.tellarix.app.function.purchase.view.PurchaseGoodsListActivity;
+import com.tellarix.app.function.purchase.view.TransferIssueConfirmOrderActivity;
+import com.tellarix.app.function.purchase.view.TransferreceiptChooseBillListActivity;
+import com.tellarix.app.function.purchase.view.TransferreceiptConfirmOrderActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 18: transfers between warehouses (调拨出库单 / 调拨入库单) from the function tab. */
+@Config(qualifiers = "w480dp-h2400dp")
+public class TransferTest extends AppTest {
+
+    /** The user picks this entry in the picker that is showing. */
+    private static void option(String text) {
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker column = picker.getWindow().getDecorView().findViewWithTag("options1");
+        column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf(text));
+        picker.getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
+    }
+
+    @Test
+    public void aTransferOutBetweenTwoWarehousesIsSavedListedAuditedAndShown() throws Exception {
+        post("index.php/Home/Goods/add_goods", "goods_name", "梅花扳手", "goods_sn", "MH-01", "goods_spec", "10mm",
+                "purchase_price", "4.00", "shop_price", "8.00", "warehouse_ids", "1", "goods_unit", "把");
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "东仓", "status", "1");
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "西仓", "status", "1");
+        MainActivity main = signedInShop();
+        openFunction(main, "transfer_issue_doc_add");
+        PurchaseClassifyActivity classify = opened(PurchaseClassifyActivity.class);
+        type(classify, R.id.et_content, "梅花扳手");
+        click(classify, R.id.tv_serach);
+        PurchaseGoodsListActivity goods = opened(PurchaseGoodsListActivity.class);
+        until("the goods", () -> withText(goods.findViewById(R.id.xrv_content), "梅花扳手") != null);
+        row(withText(goods.findViewById(R.id.xrv_content), "梅花扳手")).findViewById(R.id.click_select).performClick();
+        pause();
+        click(goods, R.id.tv_next);
+        TransferIssueConfirmOrderActivity order = opened(TransferIssueConfirmOrderActivity.class);
+        until("the goods row", () -> withText(order.getWindow().getDecorView(), "梅花扳手") != null);
+        click(order, R.id.choose_diaochu_layout);
+        option("东仓");
+        click(order, R.id.diaoru_layout);
+        option("西仓");
+        String number = text(order, R.id.tv_djbh).replace("单据编号：", "");
+        pause();
+        click(order, R.id.tv_submit);
+
+        TransferIssueOrderListActivity list = opened(TransferIssueOrderListActivity.class);
+        assertEquals("提交调拨出库单成功", ShadowToast.getTextOfLatestToast());
+        until("the transfer listed", () -> withText(list.getWindow().getDecorView(), "调拨出库单号：" + number) != null);
+        row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)).findViewById(R.id.dan_examine).performClick();
+        until("the audit question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        until("the transfer audited", () -> withText(row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)), "已审核") != null);
+        pause();
+        row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)).findViewById(R.id.item_view).performClick();
+        TransFerIssueOrdersDetailsActivity detail = opened(TransFerIssueOrdersDetailsActivity.class);
+        until("the detail", () -> text(detail, R.id.tv_goods_number).equals("共1款商品,商品出库总计:¥4.00"));
+        assertEquals("西仓", text(detail, R.id.tv_warehouse));
+    }
+
+    @Test
+    public void aTransferOutIsReceivedIntoStock() throws Exception {
+        post("index.php/Home/Goods/add_goods", "goods_name", "套筒扳手", "goods_sn", "TT-01", "goods_unit", "套", "warehouse_ids", "1");
+        post("index.php/Home/Transferdoc/submit_issue_order", "order_sn", "DBCK-T1", "business_type", "1", "goods_warehouse_id", "1",
+                "enter_warehouse_id", "2", "ids", "[{\"goods_id\":\"" + api.rows("goods.goods").size() + "\",\"goods_number\":\"3\",\"goods_price\":\"9.00\"}]");
+        MainActivity main = signedInShop();
+        openFunction(main, "transfer_receipt_doc_add");
+        TransferreceiptConfirmOrderActivity order = opened(TransferreceiptConfirmOrderActivity.class);
+        click(order, R.id.choose_order);
+        TransferreceiptChooseBillListActivity bills = opened(TransferreceiptChooseBillListActivity.class);
+        until("the transfer out", () -> withText(bills.getWindow().getDecorView(), "单据编号：DBCK-T1") != null);
+        row(withText(bills.getWindow().getDecorView(), "单据编号：DBCK-T1")).findViewById(R.id.item_bill).performClick();
+        click(bills, R.id.tv_save);
+        returnTo(order, bills);
+        until("its goods", () -> withText(order.getWindow().getDecorView(), "套筒扳手") != null);
+        String number = text(order, R.id.tv_djbh).replace("单据编号：", "");
+        pause();
+        click(order, R.id.tv_submit);
+
+        TransferReceiptOrderListActivity list = opened(TransferReceiptOrderListActivity.class);
+        assertEquals("提交调拨入库单成功", ShadowToast.getTextOfLatestToast());
+        until("the receipt listed", () -> withText(list.getWindow().getDecorView(), "调拨入库单号：" + number) != null);
+        assertTrue(api.rows("transferdoc.receipt").toString().contains("transfer_issue_id"));
+    }
+}
