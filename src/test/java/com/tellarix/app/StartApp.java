@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -21,12 +22,15 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.ChatStandIn;
+
 /**
- * Starts the program as a user would (README's start command): the API stand-in is on this machine,
- * Robolectric is the host. It opens the launcher, accepts the agreement, registers a user with the SMS
+ * Starts the program as a user would (README's start command): the API and chat stand-ins run on this
+ * machine, Robolectric is the host. It opens the launcher, accepts the agreement, registers a user with the SMS
  * code the stand-in sends and signs in, printing what each screen shows and saving a screenshot of each
  * in target/screens/.
  */
@@ -36,6 +40,7 @@ public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
+        ChatStandIn.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.chat_socket_url)).getPort());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         show(splash);
         Dialog agreement = ShadowDialog.getLatestDialog();

@@ -3,11 +3,14 @@ package com.tellarix.app.mine;
 import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.R;
 import com.tellarix.app.mine.offlineorder.view.AddSuppliersActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineSuppliersActivity;
+import com.tellarix.app.mine.supplier.SupplierInitialColumnTableListActivity;
+import com.tellarix.app.mine.supplier.view.SupplierInitialColumnAddActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +50,26 @@ public class SuppliersTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         until("the delete", again::isFinishing);
         assertTrue(api.rows("offline.offline_supplier").stream().noneMatch(r -> "Gear Depot".equals(r.get("offline_name"))));
+    }
+
+    @Test
+    public void anOpeningPayableIsRecordedFromTheSuppliersPage() throws Exception {
+        post("index.php/Home/offline/insert_supplier", "offline_name", "Hub Metals", "offline_user_name", "Mr Qian",
+                "offline_tel", "13988889999", "supplier_sn", "GYS0010");
+        OfflineSuppliersActivity list = suppliers();
+        row(list.findViewById(R.id.xrv_content), "Hub Metals").findViewById(R.id.item_view).performClick();
+        AddSuppliersActivity supplier = opened(AddSuppliersActivity.class);
+        settle();
+        click(supplier, R.id.tv_csjedj);
+        SupplierInitialColumnTableListActivity openings = opened(SupplierInitialColumnTableListActivity.class);
+        click(openings, R.id.add_order);
+        SupplierInitialColumnAddActivity add = opened(SupplierInitialColumnAddActivity.class);
+        type(add, R.id.et_yfje, "1250");
+        click(add, R.id.tv_savesubmit);
+        until("the save", add::isFinishing);
+        View opening = row(openings.findViewById(R.id.xrv_content), "供应商：Hub Metals");
+        assertNotNull(withText(opening, "¥1250"));
+        assertNotNull(withText(opening, "未审核"));
     }
 
     private OfflineSuppliersActivity suppliers() throws Exception {

@@ -61,8 +61,7 @@ public class PurchaseOrderTest extends AppTest {
         View order1 = row(withText(list.findViewById(R.id.xrv_content), "商品金额：￥5.00"));
         assertNotNull(withText(order1, "供应商：华东五金"));
         order1.findViewById(R.id.dan_examine).performClick();
-        until("the audit question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        confirm();
         until("the order audited", () -> withText(list.findViewById(R.id.xrv_content), "已审核") != null);
         pause();
         row(withText(list.findViewById(R.id.xrv_content), "商品金额：￥5.00")).findViewById(R.id.item_view).performClick();
@@ -116,8 +115,7 @@ public class PurchaseOrderTest extends AppTest {
         until("the order listed", () -> withText(list.findViewById(R.id.xrv_content), "商品金额：￥8.88") != null);
         post("index.php/Home/PurchaseSchedule/order_del", "purchase_order_schedule_id", id);
         row(withText(list.findViewById(R.id.xrv_content), "商品金额：￥8.88")).findViewById(R.id.tv_detle).performClick();
-        until("the delete question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        confirm();
         until("the refusal", () -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(withText(list.findViewById(R.id.xrv_content), "商品金额：￥8.88"));
     }

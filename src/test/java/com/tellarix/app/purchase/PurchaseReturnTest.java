@@ -16,7 +16,6 @@ import com.tellarix.app.function.purchasereturn.view.PurchaseReturnGoodsListActi
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 11: purchase returns (采购退货单) from the function tab: goods of the shop back to a supplier, list, audit, detail. */
@@ -50,8 +49,7 @@ public class PurchaseReturnTest extends AppTest {
         View listed = row(withText(list.findViewById(R.id.xrv_content), "应退款：¥ 0.8"));
         assertNotNull(withText(listed, "供应商：宁波标准件"));
         listed.findViewById(R.id.dan_examine).performClick();
-        until("the audit question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        confirm();
         until("the return audited", () -> withText(list.findViewById(R.id.xrv_content), "已审核") != null);
         pause();
         row(withText(list.findViewById(R.id.xrv_content), "应退款：¥ 0.8")).findViewById(R.id.purchase_return_item).performClick();

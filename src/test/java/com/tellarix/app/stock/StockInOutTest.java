@@ -17,7 +17,6 @@ import com.tellarix.app.function.purchase.view.PurchaseSupplieListActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 18: other stock in and out (其他入库单 / 其他出库单) from the function tab. */
@@ -59,8 +58,7 @@ public class StockInOutTest extends AppTest {
         View listed = row(withText(list.getWindow().getDecorView(), "供应商：永康工具"));
         assertEquals("¥ 3.00", ((android.widget.TextView) listed.findViewById(R.id.all_money)).getText().toString());
         listed.findViewById(R.id.dan_examine).performClick();
-        until("the audit question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        confirm();
         until("the order audited", () -> withText(row(withText(list.getWindow().getDecorView(), "供应商：永康工具")), "已审核") != null);
         pause();
         row(withText(list.getWindow().getDecorView(), "供应商：永康工具")).findViewById(R.id.item_view).performClick();

@@ -66,8 +66,7 @@ public class TransferTest extends AppTest {
         assertEquals("提交调拨出库单成功", ShadowToast.getTextOfLatestToast());
         until("the transfer listed", () -> withText(list.getWindow().getDecorView(), "调拨出库单号：" + number) != null);
         row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)).findViewById(R.id.dan_examine).performClick();
-        until("the audit question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        confirm();
         until("the transfer audited", () -> withText(row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)), "已审核") != null);
         pause();
         row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)).findViewById(R.id.item_view).performClick();

@@ -1,0 +1,171 @@
+package com.tellarix.app.sales;
+
+import static org.junit.Assert.*;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.function.offline.view.ChooseSaleGoodsListActivity;
+import com.tellarix.app.function.offline.view.ConfirmSaleReturnOrderActivity;
+import com.tellarix.app.function.offline.view.ConfirmationSaleOrderActivity;
+import com.tellarix.app.function.offline.view.SaleOrderSuccessActivity;
+import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsActivity;
+import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
+import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
+import com.tellarix.app.mine.offlineorder.SalesReturnOrdersActivity;
+import com.tellarix.app.mine.offlineorder.view.AddServiceOrderActivity;
+import com.tellarix.app.mine.offlineorder.view.OfflineOrderClassifyActivity;
+import com.tellarix.app.mine.offlineorder.view.OfflineOrderDetailActivity;
+import com.tellarix.app.mine.offlineorder.view.OfflineOrdersListActivity;
+import com.tellarix.app.mine.offlineorder.view.SalesReturnOrdersDetailsActivity;
+import com.tellarix.app.mine.offlineorder.view.ServiceOrderListActivity;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 12: sales orders (the main screen's add_order button), sales returns and service orders, from the program's start. */
+@Config(qualifiers = "w480dp-h2400dp")
+public class SalesOrderTest extends AppTest {
+
+    /** The shop sells by its retail price rank and ships by pick-up; a customer of that rank; one goods item. */
+    private void shop(String goods, String price, String customer) throws Exception {
+        Map<String, String> pickup = new HashMap<>();
+        pickup.put("shipping_name", "Pick-up");
+        pickup.put("defalut", "1");
+        api.insert("offline.shipping", pickup);
+        String rank = api.insert("offline.price_rank", Collections.singletonMap("name", "零售价"));
+        post("index.php/Home/Goods/add_goods", "goods_name", goods, "goods_sn", "G-" + goods.hashCode(), "goods_spec", "std",
+                "shop_price", price, "purchase_price", "10.00", "warehouse_ids", "1", "goods_unit", "个");
+        post("index.php/Home/offline/insert_offline_customer", "username", customer, "mobile", "139" + Math.abs(customer.hashCode() % 100000000),
+                "grade", rank);
+    }
+
+    /** The user picks the customer through the app's customer picker (the list is scrolled to find it). */
+    private static void customer(android.app.Activity screen, String name) {
+        pause();
+        click(screen, R.id.tv_kehu);
+        CustomerListActivity customers = opened(CustomerListActivity.class);
+        row(customers.findViewById(R.id.xrv_content), name).performClick();
+        returnTo(screen, customers);
+    }
+
+    /** The order screen the main screen's add_order button leads to, with this goods item chosen by a search. */
+    private ConfirmationSaleOrderActivity newSaleOrder(MainActivity main, String goods) {
+        click(main, R.id.add_order);
+        OfflineOrderClassifyActivity classify = opened(OfflineOrderClassifyActivity.class);
+        type(classify, R.id.et_content, goods);
+        click(classify, R.id.tv_serach);
+        ChooseSaleGoodsListActivity list = opened(ChooseSaleGoodsListActivity.class);
+        row(list.findViewById(R.id.xrv_content), goods).findViewById(R.id.click_select).performClick();
+        pause();
+        click(list, R.id.tv_next);
+        ConfirmationSaleOrderActivity order = opened(ConfirmationSaleOrderActivity.class);
+        until("the goods line", () -> text(order, R.id.tv_shop_number).equals("1"));
+        return order;
+    }
+
+    @Test
+    public void aSaleOrderForACustomerIsSubmittedListedAndShown() throws Exception {
+        shop("Brake pad", "45.00", "Zhang Auto");
+        MainActivity main = signedInShop();
+        ConfirmationSaleOrderActivity order = newSaleOrder(main, "Brake pad");
+        assertEquals("45.00", text(order, R.id.tv_actual_total));
+        String sn = text(order, R.id.tv_djbh).substring(5);
+        customer(order, "Zhang Auto");
+        click(order, R.id.tv_submit);
+        opened(SaleOrderSuccessActivity.class);
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+
+        openFunction(main, "offline_customer_order");
+        OfflineOrdersListActivity list = opened(OfflineOrdersListActivity.class);
+        View row = row(list.findViewById(R.id.xrv_content), "销货单号：" + sn);
+        assertNotNull(withText(row, "客户：Zhang Auto"));
+        pause();
+        row.findViewById(R.id.item_view).performClick();
+        OfflineOrderDetailActivity detail = opened(OfflineOrderDetailActivity.class);
+        until("the detail", () -> text(detail, R.id.tv_ddbh).equals(sn));
+        assertEquals("1款", text(detail, R.id.tv_shop_count));
+        assertTrue(text(detail, R.id.tv_user_name).startsWith("Zhang Auto"));
+    }
+
+    @Test
+    public void theTotalFollowsTheQuantityAndTheWholeOrderDiscountNeverExceedsIt() throws Exception {
+        shop("Wiper blade", "45.00", "Qian Motors");
+        ConfirmationSaleOrderActivity order = newSaleOrder(signedInShop(), "Wiper blade");
+        row(order.findViewById(R.id.lv_content), "Wiper blade").findViewById(R.id.iv_add).performClick();
+        assertEquals("90.00", text(order, R.id.tv_actual_total));
+        discount(order, "15");
+        assertEquals("75.00", text(order, R.id.tv_actual_total));
+        discount(order, "200");
+        assertEquals("0.00", text(order, R.id.tv_actual_total));
+        assertEquals("90.00", text(order, R.id.tv_total_preferential));
+    }
+
+    private static void discount(ConfirmationSaleOrderActivity order, String amount) {
+        click(order, R.id.choose_zd_yh);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.input_num)).setText(amount);
+        input.findViewById(R.id.btn_ok).performClick();
+    }
+
+    @Test
+    public void aReturnOfGoodsIsSavedListedAndShown() throws Exception {
+        shop("Oil filter", "18.00", "Li Garage");
+        MainActivity main = signedInShop();
+        openFunction(main, "offline_order_return_add");
+        GoodsClassificationActivity classify = opened(GoodsClassificationActivity.class);
+        type(classify, R.id.et_content, "Oil filter");
+        click(classify, R.id.tv_serach);
+        ChooseOutInWarehouseGoodsActivity goods = opened(ChooseOutInWarehouseGoodsActivity.class);
+        row(goods.findViewById(R.id.xrv_content), "Oil filter").findViewById(R.id.click_select).performClick();
+        pause();
+        click(goods, R.id.tv_next);
+        ConfirmSaleReturnOrderActivity ret = opened(ConfirmSaleReturnOrderActivity.class);
+        until("the goods line", () -> text(ret, R.id.tv_all_th).equals("18.00"));
+        String sn = text(ret, R.id.tv_djbh).substring(5);
+        customer(ret, "Li Garage");
+        click(ret, R.id.tv_submit);
+
+        SalesReturnOrdersActivity list = opened(SalesReturnOrdersActivity.class);
+        assertEquals("新增退货单成功!", ShadowToast.getTextOfLatestToast());
+        View row = row(list.findViewById(R.id.xrv_content), "销货退货单号：" + sn);
+        assertNotNull(withText(row, "客户：Li Garage"));
+        pause();
+        row.findViewById(R.id.item_view).performClick();
+        SalesReturnOrdersDetailsActivity detail = opened(SalesReturnOrdersDetailsActivity.class);
+        until("the detail", () -> withText(detail.getWindow().getDecorView(), sn) != null);
+    }
+
+    @Test
+    public void aServiceOrderIsSavedListedAndDeleted() throws Exception {
+        shop("Hydraulic hose", "60.00", "Wang Farm");
+        MainActivity main = signedInShop();
+        openFunction(main, "service_order");
+        ServiceOrderListActivity list = opened(ServiceOrderListActivity.class);
+        click(list, R.id.add_order);
+        AddServiceOrderActivity add = opened(AddServiceOrderActivity.class);
+        until("the order number", () -> text(add, R.id.order_sn).startsWith("FW"));
+        String sn = text(add, R.id.order_sn);
+        customer(add, "Wang Farm");
+        type(add, R.id.service_name, "Tractor repair");
+        click(add, R.id.save_service);
+
+        ServiceOrderListActivity back = opened(ServiceOrderListActivity.class);
+        View row = row(back.findViewById(R.id.xrv_content), "单据编号：" + sn);
+        assertNotNull(withText(row, "服务名称：Tractor repair"));
+        assertNotNull(withText(row, "客户：Wang Farm"));
+        row.findViewById(R.id.tv_detle).performClick();
+        confirm();
+        until("the order deleted", () -> api.rows("serviceorder").stream().noneMatch(r -> sn.equals(r.get("order_sn"))));
+    }
+}
