@@ -280,8 +280,8 @@ public class ApiStandIn {
                 if (row == null && !rows.isEmpty() && (key.isEmpty() && isEmpty(p.get("id")))) {
                     row = rows.get(rows.size() - 1);
                 }
-                if (row == null && isEmpty(p.get(key.isEmpty() ? "id" : key))) {
-                    row = new LinkedHashMap<>(); // no id posted: a new record's form, with the 6th column's lists and figures
+                if (row == null && (isEmpty(p.get(key.isEmpty() ? "id" : key)) || "0".equals(p.get(key.isEmpty() ? "id" : key)))) {
+                    row = new LinkedHashMap<>(); // no id (or 0) posted: a new record's form, with the 6th column's lists and figures
                 }
                 return ok(shape(shape, row == null ? new LinkedHashMap<>() : named(row, fields)));
             case "save":
@@ -294,6 +294,8 @@ public class ApiStandIn {
                     String[] nf = f.trim().split("=", 2);
                     if (nf.length == 2 && p.containsKey(nf[1])) {
                         w.put(nf[0], p.get(nf[1]));
+                    } else if (nf.length == 2 && nf[1].equals("@me") && user(p) != null) {
+                        w.put(nf[0], String.valueOf(user(p).get("id"))); // the signed-in user that stores it
                     }
                 }
                 Map<String, Object> saved = save(table, rows, w);
@@ -356,6 +358,9 @@ public class ApiStandIn {
                 return ok(me != null && Boolean.TRUE.equals(me.get("paid")) ? "1" : "0");
             case "pay":
                 return error("未支付");
+            case "withdraw":
+                // A withdrawal from the shop's WeChat wallet: nothing is paid into it here (payments stay unpaid).
+                return error("可提现余额不足");
             case "upload":
                 // arr: the URLs of all the files posted (a multi-image upload)
                 return ok(shape.equals("arr") ? java.util.Arrays.asList(p.getOrDefault("__files", "").split(","))
@@ -374,6 +379,22 @@ public class ApiStandIn {
                 }
                 ranked.sort((a, b) -> Double.compare(number(b.get(key)), number(a.get(key))));
                 return ok(listShape(shape, ranked, p));
+            case "toggle":
+                // Flips a "1"/"0" setting (unset counts as "0"). Key "param>field": that field of the record whose id is
+                // posted in param; ">field": that field of the signed-in user's own record (user: the user itself);
+                // "param": the field named in param, of the user's own record.
+                String[] tf = key.split(">");
+                boolean byId = tf.length == 2 && !tf[0].isEmpty();
+                Map<String, Object> setting = byId ? find(rows, p.get(tf[0])) : table.equals("user") ? user(p) : owned(table, p);
+                if (setting == null && !byId && user(p) != null) {
+                    setting = save(table, rows, stringMap(one("user_id", user(p).get("id"))));
+                }
+                String flip = tf.length == 2 ? tf[1] : p.get(tf[0]);
+                if (setting == null || isEmpty(flip)) {
+                    return error("记录不存在");
+                }
+                setting.put(flip, "1".equals(String.valueOf(setting.get(flip))) ? "0" : "1");
+                return ok(shape(shape, setting));
             case "figures":
                 // An object of figures the server works out from what is stored (the 6th column, see named).
                 return ok(named(new LinkedHashMap<>(), fields));
@@ -392,6 +413,12 @@ public class ApiStandIn {
                 }
                 Map<String, String> form = new LinkedHashMap<>(p);
                 form.remove("type");
+                for (String f : fields) {
+                    String[] nf = f.trim().split("=", 2);
+                    if (nf.length == 2 && nf[1].startsWith("'")) {
+                        form.put(nf[0], nf[1].replace("'", "")); // a sent form's state (e.g. status='审核中')
+                    }
+                }
                 form.put("id", String.valueOf(own.get("id")));
                 return ok(shape(shape, save(table, rows, form)));
             case "me":
@@ -403,6 +430,31 @@ public class ApiStandIn {
                 account = new LinkedHashMap<>(account);
                 account.remove("password");
                 return ok(shape(shape, named(account, fields)));
+            case "self":
+                // Saves into the signed-in user's own record the posted fields its 6th column names (name=param). A posted
+                // sms_mobile_code must be the one sent to the posted mobile (none posted: the user's own); a user name or
+                // mobile (sign-in names) that another user holds is refused.
+                Map<String, Object> signedIn = user(p);
+                if (signedIn == null) {
+                    return error("请先登录");
+                }
+                String smsTo = p.containsKey("mobile") ? p.get("mobile") : String.valueOf(signedIn.get("mobile"));
+                if (p.containsKey("sms_mobile_code") && !p.get("sms_mobile_code").equals(smsCodes.get(smsTo))) {
+                    return error("验证码错误");
+                }
+                Map<String, String> changes = new LinkedHashMap<>();
+                for (String f : fields) {
+                    String[] nf = f.trim().split("=", 2);
+                    if (nf.length == 2 && p.containsKey(nf[1])) {
+                        changes.put(nf[0], p.get(nf[1]));
+                    }
+                }
+                Map<String, Object> holder = findUser(changes.containsKey("mobile") ? changes.get("mobile") : changes.get("user_name"));
+                if (holder != null && holder != signedIn) {
+                    return error(changes.containsKey("mobile") ? "该手机号已注册" : "该账号已存在");
+                }
+                changes.put("id", String.valueOf(signedIn.get("id")));
+                return ok(shape(shape, save(table, rows, changes)));
             case "staff":
                 // The shop's sub-accounts (users whose yuntong_parent_id is the signed-in user), with its seat counts in "map".
                 Map<String, Object> boss = user(p);
@@ -417,6 +469,23 @@ public class ApiStandIn {
                 Map<String, Object> crew = ok(listShape(shape, staff, p));
                 crew.put("map", seats);
                 return crew;
+            case "yunke":
+                // The shop's cloud (yunke) accounts: the rows its signed-in user stored (key: the field that names it), with
+                // the seat counts in "map" (no yunke seats are bought: purchases stay unpaid).
+                Map<String, Object> shopUser = user(p);
+                List<Map<String, Object>> yunke = new ArrayList<>();
+                for (Map<String, Object> r : rows) {
+                    if (shopUser != null && String.valueOf(shopUser.get("id")).equals(String.valueOf(r.get(key)))) {
+                        yunke.add(named(r, fields));
+                    }
+                }
+                Map<String, Object> yunkeSeats = new LinkedHashMap<>();
+                yunkeSeats.put("yunguanjia_yunke_num", 0);
+                yunkeSeats.put("chil_yunke_user_num", yunke.size());
+                yunkeSeats.put("no_use_num", 0);
+                Map<String, Object> yunkeList = ok(listShape(shape, yunke, p));
+                yunkeList.put("map", yunkeSeats);
+                return yunkeList;
             case "hire":
                 // A new sub-account of the signed-in shop: the SMS code sent to its mobile, matching passwords and a free
                 // bought seat; it signs in like any user (key: the posted field that holds its name).

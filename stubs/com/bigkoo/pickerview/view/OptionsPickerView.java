@@ -67,6 +67,11 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     @Override
+    protected void onShow() {
+        refreshColumns();
+    }
+
+    @Override
     protected void returnData() {
         for (int i = 0; i < 3; i++) {
             if (pickers[i].getVisibility() == View.VISIBLE) {

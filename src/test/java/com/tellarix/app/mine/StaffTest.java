@@ -113,7 +113,7 @@ public class StaffTest extends AppTest {
 
     private static MainActivity mineTab(MainActivity main) {
         click(main, R.id.rb_mine);
-        until("the shop owner's entries", () -> main.findViewById(R.id.guanliyuan_layout).isShown());
+        until("the account's details", () -> !text(main, R.id.tv_user_name).isEmpty());
         return main;
     }
 

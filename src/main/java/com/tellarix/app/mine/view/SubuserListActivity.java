@@ -95,7 +95,7 @@ public class SubuserListActivity extends BaseTitleActivity {
         @Override
         protected void convert(BaseViewHolder helper, ProJectListNewBean.DataBean.ListBean.YunguanjiaAccountnumBean item) {
             helper.setText(R.id.user_name, item.user_name)
-                    .setGone(R.id.expiry_status,"0".equals(item.status))
+                    .setGone(R.id.expiry_status,"0".equals(item.status + ""))
                     .setText(R.id.mobile_phone, "手机号：" + item.mobile_phone)
                     .setText(R.id.expiry_time, "有效期至：" + (TextUtils.isEmpty(item.expiry_time) ? item.validity_time : item.expiry_time));
         }

@@ -974,14 +974,14 @@ public class InputWeChatPayment extends BaseTitleActivity implements IAreaRegion
         GlideHelper.setImageViewUrl(mContext, "https://img.example/" + getWxShouFuTongBean.data.merchants_shop_information.certificate_img, show_yingyezhizhao);
         ivYyzzClose.setVisibility(View.VISIBLE);
         yyzzImageUrl = getWxShouFuTongBean.data.merchants_shop_information.certificate_img;
-        // identity_img_two fills the front side slot and identity_img_one fills the back side
-        // slot. This order must match the argument order used in tv_save.
-        GlideHelper.setImageViewUrl(mContext, "https://img.example/" + getWxShouFuTongBean.data.merchants_shop_information.identity_img_two, ivSfzzm);
+        // identity_img_one fills the front side slot and identity_img_two fills the back side
+        // slot, as tv_save sends them.
+        GlideHelper.setImageViewUrl(mContext, "https://img.example/" + getWxShouFuTongBean.data.merchants_shop_information.identity_img_one, ivSfzzm);
         iv_sfzzm_close.setVisibility(View.VISIBLE);
-        sfzzmImageUrl = getWxShouFuTongBean.data.merchants_shop_information.identity_img_two;
-        GlideHelper.setImageViewUrl(mContext, "https://img.example/" + getWxShouFuTongBean.data.merchants_shop_information.identity_img_one, ivSfzfm);
+        sfzzmImageUrl = getWxShouFuTongBean.data.merchants_shop_information.identity_img_one;
+        GlideHelper.setImageViewUrl(mContext, "https://img.example/" + getWxShouFuTongBean.data.merchants_shop_information.identity_img_two, ivSfzfm);
         ivSfzfmClose.setVisibility(View.VISIBLE);
-        sfzfmImageUrl = getWxShouFuTongBean.data.merchants_shop_information.identity_img_one;
+        sfzfmImageUrl = getWxShouFuTongBean.data.merchants_shop_information.identity_img_two;
     }
 
     @Override

@@ -1,0 +1,199 @@
+package com.tellarix.app.mine;
+
+import static org.junit.Assert.*;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.mine.view.AccountSecurityActivity;
+import com.tellarix.app.mine.view.AddAnQuanMiMaActivity;
+import com.tellarix.app.mine.view.ChangePhoneOneActivity;
+import com.tellarix.app.mine.view.ChangePhoneTwoActivity;
+import com.tellarix.app.mine.view.ChangeZhangHaoActivity;
+import com.tellarix.app.mine.view.LogoutOneActivity;
+import com.tellarix.app.mine.view.LogoutTwoActivity;
+import com.tellarix.app.login.LoginActivity;
+import com.tellarix.app.util.SPUtils;
+import com.tellarix.app.mine.view.PersonalInfoActivity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.tellarix.app.login.bean.SaveSPPersonBean;
+import com.tellarix.app.mine.view.MineProjectActivity;
+import com.tellarix.app.mine.view.SettingActivity;
+import com.tellarix.app.mine.view.SubuserListActivity;
+import com.tellarix.app.mine.view.SwitchAccountActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 29: the account's personal info, its projects and the settings screen. */
+public class AccountTest extends AppTest {
+
+    @Test
+    public void theAccountNameIsChangedFromPersonalInfoAndShownOnTheMineTab() throws Exception {
+        MainActivity main = signedInShop();
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_mine_info);
+        PersonalInfoActivity info = opened(PersonalInfoActivity.class);
+        String name = "店长" + System.nanoTime() % 100000;
+        until("the account", () -> !text(info, R.id.tv_phone).isEmpty());
+        click(info, R.id.tv_zhanghao);
+        ChangeZhangHaoActivity change = opened(ChangeZhangHaoActivity.class);
+        type(change, R.id.et_code, name);
+        click(change, R.id.tv_sure);
+        until("renamed", change::isFinishing);
+        returnTo(info, change);
+        until("the new name", () -> text(info, R.id.tv_zhanghao).equals(name));
+        until("the new name on the mine tab", () -> text(main, R.id.tv_user_name).equals(name));
+    }
+
+    @Test
+    public void theShopsProjectShowsItsTermAndItsSubUsers() throws Exception {
+        MainActivity main = signedInShop();
+        Map<String, String> project = new HashMap<>();
+        String meal = "标准版" + System.nanoTime() % 100000;
+        project.put("project_id", "2");
+        project.put("project_name", "精管云");
+        project.put("meal_name", meal);
+        project.put("status", "2");
+        project.put("yup_end_time", "2030-01-01");
+        project.put("yup_end_daynum", "365");
+        project.put("yunguanjia_accountnum", "{\"yuntong_user_num\":\"3\",\"yuntong_user_use_num\":\"1\",\"yuntong_user_validity_num\":\"0\","
+                + "\"child\":[{\"mobile_phone\":\"13911112222\",\"status\":0},{\"mobile_phone\":\"13911113333\",\"status\":1}]}");
+        api.insert("projectnew.my_project", project);
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_mine_project);
+        MineProjectActivity projects = opened(MineProjectActivity.class);
+        View row = row((RecyclerView) projects.findViewById(R.id.xrv_content), "精管云" + meal);
+        assertEquals("有效期至2030-01-01", ((TextView) row.findViewById(R.id.yup_end_time)).getText().toString());
+        assertEquals("子用户数3个，已使用1个，已过期0个", ((TextView) row.findViewById(R.id.show_tips)).getText().toString());
+        row.findViewById(R.id.layout_list).performClick();
+        SubuserListActivity subUsers = opened(SubuserListActivity.class);
+        RecyclerView subList = subUsers.findViewById(R.id.xrv_content);
+        // the expiry mark shows on the sub-user whose status is 0 only
+        assertTrue(row(subList, "手机号：13911112222").findViewById(R.id.expiry_status).isShown());
+        assertFalse(row(subList, "手机号：13911113333").findViewById(R.id.expiry_status).isShown());
+    }
+
+    @Test
+    public void settingsClearTheCache() throws Exception {
+        MainActivity main = signedInShop();
+        File cached = new File(main.getCacheDir(), "pages.tmp");
+        Files.write(cached.toPath(), new byte[1536]);
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_shezhi);
+        SettingActivity settings = opened(SettingActivity.class);
+        assertNotEquals("0B", text(settings, R.id.tv_qingchuhuancun));
+        click(settings, R.id.tv_qingchuhuancun);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        assertEquals("0B", text(settings, R.id.tv_qingchuhuancun));
+        assertFalse(cached.exists());
+    }
+
+    @Test
+    public void anotherSavedAccountIsSwitchedTo() throws Exception {
+        String first = newUser("secret1"), second = newUser("secret2");
+        api.setPaid(first, true);
+        api.setPaid(second, true);
+        signIn(first, "secret1");
+        opened(MainActivity.class);
+        signIn(second, "secret2");
+        MainActivity main = opened(MainActivity.class);
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_qiehuan);
+        SwitchAccountActivity accounts = opened(SwitchAccountActivity.class);
+        ListView list = accounts.findViewById(R.id.gv_);
+        until("both accounts", () -> list.getCount() == 2);
+        int at = first.equals(((SaveSPPersonBean) list.getItemAtPosition(0)).mobile) ? 0 : 1;
+        list.performItemClick(list.getChildAt(at), at, at);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        // the first account's session is still open on "another device": the app asks before signing in again
+        until("the question", () -> ShadowDialog.getLatestDialog().isShowing() && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该账号已在另一台设备登录，请确认是否重新登录。") != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        MainActivity switched = opened(MainActivity.class);
+        click(switched, R.id.rb_mine);
+        until("the first account", () -> text(switched, R.id.tv_user_name).equals(first));
+    }
+
+    @Test
+    public void thePhoneIsChangedWithCodesSentToTheOldAndTheNewNumber() throws Exception {
+        MainActivity main = signedInShop();
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_zhanghao);
+        AccountSecurityActivity security = opened(AccountSecurityActivity.class);
+        until("the phone", () -> !text(security, R.id.tv_phone).isEmpty());
+        String old = text(security, R.id.tv_phone), now = String.valueOf(Long.parseLong(old) + 500000);
+        click(security, R.id.tv_phone);
+        ChangePhoneOneActivity first = opened(ChangePhoneOneActivity.class);
+        click(first, R.id.tv_phone_code);
+        until("the code to the old number", () -> api.smsCode(old) != null);
+        type(first, R.id.et_code, "000000".equals(api.smsCode(old)) ? "111111" : "000000");
+        click(first, R.id.tv_sure);
+        until("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        type(first, R.id.et_code, api.smsCode(old));
+        click(first, R.id.tv_sure);
+        ChangePhoneTwoActivity second = opened(ChangePhoneTwoActivity.class);
+        type(second, R.id.et_phone, now);
+        click(second, R.id.tv_phone_code);
+        until("the code to the new number", () -> api.smsCode(now) != null);
+        type(second, R.id.et_code, api.smsCode(now));
+        click(second, R.id.tv_sure);
+        until("changed", second::isFinishing);
+        until("the new phone", () -> text(security, R.id.tv_phone).equals(now));
+        assertTrue(first.isFinishing());
+    }
+
+    @Test
+    public void aSecurityPasswordIsSwitchedOnAndSetWithTheSmsCode() throws Exception {
+        MainActivity main = signedInShop();
+        click(main, R.id.rb_mine);
+        until("the account", () -> !text(main, R.id.tv_user_name).isEmpty());
+        String mobile = text(main, R.id.tv_user_name);
+        click(main, R.id.tv_anquan);
+        AddAnQuanMiMaActivity password = opened(AddAnQuanMiMaActivity.class);
+        click(password, R.id.iv_cb);
+        until("switched on", () -> password.findViewById(R.id.ll_bottom_info).isShown());
+        click(password, R.id.tv_phone_code);
+        until("the code", () -> api.smsCode(mobile) != null);
+        type(password, R.id.et_code, api.smsCode(mobile));
+        type(password, R.id.et_pwd, "778899");
+        type(password, R.id.et_pwd1, "778899");
+        click(password, R.id.tv_sure);
+        until("set", password::isFinishing);
+        Map<String, Object> me = api.rows("user").stream().filter(u -> mobile.equals(u.get("mobile"))).findFirst().get();
+        assertEquals("1", me.get("security_pwd_status"));
+        assertEquals("778899", me.get("security_password"));
+    }
+
+    @Test
+    public void closingTheAccountIsAppliedForAfterTheSmsCheckAndSignsOut() throws Exception {
+        MainActivity main = signedInShop();
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_shezhi);
+        SettingActivity settings = opened(SettingActivity.class);
+        settle();
+        click(settings, R.id.tv_zhuxiao);
+        LogoutOneActivity check = opened(LogoutOneActivity.class);
+        String mobile = check.getIntent().getStringExtra("phone");
+        click(check, R.id.tv_phone_code);
+        until("the code", () -> api.smsCode(mobile) != null);
+        type(check, R.id.et_code, api.smsCode(mobile));
+        click(check, R.id.tv_sure);
+        LogoutTwoActivity apply = opened(LogoutTwoActivity.class);
+        click(apply, R.id.tv_yes);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        opened(LoginActivity.class);
+        assertTrue(SPUtils.get(apply, "rd3_key", "").toString().isEmpty());
+        assertTrue(api.rows("account.logout_apply").stream().anyMatch(a -> mobile.equals(a.get("mobile")) && "审核中".equals(a.get("status"))));
+    }
+}

@@ -1,0 +1,49 @@
+package com.tellarix.app.mine;
+
+import static org.junit.Assert.*;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.mine.yukeaccount.YuKeAccountActivity;
+import com.tellarix.app.mine.yukeaccount.view.YuKeAccountAddEditActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 30: the shop's cloud (salesman) accounts: added, edited and deleted, as its server keeps them. */
+public class CloudAccountTest extends AppTest {
+
+    @Test
+    public void aCloudAccountIsAddedThenRenamedThenDeleted() throws Exception {
+        MainActivity main = signedInShop();
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_yunke);
+        YuKeAccountActivity accounts = opened(YuKeAccountActivity.class);
+        RecyclerView list = accounts.findViewById(R.id.xrv_content);
+        click(accounts, R.id.tv_titlebar_right);
+        YuKeAccountAddEditActivity add = opened(YuKeAccountAddEditActivity.class);
+        until("a staff code", () -> !text(add, R.id.user_sn).isEmpty());
+        type(add, R.id.et_name, "业务员甲");
+        click(add, R.id.tv_sure);
+        until("added", add::isFinishing);
+        returnTo(accounts, add);
+        View added = row(list, "业务员甲");
+        assertEquals("1", text(accounts, R.id.tips_tv).replaceAll(".*已添加(\\d+)个.*", "$1"));
+
+        added.findViewById(R.id.tv_edit).performClick();
+        YuKeAccountAddEditActivity edit = opened(YuKeAccountAddEditActivity.class);
+        until("the stored account", () -> text(edit, R.id.et_name).equals("业务员甲"));
+        type(edit, R.id.et_name, "业务员乙");
+        click(edit, R.id.tv_sure);
+        until("edited", edit::isFinishing);
+        returnTo(accounts, edit);
+        row(list, "业务员乙").findViewById(R.id.tv_delte).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        until("deleted", () -> list.getAdapter().getItemCount() == 0);
+        assertTrue(api.rows("account.yunke_user").stream().noneMatch(r -> "业务员乙".equals(r.get("user_name"))));
+    }
+}

@@ -1,0 +1,70 @@
+package com.tellarix.app.mine;
+
+import static org.junit.Assert.*;
+
+import android.widget.CompoundButton;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.mine.merchant.view.MerchantActivity;
+import com.tellarix.app.mine.view.SettingActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 28: the shop's basic settings and function switches, kept by its server. */
+public class MerchantSettingsTest extends AppTest {
+
+    private MerchantActivity settings(MainActivity main, int entry) {
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_shezhi);
+        SettingActivity setting = opened(SettingActivity.class);
+        click(setting, entry);
+        MerchantActivity merchant = opened(MerchantActivity.class);
+        settle();
+        return merchant;
+    }
+
+    @Test
+    public void basicSettingsAreSavedAndShownAgain() throws Exception {
+        MainActivity main = signedInShop();
+        MerchantActivity basic = settings(main, R.id.jiben_setting);
+        assertEquals("移动平均法", text(basic, R.id.tv_costing_method));
+        type(basic, R.id.et_name, "四海汽配");
+        type(basic, R.id.et_contact, "王五");
+        ((CompoundButton) basic.findViewById(R.id.rb_ywed_yes)).setChecked(true);
+        type(basic, R.id.input_credit_amount, "5000");
+        click(basic, R.id.tv_sure);
+        until("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        MerchantActivity again = settings(main, R.id.jiben_setting);
+        assertEquals("四海汽配", text(again, R.id.et_name));
+        assertEquals("5000", text(again, R.id.input_credit_amount));
+    }
+
+    @Test
+    public void aFunctionSwitchAndADocumentPriceAreTurnedOnAndStayOn() throws Exception {
+        MainActivity main = signedInShop();
+        Map<String, String> price = new java.util.HashMap<>();
+        price.put("type", "1");
+        price.put("price_name", "批发价" + System.nanoTime());
+        price.put("is_open", "0");
+        String priceId = api.insert("shop.shop_auth_price", price);
+        MerchantActivity functions = settings(main, R.id.gongneng_setting);
+        assertTrue(((CompoundButton) functions.findViewById(R.id.rb_one_no)).isChecked());
+        click(functions, R.id.rb_one_yes);
+        until("set", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(functions, R.id.tv_one);
+        com.tellarix.app.mine.merchant.view.PriceSettingActivity prices = opened(com.tellarix.app.mine.merchant.view.PriceSettingActivity.class);
+        android.support.v7.widget.RecyclerView list = prices.findViewById(R.id.recyclerView);
+        row(list, price.get("price_name")).findViewById(R.id.iv_switch).performClick();
+        settle();
+        MerchantActivity again = settings(main, R.id.gongneng_setting);
+        assertTrue(((CompoundButton) again.findViewById(R.id.rb_one_yes)).isChecked());
+        for (Map<String, Object> r : api.rows("shop.shop_auth_price")) {
+            if (priceId.equals(r.get("id"))) assertEquals("1", r.get("is_open"));
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.tellarix.app.purchase;
+
+import static org.junit.Assert.*;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.function.purchase.view.PurchaseConfirmOrderActivity;
+import com.tellarix.app.function.purchase.view.PurchaseRukuClassifyActivity;
+import com.tellarix.app.function.purchase.view.PurchaseRukuGoodsListActivity;
+import com.tellarix.app.function.purchase.view.PurchaseStorageDetailActivity;
+import com.tellarix.app.function.purchase.view.PurchaseStorageListActivity;
+import com.tellarix.app.function.purchase.view.PurchaseSupplieListActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 10: purchase receipts (采购入库单) from the function tab: goods of the shop bought from a supplier, list, audit, detail. */
+@Config(qualifiers = "w480dp-h2400dp")
+public class PurchaseStorageTest extends AppTest {
+
+    @Test
+    public void aPurchaseReceiptFromASupplierIsSavedListedAuditedAndShown() throws Exception {
+        post("index.php/Home/Goods/add_goods", "goods_name", "尖嘴钳", "goods_sn", "JZQ-01", "purchase_price", "9.00", "warehouse_ids", "1", "goods_unit", "把");
+        post("index.php/Home/offline/insert_supplier", "offline_name", "金华五金", "offline_tel", "13900000005");
+        MainActivity main = signedInShop();
+        openFunction(main, "order_purchase_add");
+        PurchaseRukuClassifyActivity classify = opened(PurchaseRukuClassifyActivity.class);
+        type(classify, R.id.et_content, "尖嘴钳");
+        pause();
+        click(classify, R.id.tv_serach);
+        PurchaseRukuGoodsListActivity goods = opened(PurchaseRukuGoodsListActivity.class);
+        until("the goods", () -> withText(goods.getWindow().getDecorView(), "尖嘴钳") != null);
+        row(withText(goods.getWindow().getDecorView(), "尖嘴钳")).findViewById(R.id.click_select).performClick();
+        pause();
+        click(goods, R.id.tv_next);
+        PurchaseConfirmOrderActivity order = opened(PurchaseConfirmOrderActivity.class);
+        until("the goods row", () -> withText(order.getWindow().getDecorView(), "尖嘴钳") != null);
+        pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, "金华五金");
+        String number = text(order, R.id.tv_djbh).replace("单据编号：", "");
+        pause();
+        click(order, R.id.tv_submit);
+
+        PurchaseStorageListActivity list = opened(PurchaseStorageListActivity.class);
+        assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
+        until("the receipt listed", () -> withText(list.getWindow().getDecorView(), "采购入库单号：" + number) != null);
+        assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "采购入库单号：" + number)), "供应商：金华五金"));
+        row(withText(list.getWindow().getDecorView(), "采购入库单号：" + number)).findViewById(R.id.dan_examine).performClick();
+        confirm();
+        until("the receipt audited", () -> withText(row(withText(list.getWindow().getDecorView(), "采购入库单号：" + number)), "已审核") != null);
+        pause();
+        row(withText(list.getWindow().getDecorView(), "采购入库单号：" + number)).findViewById(R.id.item_view).performClick();
+        PurchaseStorageDetailActivity detail = opened(PurchaseStorageDetailActivity.class);
+        until("the detail", () -> text(detail, R.id.tv_cgrkdh).equals(number));
+        assertEquals("¥ 9", text(detail, R.id.tv_yingfk));
+    }
+}
