@@ -222,13 +222,14 @@ public class ApiStandIn {
                 // With a key field, only the rows whose field holds the posted value (e.g. a rule's messages);
                 // "param>field": the rows whose field is among the comma-separated values posted in param (chosen ids).
                 // "field<field": the rows whose first number is below the second (stock under its warning level).
+                // A key param the app does not post at all (a null field) filters nothing: all the shop's rows.
                 String[] pf = key.contains(">") ? key.split(">") : new String[]{key, key};
                 String[] lt = key.split("<");
                 List<String> wanted = java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(","));
                 for (Map<String, Object> r : filter(rows, p)) {
                     Map<String, Object> n = named(r, fields);
                     if (lt.length == 2 ? number(n.get(lt[0])) < number(n.get(lt[1]))
-                            : key.isEmpty() || wanted.contains(String.valueOf(r.get(pf[1])))) {
+                            : key.isEmpty() || !p.containsKey(pf[0]) || wanted.contains(String.valueOf(r.get(pf[1])))) {
                         found.add(n);
                     }
                 }

@@ -43,13 +43,16 @@ import okhttp3.Response;
 import io.socket.client.IO;
 import io.socket.client.Socket;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiStandIn;
@@ -72,6 +75,32 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+    }
+
+    /** Screens a test opened; closed after it (as leaving the app would), so none of them hears the next test's events. */
+    private static final List<ActivityController<?>> screens = new java.util.ArrayList<>();
+
+    @After
+    public void closeScreens() throws Exception {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            ActivityController<?> screen = screens.get(i);
+            for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
+                try {
+                    step.run();
+                } catch (RuntimeException e) {
+                    // already past this step, or the screen fails on its way out: it is closed either way
+                }
+            }
+        }
+        screens.clear();
+        // Screens a test built by hand stay registered too: the next test starts with no listeners, as a fresh process would.
+        EventBus bus = EventBus.getDefault();
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        for (Object subscriber : new java.util.ArrayList<>(((Map<?, ?>) subscribers.get(bus)).keySet())) {
+            bus.unregister(subscriber);
+        }
+        bus.removeAllStickyEvents();
     }
 
     /** The app's API base URL setting. */
@@ -113,7 +142,9 @@ public abstract class AppTest {
             next[0] = i;
             return i != null;
         });
-        return Robolectric.buildActivity(cls, next[0]).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, next[0]).setup();
+        screens.add(screen);
+        return screen.get();
     }
 
     protected static void click(Activity a, int id) {
@@ -151,7 +182,9 @@ public abstract class AppTest {
 
     /** Signs in through the login screen (the user gives mobile and password and accepts the terms). */
     protected static LoginActivity signIn(String mobile, String password) {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        screens.add(screen);
+        LoginActivity login = screen.get();
         type(login, R.id.et_user, mobile);
         type(login, R.id.et_password, password);
         ((CompoundButton) login.findViewById(R.id.ch_argment)).setChecked(true);
@@ -295,6 +328,33 @@ public abstract class AppTest {
         row(withText(p.getWindow().getDecorView(), text)).performClick();
         returnTo(screen, p);
         return p;
+    }
+
+    /** As pick, when the picker lists many: the user first searches it for the text (its search box, IME search). */
+    protected static <T extends Activity> T pick(Activity screen, int button, Class<T> picker, int searchBox, String text) {
+        pause();
+        click(screen, button);
+        T p = opened(picker);
+        TextView search = p.findViewById(searchBox);
+        search.setText(text);
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View[] found = new View[1];
+        until(text + " in " + picker.getSimpleName(), () -> (found[0] = listRow(p.getWindow().getDecorView(), text)) != null);
+        found[0].performClick();
+        returnTo(screen, p);
+        return p;
+    }
+
+    /** The innermost list row under v that shows this text, or null. */
+    private static View listRow(View v, String text) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View child = ((ViewGroup) v).getChildAt(i);
+            View found = listRow(child, text);
+            if (found != null || (v instanceof RecyclerView && withText(child, text) != null)) {
+                return found != null ? found : child;
+            }
+        }
+        return null;
     }
 
     /** The user answers yes to the question the screen shows (the latest shown dialog with an OK button; a loading dialog may come later). */

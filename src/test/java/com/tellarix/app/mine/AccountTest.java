@@ -2,9 +2,16 @@ package com.tellarix.app.mine;
 
 import static org.junit.Assert.*;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.tellarix.app.login.LoginActivity;
+import com.tellarix.app.login.bean.SaveSPPersonBean;
 import com.tellarix.app.mine.view.AccountSecurityActivity;
 import com.tellarix.app.mine.view.AddAnQuanMiMaActivity;
 import com.tellarix.app.mine.view.ChangePhoneOneActivity;
@@ -12,20 +19,12 @@ import com.tellarix.app.mine.view.ChangePhoneTwoActivity;
 import com.tellarix.app.mine.view.ChangeZhangHaoActivity;
 import com.tellarix.app.mine.view.LogoutOneActivity;
 import com.tellarix.app.mine.view.LogoutTwoActivity;
-import com.tellarix.app.login.LoginActivity;
-import com.tellarix.app.util.SPUtils;
-import com.tellarix.app.mine.view.PersonalInfoActivity;
-
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
-
-import com.tellarix.app.login.bean.SaveSPPersonBean;
 import com.tellarix.app.mine.view.MineProjectActivity;
+import com.tellarix.app.mine.view.PersonalInfoActivity;
 import com.tellarix.app.mine.view.SettingActivity;
 import com.tellarix.app.mine.view.SubuserListActivity;
 import com.tellarix.app.mine.view.SwitchAccountActivity;
+import com.tellarix.app.util.SPUtils;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,7 +35,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 29: the account's personal info, its projects and the settings screen. */
+/** Job 29: the account's personal info and security, its projects, switching accounts and the settings screen. */
 public class AccountTest extends AppTest {
 
     @Test
@@ -158,7 +157,7 @@ public class AccountTest extends AppTest {
         MainActivity main = signedInShop();
         click(main, R.id.rb_mine);
         until("the account", () -> !text(main, R.id.tv_user_name).isEmpty());
-        String mobile = text(main, R.id.tv_user_name);
+        String mobile = text(main, R.id.tv_user_name); // a new shop's account name is its mobile
         click(main, R.id.tv_anquan);
         AddAnQuanMiMaActivity password = opened(AddAnQuanMiMaActivity.class);
         click(password, R.id.iv_cb);

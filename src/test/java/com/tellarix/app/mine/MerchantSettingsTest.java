@@ -2,14 +2,17 @@ package com.tellarix.app.mine;
 
 import static org.junit.Assert.*;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.CompoundButton;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.mine.merchant.view.MerchantActivity;
+import com.tellarix.app.mine.merchant.view.PriceSettingActivity;
 import com.tellarix.app.mine.view.SettingActivity;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -41,13 +44,15 @@ public class MerchantSettingsTest extends AppTest {
         until("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         MerchantActivity again = settings(main, R.id.jiben_setting);
         assertEquals("四海汽配", text(again, R.id.et_name));
+        // the credit limit row shows because the credit limit was switched on
+        assertTrue(again.findViewById(R.id.input_credit_amount).isShown());
         assertEquals("5000", text(again, R.id.input_credit_amount));
     }
 
     @Test
     public void aFunctionSwitchAndADocumentPriceAreTurnedOnAndStayOn() throws Exception {
         MainActivity main = signedInShop();
-        Map<String, String> price = new java.util.HashMap<>();
+        Map<String, String> price = new HashMap<>(); // a price the sales documents may take, as the server offers it
         price.put("type", "1");
         price.put("price_name", "批发价" + System.nanoTime());
         price.put("is_open", "0");
@@ -57,14 +62,10 @@ public class MerchantSettingsTest extends AppTest {
         click(functions, R.id.rb_one_yes);
         until("set", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         click(functions, R.id.tv_one);
-        com.tellarix.app.mine.merchant.view.PriceSettingActivity prices = opened(com.tellarix.app.mine.merchant.view.PriceSettingActivity.class);
-        android.support.v7.widget.RecyclerView list = prices.findViewById(R.id.recyclerView);
-        row(list, price.get("price_name")).findViewById(R.id.iv_switch).performClick();
-        settle();
+        PriceSettingActivity prices = opened(PriceSettingActivity.class);
+        row((RecyclerView) prices.findViewById(R.id.recyclerView), price.get("price_name")).findViewById(R.id.iv_switch).performClick();
+        until("the price turned on", () -> api.rows("shop.shop_auth_price").stream().anyMatch(r -> priceId.equals(r.get("id")) && "1".equals(r.get("is_open"))));
         MerchantActivity again = settings(main, R.id.gongneng_setting);
         assertTrue(((CompoundButton) again.findViewById(R.id.rb_one_yes)).isChecked());
-        for (Map<String, Object> r : api.rows("shop.shop_auth_price")) {
-            if (priceId.equals(r.get("id"))) assertEquals("1", r.get("is_open"));
-        }
     }
 }
