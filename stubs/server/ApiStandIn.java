@@ -300,15 +300,8 @@ public class ApiStandIn {
                     }
                 }
                 Map<String, Object> saved = save(table, rows, w);
-                if (route.length > 6) {
-                    // the 7th column: the answer is just these fields of the saved record (name=field, as a read's 6th)
-                    Map<String, Object> answer = new LinkedHashMap<>(), all = named(saved, route[6].split(","));
-                    for (String f : route[6].split(",")) {
-                        answer.put(f.split("=")[0].trim(), all.get(f.split("=")[0].trim()));
-                    }
-                    return ok(answer);
-                }
-                return ok(shape(shape, saved));
+                // the 7th column: the answer is just these fields of the saved record (name=field, as a read's 6th)
+                return ok(route.length > 6 ? just(saved, route[6]) : shape(shape, saved));
             case "delete":
                 String ids = p.get(key.isEmpty() ? "id" : key);
                 int before = rows.size();
@@ -455,7 +448,8 @@ public class ApiStandIn {
                     return error(changes.containsKey("mobile") ? "该手机号已注册" : "该账号已存在");
                 }
                 changes.put("id", String.valueOf(signedIn.get("id")));
-                return ok(shape(shape, save(table, rows, changes)));
+                Map<String, Object> changed = save(table, rows, changes);
+                return ok(route.length > 6 ? just(changed, route[6]) : shape(shape, changed)); // 7th column: as a save's
             case "staff":
                 // The shop's sub-accounts (users whose yuntong_parent_id is the signed-in user), with its seat counts in "map".
                 Map<String, Object> boss = user(p);
@@ -700,7 +694,7 @@ public class ApiStandIn {
             } else if (nf.length == 2 && (nf[1].contains(":") || nf[1].contains("*") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
                 // a figure worked out from what is stored (see figure), the rows of a table, an empty object or a text
                 put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'") ? nf[1].replace("'", "")
-                        : nf[1].startsWith("rows:") ? rows(nf[1].split(":")) : figure(nf[1], row));
+                        : nf[1].startsWith("rows:") ? rows(nf[1].split(":"), row) : figure(nf[1], row));
             } else if (nf.length == 2 && nf[0].contains(".")) {
                 put(out, nf[0], nf[1].equals("[]") ? new ArrayList<>() : row.get(nf[1])); // a dotted name nests
             } else if (nf.length == 2 && !out.containsKey(nf[0])) {
@@ -744,13 +738,27 @@ public class ApiStandIn {
         return total.setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
-    /** rows:table[:name]: the stored rows of a table (each row's id also under name). */
-    private List<Map<String, Object>> rows(String[] spec) {
+    /** Just the fields name=field,... of a record, under their names (a save's 7th column). */
+    private Map<String, Object> just(Map<String, Object> record, String spec) {
+        Map<String, Object> answer = new LinkedHashMap<>(), all = named(record, spec.split(","));
+        for (String f : spec.split(",")) {
+            answer.put(f.split("=")[0].trim(), all.get(f.split("=")[0].trim()));
+        }
+        return answer;
+    }
+
+    /** rows:table[:name[:field]]: the stored rows of a table (each row's id also under name; is_bind "1" when the
+     *  record's comma-separated field holds it). */
+    private List<Map<String, Object>> rows(String[] spec, Map<String, Object> record) {
         List<Map<String, Object>> out = new ArrayList<>();
+        List<String> bound = java.util.Arrays.asList(String.valueOf(spec.length > 3 ? record.get(spec[3]) : "").split(","));
         for (Map<String, Object> r : table(spec[1])) {
             Map<String, Object> c = new LinkedHashMap<>(r);
             if (spec.length > 2) {
                 c.putIfAbsent(spec[2], r.get("id"));
+            }
+            if (spec.length > 3) {
+                c.put("is_bind", bound.contains(String.valueOf(c.get(spec[2]))) ? "1" : "0"); // held in the record's field
             }
             out.add(c);
         }

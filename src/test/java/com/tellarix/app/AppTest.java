@@ -52,7 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiStandIn;
@@ -77,23 +76,10 @@ public abstract class AppTest {
         enabled.set(null, true);
     }
 
-    /** Screens a test opened; closed after it (as leaving the app would), so none of them hears the next test's events. */
-    private static final List<ActivityController<?>> screens = new java.util.ArrayList<>();
-
     @After
     public void closeScreens() throws Exception {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            ActivityController<?> screen = screens.get(i);
-            for (Runnable step : new Runnable[]{screen::pause, screen::stop, screen::destroy}) {
-                try {
-                    step.run();
-                } catch (RuntimeException e) {
-                    // already past this step, or the screen fails on its way out: it is closed either way
-                }
-            }
-        }
-        screens.clear();
-        // Screens a test built by hand stay registered too: the next test starts with no listeners, as a fresh process would.
+        // The screens of a finished test stay alive and registered in the shared sandbox: the next test starts with no
+        // listeners, as a fresh process would (else an earlier test's list hears this test's events and re-binds).
         EventBus bus = EventBus.getDefault();
         Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
         subscribers.setAccessible(true);
@@ -142,9 +128,7 @@ public abstract class AppTest {
             next[0] = i;
             return i != null;
         });
-        ActivityController<T> screen = Robolectric.buildActivity(cls, next[0]).setup();
-        screens.add(screen);
-        return screen.get();
+        return Robolectric.buildActivity(cls, next[0]).setup().get();
     }
 
     protected static void click(Activity a, int id) {
@@ -182,9 +166,7 @@ public abstract class AppTest {
 
     /** Signs in through the login screen (the user gives mobile and password and accepts the terms). */
     protected static LoginActivity signIn(String mobile, String password) {
-        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
-        screens.add(screen);
-        LoginActivity login = screen.get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_user, mobile);
         type(login, R.id.et_password, password);
         ((CompoundButton) login.findViewById(R.id.ch_argment)).setChecked(true);

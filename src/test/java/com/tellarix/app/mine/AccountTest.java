@@ -1,7 +1,13 @@
 package com.tellarix.app.mine;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -27,11 +33,13 @@ import com.tellarix.app.mine.view.SwitchAccountActivity;
 import com.tellarix.app.util.SPUtils;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +62,26 @@ public class AccountTest extends AppTest {
         returnTo(info, change);
         until("the new name", () -> text(info, R.id.tv_zhanghao).equals(name));
         until("the new name on the mine tab", () -> text(main, R.id.tv_user_name).equals(name));
+    }
+
+    @Test
+    public void aNewAvatarIsPickedUploadedAndKeptAsTheShopsLogo() throws Exception {
+        MainActivity main = signedInShop();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_mine_info);
+        PersonalInfoActivity info = opened(PersonalInfoActivity.class);
+        until("the account", () -> !text(info, R.id.tv_phone).isEmpty());
+        String mobile = text(info, R.id.tv_phone);
+        click(info, R.id.iv_head);
+        ShadowActivity.IntentForResult picker = shadowOf(info).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        File photo = new File(info.getCacheDir(), "avatar.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(info).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        until("the logo kept", () -> api.rows("user").stream().anyMatch(u -> mobile.equals(u.get("mobile")) && u.get("shop_logo") != null));
     }
 
     @Test
@@ -178,10 +206,10 @@ public class AccountTest extends AppTest {
     public void closingTheAccountIsAppliedForAfterTheSmsCheckAndSignsOut() throws Exception {
         MainActivity main = signedInShop();
         click(main, R.id.rb_mine);
-        click(main, R.id.tv_shezhi);
-        SettingActivity settings = opened(SettingActivity.class);
-        settle();
-        click(settings, R.id.tv_zhuxiao);
+        click(main, R.id.tv_zhanghao);
+        AccountSecurityActivity security = opened(AccountSecurityActivity.class);
+        until("the phone", () -> !text(security, R.id.tv_phone).isEmpty());
+        click(security, R.id.tv_zhuxiao);
         LogoutOneActivity check = opened(LogoutOneActivity.class);
         String mobile = check.getIntent().getStringExtra("phone");
         click(check, R.id.tv_phone_code);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
@@ -26,7 +27,8 @@ public class CloudAccountTest extends AppTest {
         RecyclerView list = accounts.findViewById(R.id.xrv_content);
         click(accounts, R.id.tv_titlebar_right);
         YuKeAccountAddEditActivity add = opened(YuKeAccountAddEditActivity.class);
-        until("a staff code", () -> !text(add, R.id.user_sn).isEmpty());
+        // the new account's form as the server gives it (sex 女 unless set) and a new staff code
+        until("the form and a staff code", () -> ((CompoundButton) add.findViewById(R.id.rb_nv)).isChecked() && !text(add, R.id.user_sn).isEmpty());
         type(add, R.id.et_name, "业务员甲");
         click(add, R.id.tv_sure);
         until("added", add::isFinishing);

@@ -27,7 +27,9 @@ public class MerchantSettingsTest extends AppTest {
         SettingActivity setting = opened(SettingActivity.class);
         click(setting, entry);
         MerchantActivity merchant = opened(MerchantActivity.class);
-        settle();
+        // both pages load the shop's settings (the cost method and each switch come from its server)
+        until("the settings", () -> !text(merchant, R.id.tv_costing_method).isEmpty()
+                && (((CompoundButton) merchant.findViewById(R.id.rb_one_yes)).isChecked() || ((CompoundButton) merchant.findViewById(R.id.rb_one_no)).isChecked()));
         return merchant;
     }
 

@@ -81,6 +81,21 @@ public class StaffTest extends AppTest {
     }
 
     @Test
+    public void aRoleNeedsANameAndAPermission() throws Exception {
+        click(mineTab(signedInShop()), R.id.tv_role);
+        click(opened(RoleListActivity.class), R.id.tv_titlebar_right);
+        AddOrEditRoleActivity add = opened(AddOrEditRoleActivity.class);
+        settle();
+        click(add, R.id.tv_confirm);
+        assertEquals("请填写角色名称", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_role_name, "Driver");
+        click(add, R.id.tv_confirm);
+        assertEquals("请点击添加所需要的权限", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
     public void aStaffAccountAddedWithItsSmsCodeSignsIn() throws Exception {
         String boss = newUser("secret1");
         api.setPaid(boss, true);

@@ -29,7 +29,7 @@ public class WalletTest extends AppTest {
         click(main, R.id.rb_mine);
         click(main, R.id.ll_kt_weixin);
         InputWeChatPayment form = opened(InputWeChatPayment.class);
-        until("a new form", () -> form.findViewById(R.id.tv_save).isShown());
+        until("a new form", () -> text(form, R.id.choose_time).contains("~")); // its answer fills the licence term
         type(form, R.id.contactName, "赵六");
         type(form, R.id.contactPhone, "13912345678");
         type(form, R.id.account_number, "6222000011112222");
@@ -69,6 +69,7 @@ public class WalletTest extends AppTest {
         returned.put("organization_type", "7");
         returned.put("identity_img_one", "front.jpg");
         returned.put("identity_img_two", "back.jpg");
+        returned.put("contactName", "孙七");
         returned.put("apply", "1"); // the review sent it back to be edited
         api.insert("shop.wxsn_apply", returned);
         signIn(mobile, "secret1");
@@ -76,7 +77,8 @@ public class WalletTest extends AppTest {
         click(main, R.id.rb_mine);
         click(main, R.id.ll_kt_weixin);
         InputWeChatPayment form = opened(InputWeChatPayment.class);
-        until("the returned form", () -> form.findViewById(R.id.tv_save).isShown());
+        until("the returned form", () -> text(form, R.id.contactName).equals("孙七"));
+        assertTrue(form.findViewById(R.id.tv_save).isShown());
         click(form, R.id.ivSfzzm);
         assertEquals(Collections.singletonList("front.jpg"), opened(ZoomImageActivity.class).getIntent().getSerializableExtra("data"));
         click(form, R.id.tv_save);

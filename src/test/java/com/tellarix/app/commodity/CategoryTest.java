@@ -1,0 +1,66 @@
+package com.tellarix.app.commodity;
+
+import static org.junit.Assert.*;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.R;
+import com.tellarix.app.commodity.classify.view.AddClassifyActivity;
+import com.tellarix.app.commodity.classify.view.CategoryInfoActivity;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 8: the shop's goods categories, from the function tab. */
+public class CategoryTest extends AppTest {
+    @Test
+    public void aCategoryIsAddedAndEditedInTheCategoryList() throws Exception {
+        CategoryInfoActivity list = categories();
+        AddClassifyActivity add = opened(AddClassifyActivity.class);
+        String name = "Cat" + System.nanoTime();
+        type(add, R.id.et_fenlei_mingchen, name);
+        type(add, R.id.et_fenlei_paixu, "7");
+        click(add, R.id.tv_sure);
+        until("the save", add::isFinishing);
+        RecyclerView rows = list.findViewById(R.id.vp_content).findViewById(R.id.xrv_content);
+        row(rows, name);
+
+        pause();
+        row(rows, name).findViewById(R.id.et_edit).performClick();
+        AddClassifyActivity edit = opened(AddClassifyActivity.class);
+        until("the category's detail", () -> text(edit, R.id.et_fenlei_mingchen).equals(name));
+        assertEquals("7", text(edit, R.id.et_fenlei_paixu));
+        type(edit, R.id.et_fenlei_mingchen, name + "X");
+        click(edit, R.id.tv_sure);
+        row(rows, name + "X");
+        int stored = 0;
+        for (Map<String, Object> c : api.rows("category.merchants_category")) {
+            stored += String.valueOf(c.get("cat_name")).startsWith(name) ? 1 : 0;
+        }
+        assertEquals(1, stored);
+    }
+
+    @Test
+    public void aCategoryWithoutANameIsNotSent() throws Exception {
+        categories();
+        AddClassifyActivity add = opened(AddClassifyActivity.class);
+        int before = api.rows("category.merchants_category").size();
+        click(add, R.id.tv_sure);
+        assertEquals("请输入分类名称", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(before, api.rows("category.merchants_category").size());
+    }
+
+    /** The category list of a shop that has made a category before (so the first-category screen is passed), its add button tapped. */
+    private CategoryInfoActivity categories() throws Exception {
+        post("index.php/Home/Category/add_merchants_category", "cat_name", "earlier", "parent_id", "0");
+        openFunction(signedInShop(), "cat_manage");
+        CategoryInfoActivity list = opened(CategoryInfoActivity.class);
+        pause();
+        click(list, R.id.tv_titlebar_right);
+        return list;
+    }
+}

@@ -1,0 +1,128 @@
+package com.tellarix.app.commodity;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.commodity.view.AddProductInformationActivity;
+import com.tellarix.app.commodity.view.GoodsImageEditActivity;
+import com.tellarix.app.mine.offlineorder.view.OfflineOrderClassifyActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 6: the shop's goods, from the function tab: add, list, edit, pictures, records. */
+@Config(qualifiers = "h4000dp")
+public class GoodsTest extends AppTest {
+    @Test
+    public void goodsAreAddedFoundInTheGoodsListAndEdited() throws Exception {
+        MainActivity main = signedInShop();
+        openFunction(main, "goods_manage_add");
+        AddProductInformationActivity add = opened(AddProductInformationActivity.class);
+        until("the order code", () -> !text(add, R.id.et_shangpinbianma).isEmpty());
+        String name = "Bolt" + System.nanoTime();
+        type(add, R.id.et_shangpinmingchen, name);
+        type(add, R.id.et_shangpinguige, "M8");
+        type(add, R.id.shop_price, "2.50");
+        pause();
+        click(add, R.id.tv_liji_fabu);
+        until("the save", add::isFinishing);
+
+        RecyclerView rows = goodsList(main, name);
+        assertNotNull(withText(row(rows, name), "规格：M8"));
+
+        pause();
+        row(rows, name).findViewById(R.id.tv_edit).performClick();
+        AddProductInformationActivity edit = opened(AddProductInformationActivity.class);
+        until("the goods' detail", () -> text(edit, R.id.et_shangpinmingchen).equals(name));
+        type(edit, R.id.et_shangpinguige, "M10");
+        pause();
+        click(edit, R.id.tv_liji_fabu);
+        until("the edit", edit::isFinishing);
+        until("the edited goods", () -> withText(row(rows, name), "规格：M10") != null);
+    }
+
+    @Test
+    public void aPictureIsPickedUploadedAndSavedToTheGoodsGallery() throws Exception {
+        MainActivity main = signedInShop();
+        String name = "Nut" + System.nanoTime();
+        post("index.php/Home/Goods/add_goods", "goods_sn", "N1", "goods_name", name, "goods_spec", "M6");
+        RecyclerView rows = goodsList(main, name);
+        pause();
+        row(rows, name).findViewById(R.id.tv_icon).performClick();
+        GoodsImageEditActivity images = opened(GoodsImageEditActivity.class);
+        click(images, R.id.tv_titlebar_right);
+        ShadowActivity.IntentForResult picker = shadowOf(images).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        File photo = new File(images.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(images).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        RecyclerView gallery = images.findViewById(R.id.rlv_content);
+        until("the uploaded picture", () -> gallery.getAdapter().getItemCount() == 2); // and the add cell
+        click(images, R.id.tv_finish);
+        until("the save", images::isFinishing);
+
+        pause();
+        row(rows, name).findViewById(R.id.tv_icon).performClick();
+        GoodsImageEditActivity again = opened(GoodsImageEditActivity.class);
+        RecyclerView saved = again.findViewById(R.id.rlv_content);
+        until("the saved picture", () -> saved.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void theRecordsOfAGoodsShowItsSales() throws Exception {
+        String name = "Pin" + System.nanoTime();
+        String goods = post("index.php/Home/Goods/add_goods", "goods_sn", "P1", "goods_name", name, "goods_spec", "5mm")
+                .replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
+        String customer = post("index.php/Home/offline/insert_offline_customer", "username", "Zhao Garage")
+                .replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+        post("index.php/Home/offline/add_order2", "customer_id", customer,
+                "ids", "[{\"goods_id\":\"" + goods + "\",\"goods_price\":\"9.50\",\"goods_number\":\"3\"}]");
+        row(goodsList(signedInShop(), name), name).findViewById(R.id.record_list).performClick();
+        PurchaseSalesRecordsActivity records = opened(PurchaseSalesRecordsActivity.class);
+        until("the goods' records", () -> text(records, R.id.goods_name).equals("商品名称：" + name));
+        View sale = row((RecyclerView) records.findViewById(R.id.xrv_content), "客户：Zhao Garage");
+        assertNotNull(withText(sale, "单价：9.50"));
+        assertNotNull(withText(sale, "数量：3"));
+        assertNotNull(withText(sale, "销货单"));
+    }
+
+    @Test
+    public void goodsWithoutANameAreNotSent() throws Exception {
+        openFunction(signedInShop(), "goods_manage_add");
+        AddProductInformationActivity add = opened(AddProductInformationActivity.class);
+        until("the order code", () -> !text(add, R.id.et_shangpinbianma).isEmpty());
+        int before = api.rows("goods.goods").size();
+        pause();
+        click(add, R.id.tv_liji_fabu);
+        assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(before, api.rows("goods.goods").size());
+    }
+
+    /** The goods list as the goods tile opens it, searched for a keyword. */
+    private RecyclerView goodsList(MainActivity main, String keyword) {
+        openFunction(main, "goods_manage");
+        OfflineOrderClassifyActivity classes = opened(OfflineOrderClassifyActivity.class);
+        type(classes, R.id.et_content, keyword);
+        pause();
+        click(classes, R.id.tv_serach);
+        return opened(CommodityActivity.class).findViewById(R.id.vp_content).findViewById(R.id.xrv_content);
+    }
+}

@@ -1,0 +1,38 @@
+package com.tellarix.app.commodity;
+
+import static org.junit.Assert.*;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.R;
+import com.tellarix.app.commodity.warehouse.view.InventoryWarningGoodsListActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** Job 19: stock warnings, from the function tab: goods whose stock is under their lowest level. */
+@Config(qualifiers = "h4000dp")
+public class StockWarningTest extends AppTest {
+    @Test
+    public void goodsUnderTheirLowestStockLevelAreWarnedOthersNot() throws Exception {
+        String low = "Low" + System.nanoTime(), enough = "Enough" + System.nanoTime();
+        String lowId = goods(low, "5");
+        String enoughId = goods(enough, "5");
+        post("index.php/Home/Goods/warehouse_goods_erp_init_add", "warehouse_id", "1", "wg_ids", lowId, "init_goods_number", "4");
+        post("index.php/Home/Goods/warehouse_goods_erp_init_add", "warehouse_id", "1", "wg_ids", enoughId, "init_goods_number", "5");
+        openFunction(signedInShop(), "warehouse_early_warning");
+        InventoryWarningGoodsListActivity warnings = opened(InventoryWarningGoodsListActivity.class);
+        RecyclerView rows = warnings.findViewById(R.id.xrv_content);
+        row(rows, low);
+        assertNull(withText(rows, enough));
+    }
+
+    /** Goods with their lowest stock level, as the shop set them up earlier; their id. */
+    private static String goods(String name, String lowest) throws Exception {
+        String answer = post("index.php/Home/Goods/add_goods", "goods_sn", name, "goods_name", name);
+        String id = answer.replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
+        post("index.php/Home/warehouse/save_warehouse_goods", "wg_id", id, "alarm_goods_number", lowest);
+        return id;
+    }
+}

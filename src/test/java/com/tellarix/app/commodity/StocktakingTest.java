@@ -1,0 +1,103 @@
+package com.tellarix.app.commodity;
+
+import static org.junit.Assert.*;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.function.inventoryplan.InventoryPlanListActivity;
+import com.tellarix.app.function.inventoryplan.view.ChooiceAdministratorListActivity;
+import com.tellarix.app.function.inventoryplan.view.InventoryPlanChooiceActivity;
+import com.tellarix.app.function.inventoryplan.view.InventoryPlanKuQuChooiceActivity;
+import com.tellarix.app.function.inventoryplan.view.PlanChooiceClassifyConfirmActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 19: a stocktaking plan over a warehouse's storage areas, from the function tab. */
+@Config(qualifiers = "h4000dp")
+public class StocktakingTest extends AppTest {
+    @Test
+    public void aStocktakingPlanOfAStorageAreaIsMadeForAStaffMember() throws Exception {
+        String mobile = newUser("secret1");
+        api.setPaid(mobile, true);
+        String staff = "Wang" + System.nanoTime();
+        Map<String, String> clerk = new HashMap<>();
+        clerk.put("user_name", staff);
+        clerk.put("yuntong_parent_id", userId(mobile));
+        api.insert("user", clerk);
+        PlanChooiceClassifyConfirmActivity plan = planOfANewStorageArea(mobile);
+
+        pick(plan, R.id.tv_jhpdr, ChooiceAdministratorListActivity.class, staff);
+        assertEquals(staff, text(plan, R.id.tv_jhpdr));
+        String sn = text(plan, R.id.tv_djbh).replace("单据编号：", "");
+        pause();
+        click(plan, R.id.tv_shengcheng_no);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+
+        InventoryPlanListActivity list = opened(InventoryPlanListActivity.class);
+        View listed = row((RecyclerView) list.findViewById(R.id.xrv_content), "盘点计划单号：" + sn);
+        assertNotNull(withText(listed, "盘点人：" + staff));
+        assertNotNull(withText(listed, "盘点类型：按库区"));
+    }
+
+    @Test
+    public void aPlanWithoutAStaffMemberIsNotSent() throws Exception {
+        String mobile = newUser("secret1");
+        api.setPaid(mobile, true);
+        PlanChooiceClassifyConfirmActivity plan = planOfANewStorageArea(mobile);
+        int before = api.rows("inventory.plan").size();
+        pause();
+        click(plan, R.id.tv_shengcheng_no);
+        assertEquals("请选择计划盘点人", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(before, api.rows("inventory.plan").size());
+    }
+
+    /** The shop signs in with a new warehouse holding a storage area and picks that area for a plan. */
+    private PlanChooiceClassifyConfirmActivity planOfANewStorageArea(String mobile) {
+        Map<String, String> store = new HashMap<>();
+        store.put("warehouse_name", "Store" + System.nanoTime());
+        store.put("status", "1");
+        store.put("is_default", "1");
+        Map<String, String> area = new HashMap<>();
+        area.put("warehouse_id", api.insert("warehouse.warehouse", store));
+        area.put("storage_area_name", "Shelf" + System.nanoTime());
+        api.insert("warehouse.storage_area", area);
+        signIn(mobile, "secret1");
+        MainActivity main = opened(MainActivity.class);
+        openFunction(main, "stocktake_schedule_add");
+        InventoryPlanChooiceActivity kinds = opened(InventoryPlanChooiceActivity.class);
+        pause();
+        click(kinds, R.id.tv_plan_kuqu);
+        InventoryPlanKuQuChooiceActivity areas = opened(InventoryPlanKuQuChooiceActivity.class);
+        View grid = areas.findViewById(R.id.gv_right);
+        until("the storage area", () -> withText(grid, area.get("storage_area_name")) != null);
+        View cell = withText(grid, area.get("storage_area_name"));
+        while (cell.getParent() != grid) {
+            cell = (View) cell.getParent();
+        }
+        cell.findViewById(R.id.click_select).performClick();
+        click(areas, R.id.tv_shengcheng);
+        PlanChooiceClassifyConfirmActivity plan = opened(PlanChooiceClassifyConfirmActivity.class);
+        until("the chosen area", () -> withText(plan.findViewById(R.id.gv_content), area.get("storage_area_name")) != null);
+        return plan;
+    }
+
+    private String userId(String mobile) {
+        for (Map<String, Object> u : api.rows("user")) {
+            if (mobile.equals(u.get("mobile"))) {
+                return String.valueOf(u.get("id"));
+            }
+        }
+        return null;
+    }
+}

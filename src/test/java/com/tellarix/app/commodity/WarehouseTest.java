@@ -1,0 +1,75 @@
+package com.tellarix.app.commodity;
+
+import static org.junit.Assert.*;
+
+import android.support.v7.widget.RecyclerView;
+
+import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
+import com.tellarix.app.R;
+import com.tellarix.app.commodity.warehouse.WarehouseListActivity;
+import com.tellarix.app.commodity.warehouse.view.WarehouseAddActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 9: the shop's warehouses, from the mine tab. */
+public class WarehouseTest extends AppTest {
+    @Test
+    public void aWarehouseIsAddedAndEditedInTheWarehouseList() throws Exception {
+        Map<String, String> province = new HashMap<>();
+        province.put("region_id", "11");
+        province.put("region_name", "Zhejiang");
+        province.put("list", "[{\"region_id\":\"1101\",\"region_name\":\"Hangzhou\",\"list\":[{\"region_id\":\"110101\",\"region_name\":\"Xihu\"}]}]");
+        api.insert("region.region_level", province);
+        WarehouseListActivity list = warehouses();
+        pause();
+        click(list, R.id.tv_titlebar_right);
+        WarehouseAddActivity add = opened(WarehouseAddActivity.class);
+        until("the warehouse number", () -> !text(add, R.id.warehouse_sn).isEmpty());
+        String name = "Store" + System.nanoTime();
+        type(add, R.id.et_ckmc, name);
+        type(add, R.id.et_cklxr, "Li Lei");
+        type(add, R.id.et_lxr_dh, "13912345678");
+        click(add, R.id.tv_ckszdq);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
+        click(add, R.id.tv_sure);
+        until("the save", add::isFinishing);
+        returnTo(list, add);
+        RecyclerView rows = list.findViewById(R.id.xrv_content);
+        row(rows, name).findViewById(R.id.tv_edit).performClick();
+        WarehouseAddActivity edit = opened(WarehouseAddActivity.class);
+        until("the warehouse's detail", () -> text(edit, R.id.et_ckmc).equals(name));
+        type(edit, R.id.et_ckmc, name + "X");
+        click(edit, R.id.tv_sure);
+        until("the edit", edit::isFinishing);
+        returnTo(list, edit);
+        row(rows, name + "X");
+    }
+
+    @Test
+    public void aWarehouseWithAWrongPhoneNumberIsNotSent() throws Exception {
+        WarehouseListActivity list = warehouses();
+        pause();
+        click(list, R.id.tv_titlebar_right);
+        WarehouseAddActivity add = opened(WarehouseAddActivity.class);
+        type(add, R.id.et_ckmc, "Store");
+        type(add, R.id.et_cklxr, "Li Lei");
+        type(add, R.id.et_lxr_dh, "12345");
+        click(add, R.id.tv_sure);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertFalse(add.isFinishing());
+    }
+
+    private WarehouseListActivity warehouses() throws Exception {
+        MainActivity main = signedInShop();
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_cangku);
+        return opened(WarehouseListActivity.class);
+    }
+}
