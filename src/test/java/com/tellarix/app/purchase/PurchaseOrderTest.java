@@ -52,7 +52,7 @@ public class PurchaseOrderTest extends AppTest {
         post("index.php/Home/offline/insert_supplier", "offline_name", "华东五金", "offline_tel", "13900000000");
         PurachseOrderActivity order = newOrderWith("六角螺栓");
         order.findViewById(R.id.iv_add).performClick();
-        pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, "华东五金");
+        pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "华东五金");
         click(order, R.id.tv_submit);
 
         PurchaseOrderListActivity list = opened(PurchaseOrderListActivity.class);

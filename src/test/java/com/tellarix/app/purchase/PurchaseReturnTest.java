@@ -39,7 +39,7 @@ public class PurchaseReturnTest extends AppTest {
         click(goods, R.id.tv_next);
         PurchaseReturnConfirmAddOrderActivity order = opened(PurchaseReturnConfirmAddOrderActivity.class);
         until("the goods row", () -> withText(order.getWindow().getDecorView(), "平垫圈") != null);
-        pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, "宁波标准件");
+        pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "宁波标准件");
         pause();
         click(order, R.id.tv_submit);
 

@@ -47,7 +47,7 @@ public class StockInOutTest extends AppTest {
         post("index.php/Home/offline/insert_supplier", "offline_name", "永康工具", "offline_tel", "13900000002");
         ConfirmOutWarehouseOrderActivity order = newOrder("other_instorage_add", "内六角扳手");
         assertEquals("共1款商品，入库成本总额:¥3", text(order, R.id.tv_goods_number));
-        pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, "永康工具");
+        pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "永康工具");
         type(order, R.id.et_remark, "样品入库");
         pause();
         click(order, R.id.tv_submit);
