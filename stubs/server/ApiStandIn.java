@@ -90,6 +90,15 @@ public class ApiStandIn {
 
     // ---- what a test's own call may set or read -------------------------------------------------
 
+    /** Forgets every stored record, code, file and session: a fresh server for each test. */
+    public synchronized void reset() {
+        tables.clear();
+        counters.clear();
+        smsCodes.clear();
+        files.clear();
+        tokens.clear();
+    }
+
     /** Marks the user with this mobile (or user name) as having bought the project, or not. */
     public synchronized void setPaid(String mobile, boolean paid) {
         Map<String, Object> user = findUser(mobile);

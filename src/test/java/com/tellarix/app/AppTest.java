@@ -69,6 +69,7 @@ public abstract class AppTest {
     @Before
     public void startApi() throws Exception {
         api = ApiStandIn.start(Uri.parse(api()).getPort(), "stubs/server/routes.tsv");
+        api.reset();
         // ButterKnife ignores clicks until a posted runnable re-enables them; a finished test's looper
         // never runs it, so each test starts with clicks enabled as a fresh process would.
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -187,7 +188,7 @@ public abstract class AppTest {
         for (Map<String, Object> u : api.rows("user")) {
             if (mobile.equals(u.get("mobile"))) {
                 account.put("user_id", String.valueOf(u.get("id")));
-                account.put("customer_id", "8" + u.get("id"));
+                account.put("customer_id", "8" + users.get()); // the chat relay outlives a test: one agent a test
                 account.put("ec_shop_id", String.valueOf(u.get("shop_id")));
             }
         }

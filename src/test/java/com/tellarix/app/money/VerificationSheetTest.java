@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.NumberPicker;
 
 import com.tellarix.app.AppTest;
@@ -66,14 +67,19 @@ public class VerificationSheetTest extends AppTest {
         assertEquals(before, api.rows("writeoff").size());
     }
 
-    /** Opens a new sheet from the function tab: its date, the type 预收冲应收 and the customer chosen. */
+    /** Opens a new sheet from the function tab: its date picked, the type 预收冲应收 and the customer chosen. */
     private AddVerificationSheetActivity newSheet(MainActivity main, String customer) throws Exception {
         post("index.php/Home/offline/insert_offline_customer", "username", customer, "mobile", "13900000301");
         openFunction(main, "write_off_add");
         AddVerificationSheetActivity add = opened(AddVerificationSheetActivity.class);
         until("the sheet's number", () -> text(add, R.id.tv_djbh).length() > "单据编号：".length());
         click(add, R.id.tv_danjuriqi);
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.content).findViewWithTag("btnSubmit").performClick();
+        View date = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((NumberPicker) date.findViewWithTag("year")).setValue(2024);
+        ((NumberPicker) date.findViewWithTag("month")).setValue(3);
+        ((NumberPicker) date.findViewWithTag("day")).setValue(15);
+        date.findViewWithTag("btnSubmit").performClick();
+        assertEquals("2024-03-15", text(add, R.id.tv_danjuriqi));
         click(add, R.id.tv_hexiaoleixing);
         Dialog types = ShadowDialog.getLatestDialog();
         ((NumberPicker) types.findViewById(android.R.id.content).findViewWithTag("options1")).setValue(0);
