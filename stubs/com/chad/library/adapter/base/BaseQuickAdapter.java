@@ -48,22 +48,31 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void addData(@NonNull T data) {
         mData.add(data);
-        notifyItemInserted(mData.size() + getHeaderLayoutCount() - 1);
+        inserted(mData.size() - 1, 1);
     }
 
     public void addData(int position, @NonNull T data) {
         mData.add(position, data);
-        notifyItemInserted(position + getHeaderLayoutCount());
+        inserted(position, 1);
     }
 
     public void addData(int position, @NonNull Collection<? extends T> newData) {
         mData.addAll(position, newData);
-        notifyItemRangeInserted(position + getHeaderLayoutCount(), newData.size());
+        inserted(position, newData.size());
     }
 
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
-        notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        inserted(mData.size() - newData.size(), newData.size());
+    }
+
+    /** Tells the list of added items; when they are all it holds (callers empty getData() without telling), it redraws all. */
+    private void inserted(int position, int count) {
+        if (mData.size() == count) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(position + getHeaderLayoutCount(), count);
+        }
     }
 
     public void replaceData(@NonNull Collection<? extends T> data) {
