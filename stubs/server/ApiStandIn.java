@@ -1,3 +1,4 @@
+// Stand-in for the shop's web API server (not here): an in-memory HTTP server on loopback; see the class comment.
 package server;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the shop's customer-chat socket.io server (not here): an in-memory relay on loopback; see the class comment.
 package server;
 
 import com.corundumstudio.socketio.Configuration;

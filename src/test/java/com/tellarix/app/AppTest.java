@@ -21,6 +21,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.function.FunctionFragment;
 import com.tellarix.app.login.LoginActivity;
 import com.tellarix.app.util.SPUtils;
+import com.tellarix.app.util.SystemUtil;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -75,6 +76,12 @@ public abstract class AppTest {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.set(null, true);
+        // So does the app's double-tap guard, which would take a first tap as the repeat of the last test's.
+        for (String last : new String[]{"lastClickTime", "lastPrintClickTime"}) {
+            Field time = SystemUtil.class.getDeclaredField(last);
+            time.setAccessible(true);
+            time.set(null, 0L);
+        }
     }
 
     @After
@@ -145,6 +152,12 @@ public abstract class AppTest {
 
     protected static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The number of the document a screen shows (tv_djbh), once the server's answer has filled it. */
+    protected static String number(Activity a) {
+        until("the document's number", () -> !text(a, R.id.tv_djbh).replaceAll(".*[:：]", "").isEmpty());
+        return text(a, R.id.tv_djbh).replaceAll(".*[:：]", "");
     }
 
     /** Posts a form to the API stand-in, as another client of the shop's server would. */

@@ -42,6 +42,7 @@ public class ReportsTest extends AppTest {
         View tab = statistics(main).getView();
         View[] entry = new View[1];
         until("the report in the menu", () -> (entry[0] = withText(tab, "应收账款余额")) != null);
+        pause(); // a new tap after the sign-in's
         row(entry[0]).performClick();
         ReceiptListActivity receivables = opened(ReceiptListActivity.class);
         View mine = row((RecyclerView) receivables.findViewById(R.id.xrv_content), "Report buyer");

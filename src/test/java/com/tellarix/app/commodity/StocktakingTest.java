@@ -38,7 +38,7 @@ public class StocktakingTest extends AppTest {
 
         pick(plan, R.id.tv_jhpdr, ChooiceAdministratorListActivity.class, staff);
         assertEquals(staff, text(plan, R.id.tv_jhpdr));
-        String sn = text(plan, R.id.tv_djbh).replace("单据编号：", "");
+        String sn = number(plan);
         pause();
         click(plan, R.id.tv_shengcheng_no);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();

@@ -36,7 +36,7 @@ public class PayBillTest extends AppTest {
         openFunction(main, "paymentslip_add");
         AddPayBillActivity add = opened(AddPayBillActivity.class);
         until("the payment's number", () -> text(add, R.id.tv_djbh).length() > "单据编号：".length());
-        String number = text(add, R.id.tv_djbh).substring("单据编号：".length());
+        String number = number(add);
         chooseSupplier(add, R.id.tv_kehu, "Pat Supplies");
         RecyclerView accounts = add.findViewById(R.id.Settlementaccount);
         row(accounts, "结算金额").findViewById(R.id.choose_skzh).performClick();

@@ -38,7 +38,7 @@ public class QuotationTest extends AppTest {
         post("index.php/Home/goods/add_goods", "goods_name", "Lamp Q1", "goods_sn", "Q1-001", "shop_price", "25.00");
         ConfirmQuotationActivity confirm = quote(main, "Lamp Q1");
         until("the quotation's number", () -> text(confirm, R.id.tv_djbh).length() > "单据编号：".length());
-        String number = text(confirm, R.id.tv_djbh).substring("单据编号：".length());
+        String number = number(confirm);
         click(confirm, R.id.tv_kehu);
         CustomerListActivity customers = opened(CustomerListActivity.class);
         row(customers.findViewById(R.id.xrv_content), "Flo Quote").performClick();

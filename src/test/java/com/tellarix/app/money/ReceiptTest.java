@@ -39,7 +39,7 @@ public class ReceiptTest extends AppTest {
         openFunction(main, "receipt_add");
         AddReceiptActivity add = opened(AddReceiptActivity.class);
         until("the receipt's number", () -> text(add, R.id.tv_djbh).length() > "单据编号：".length());
-        String number = text(add, R.id.tv_djbh).substring("单据编号：".length());
+        String number = number(add);
         chooseCustomer(add, "Ann Receipt");
         RecyclerView accounts = add.findViewById(R.id.Settlementaccount);
         row(accounts, "结算金额").findViewById(R.id.choose_skzh).performClick();

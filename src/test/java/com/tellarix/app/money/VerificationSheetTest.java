@@ -34,7 +34,7 @@ public class VerificationSheetTest extends AppTest {
         source("1", "YS-V1", "100", "100");
         source("2", "XS-V1", "100", "70");
         AddVerificationSheetActivity add = newSheet(main, "Dora Writeoff");
-        String number = text(add, R.id.tv_djbh).substring("单据编号：".length());
+        String number = number(add);
         choose(add, R.id.tv_xuanze_yd, "YS-V1(预收款)");
         choose(add, R.id.tv_xuanze_yd2, "XS-V1(销货单)");
         assertEquals("¥100.00", text(add, R.id.all_ys));

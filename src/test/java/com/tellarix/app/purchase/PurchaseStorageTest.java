@@ -38,7 +38,7 @@ public class PurchaseStorageTest extends AppTest {
         PurchaseConfirmOrderActivity order = opened(PurchaseConfirmOrderActivity.class);
         until("the goods row", () -> withText(order.getWindow().getDecorView(), "尖嘴钳") != null);
         pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "金华五金");
-        String number = text(order, R.id.tv_djbh).replace("单据编号：", "");
+        String number = number(order);
         pause();
         click(order, R.id.tv_submit);
 

@@ -80,7 +80,7 @@ public class SalesOrderTest extends AppTest {
         MainActivity main = signedInShop();
         ConfirmationSaleOrderActivity order = newSaleOrder(main, "Brake pad");
         assertEquals("45.00", text(order, R.id.tv_actual_total));
-        String sn = text(order, R.id.tv_djbh).substring(5);
+        String sn = number(order);
         customer(order, "Zhang Auto");
         click(order, R.id.tv_submit);
         opened(SaleOrderSuccessActivity.class);
@@ -132,7 +132,7 @@ public class SalesOrderTest extends AppTest {
         click(goods, R.id.tv_next);
         ConfirmSaleReturnOrderActivity ret = opened(ConfirmSaleReturnOrderActivity.class);
         until("the goods line", () -> text(ret, R.id.tv_all_th).equals("18.00"));
-        String sn = text(ret, R.id.tv_djbh).substring(5);
+        String sn = number(ret);
         customer(ret, "Li Garage");
         click(ret, R.id.tv_submit);
 

@@ -45,7 +45,7 @@ public class AssemblyTest extends AppTest {
         click(order, R.id.goods_child);
         order = add(order, "十字螺丝刀");
         assertEquals("组件数1，子件数1", text(order, R.id.tv_all));
-        String number = text(order, R.id.tv_djbh).replace("单据编号：", "");
+        String number = number(order);
         pause();
         click(order, R.id.tv_submit);
 

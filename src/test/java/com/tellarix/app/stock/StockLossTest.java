@@ -58,7 +58,7 @@ public class StockLossTest extends AppTest {
         ShadowDialog.getLatestDialog().dismiss();
         count(order, "7");
         until("the loss", () -> withText(order.getWindow().getDecorView(), "盘亏数量：-3.0") != null);
-        String number = text(order, R.id.tv_djbh).replaceAll(".*[:：]", "");
+        String number = number(order);
         pause();
         click(order, R.id.tv_submit);
 

@@ -58,7 +58,7 @@ public class TransferTest extends AppTest {
         option("东仓");
         click(order, R.id.diaoru_layout);
         option("西仓");
-        String number = text(order, R.id.tv_djbh).replace("单据编号：", "");
+        String number = number(order);
         pause();
         click(order, R.id.tv_submit);
 
@@ -90,7 +90,7 @@ public class TransferTest extends AppTest {
         click(bills, R.id.tv_save);
         returnTo(order, bills);
         until("its goods", () -> withText(order.getWindow().getDecorView(), "套筒扳手") != null);
-        String number = text(order, R.id.tv_djbh).replace("单据编号：", "");
+        String number = number(order);
         pause();
         click(order, R.id.tv_submit);
 
