@@ -268,10 +268,18 @@ public abstract class AppTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             menu = f instanceof FunctionFragment ? f.getView() : menu;
         }
-        ((TwinklingRefreshLayout) menu.findViewById(R.id.refresh)).startRefresh();
+        TwinklingRefreshLayout refresh = menu.findViewById(R.id.refresh);
         View[] tile = new View[1];
         View root = menu;
-        until(icon + " in the menu", () -> (tile[0] = withText(root, icon)) != null);
+        long[] pulled = {0};
+        until(icon + " in the menu", () -> {
+            // the user pulls the menu down again while it still shows the menu the tab loaded before
+            if ((tile[0] = withText(root, icon)) == null && System.currentTimeMillis() - pulled[0] > 2000) {
+                pulled[0] = System.currentTimeMillis();
+                refresh.startRefresh();
+            }
+            return tile[0] != null;
+        });
         pause(); // a new tap, not a double tap
         assertTrue(((View) tile[0].getParent()).performClick());
     }

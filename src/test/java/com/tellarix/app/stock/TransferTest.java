@@ -2,6 +2,7 @@ package com.tellarix.app.stock;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.widget.NumberPicker;
 
@@ -28,8 +29,13 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w480dp-h2400dp")
 public class TransferTest extends AppTest {
 
-    /** The user picks this entry in the picker that is showing. */
-    private static void option(String text) {
+    /** The user taps the field (again, until the warehouses have come and its picker shows) and picks this entry. */
+    private static void option(Activity order, int field, String text) {
+        until("the picker", () -> {
+            click(order, field);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.getWindow().getDecorView().findViewWithTag("options1") != null;
+        });
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker column = picker.getWindow().getDecorView().findViewWithTag("options1");
         column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf(text));
@@ -54,10 +60,8 @@ public class TransferTest extends AppTest {
         click(goods, R.id.tv_next);
         TransferIssueConfirmOrderActivity order = opened(TransferIssueConfirmOrderActivity.class);
         until("the goods row", () -> withText(order.getWindow().getDecorView(), "梅花扳手") != null);
-        click(order, R.id.choose_diaochu_layout);
-        option("东仓");
-        click(order, R.id.diaoru_layout);
-        option("西仓");
+        option(order, R.id.choose_diaochu_layout, "东仓");
+        option(order, R.id.diaoru_layout, "西仓");
         String number = number(order);
         pause();
         click(order, R.id.tv_submit);
