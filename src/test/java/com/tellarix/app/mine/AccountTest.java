@@ -163,7 +163,7 @@ public class AccountTest extends AppTest {
         click(security, R.id.tv_phone);
         ChangePhoneOneActivity first = opened(ChangePhoneOneActivity.class);
         click(first, R.id.tv_phone_code);
-        until("the code to the old number", () -> api.smsCode(old) != null);
+        until("the code sent to the old number", () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         type(first, R.id.et_code, "000000".equals(api.smsCode(old)) ? "111111" : "000000");
         click(first, R.id.tv_sure);
         until("the refusal", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
