@@ -201,8 +201,9 @@ public abstract class AppTest {
         for (Map<String, Object> u : api.rows("user")) {
             if (mobile.equals(u.get("mobile"))) {
                 account.put("user_id", String.valueOf(u.get("id")));
-                account.put("customer_id", "8" + users.get()); // the chat relay outlives a test: one agent a test
-                account.put("ec_shop_id", String.valueOf(u.get("shop_id")));
+                // the chat relay outlives a test: one agent and one shop's visitors a test
+                account.put("customer_id", "8" + users.get());
+                account.put("ec_shop_id", "9" + users.get());
             }
         }
         account.put("customer_name", "客服" + mobile);

@@ -45,6 +45,7 @@ public class HomeDashboardTest extends AppTest {
         BigDecimal owed = new BigDecimal(total("offline.offline_customer", "init_amount")).add(new BigDecimal(total("offline.order", "order_amount")))
                 .subtract(new BigDecimal(total("offline.return_order", "order_amount"))).subtract(new BigDecimal(total("receipt", "amount")))
                 .add(new BigDecimal(total("receiptreturn", "return_amount")));
+        until("the funds figures", () -> !text(main, R.id.receipt_total).isEmpty());
         assertEquals(owed.stripTrailingZeros().toPlainString() + "元", text(main, R.id.receipt_total));
 
         click(main, R.id.sale_data_layout);
