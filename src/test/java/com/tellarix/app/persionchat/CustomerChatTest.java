@@ -29,6 +29,7 @@ public class CustomerChatTest extends AppTest {
         click(main, R.id.tv_kefu);
         ChatMainActivity service = opened(ChatMainActivity.class);
         click(service, R.id.rb_right);
+        settle(); // the waiting list the tab asks for comes back (empty) before the visitor arrives
 
         List<String> heard = new CopyOnWriteArrayList<>();
         Socket visitor = visitor(main, "5001", "王小二", heard);
