@@ -1,5 +1,6 @@
 package com.tellarix.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.function.FunctionFragment;
 import com.tellarix.app.login.LoginActivity;
+import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
 import com.tellarix.app.util.SPUtils;
 import com.tellarix.app.util.SystemUtil;
 
@@ -198,14 +200,10 @@ public abstract class AppTest {
         String mobile = newUser("secret1");
         api.setPaid(mobile, true);
         Map<String, String> account = new HashMap<>();
-        for (Map<String, Object> u : api.rows("user")) {
-            if (mobile.equals(u.get("mobile"))) {
-                account.put("user_id", String.valueOf(u.get("id")));
-                // the chat relay outlives a test: one agent and one shop's visitors a test
-                account.put("customer_id", "8" + users.get());
-                account.put("ec_shop_id", "9" + users.get());
-            }
-        }
+        account.put("user_id", userId(mobile));
+        // the chat relay outlives a test: one agent and one shop's visitors a test
+        account.put("customer_id", "8" + users.get());
+        account.put("ec_shop_id", "9" + users.get());
         account.put("customer_name", "客服" + mobile);
         account.put("phone", mobile);
         api.insert("onlinechat.customer", account);
@@ -292,6 +290,43 @@ public abstract class AppTest {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** The id the API stand-in gave the user with this mobile. */
+    protected String userId(String mobile) {
+        for (Map<String, Object> u : api.rows("user")) {
+            if (mobile.equals(u.get("mobile"))) {
+                return String.valueOf(u.get("id"));
+            }
+        }
+        return null;
+    }
+
+    /** A record of these fields (name, value, ...), as the shop's back office stores it. */
+    protected static Map<String, String> record(String... kv) {
+        Map<String, String> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) {
+            m.put(kv[i], kv[i + 1]);
+        }
+        return m;
+    }
+
+    /** The user picks a customer on the customer list the screen's customer field opens. */
+    protected static void chooseCustomer(Activity screen, String name) {
+        pause();
+        click(screen, R.id.tv_kehu);
+        CustomerListActivity customers = opened(CustomerListActivity.class);
+        row(customers.findViewById(R.id.xrv_content), name).performClick();
+        returnTo(screen, customers);
+        assertEquals(name, text(screen, R.id.tv_kehu));
+    }
+
+    /** The user taps the order's whole-order discount (choose_zd_yh) and gives it in its number dialog. */
+    protected static void discount(Activity order, String amount) {
+        click(order, R.id.choose_zd_yh);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.input_num)).setText(amount);
+        input.findViewById(R.id.btn_ok).performClick();
     }
 
     /** The row of a list (RecyclerView item) that holds this view. */

@@ -91,13 +91,4 @@ public class StocktakingTest extends AppTest {
         until("the chosen area", () -> withText(plan.findViewById(R.id.gv_content), area.get("storage_area_name")) != null);
         return plan;
     }
-
-    private String userId(String mobile) {
-        for (Map<String, Object> u : api.rows("user")) {
-            if (mobile.equals(u.get("mobile"))) {
-                return String.valueOf(u.get("id"));
-            }
-        }
-        return null;
-    }
 }

@@ -30,12 +30,12 @@ public class MsgListTest extends AppTest {
         String mobile = newUser("secret1");
         api.setPaid(mobile, true);
         // The shop opened its cloud store (a purchase state this test sets itself).
-        api.insert("warehouse.yundian_status", row("user_id", userId(mobile), "yundian_status", "1"));
+        api.insert("warehouse.yundian_status", record("user_id", userId(mobile), "yundian_status", "1"));
         Map<String, Object> rule = new HashMap<>();
         rule.put("id", "1");
         rule.put("name", "线上订单");
         api.set("pushmsg.rule", rule);
-        api.insert("pushmsg.msg", row("push_rule_id", "1", "push_msg", "新订单XS0002待发货", "push_main_id", "12"));
+        api.insert("pushmsg.msg", record("push_rule_id", "1", "push_msg", "新订单XS0002待发货", "push_main_id", "12"));
         signIn(mobile, "secret1");
         MainActivity main = opened(MainActivity.class);
         settle();
@@ -61,22 +61,5 @@ public class MsgListTest extends AppTest {
         click(main, R.id.tv_msg);
         until("the refusal", () -> "请开通挖配宝或云店~".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    private String userId(String mobile) {
-        for (Map<String, Object> u : api.rows("user")) {
-            if (mobile.equals(u.get("mobile"))) {
-                return String.valueOf(u.get("id"));
-            }
-        }
-        return null;
-    }
-
-    private static Map<String, String> row(String... kv) {
-        Map<String, String> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put(kv[i], kv[i + 1]);
-        }
-        return m;
     }
 }

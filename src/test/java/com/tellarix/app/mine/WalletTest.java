@@ -65,7 +65,7 @@ public class WalletTest extends AppTest {
         String mobile = newUser("secret1");
         api.setPaid(mobile, true);
         Map<String, String> returned = new HashMap<>();
-        returned.put("user_id", String.valueOf(api.rows("user").stream().filter(u -> mobile.equals(u.get("mobile"))).findFirst().get().get("id")));
+        returned.put("user_id", userId(mobile));
         returned.put("organization_type", "7");
         returned.put("identity_img_one", "front.jpg");
         returned.put("identity_img_two", "back.jpg");

@@ -35,7 +35,6 @@ public class PayBillTest extends AppTest {
         post("index.php/Home/accountdetail/add_account_management", "account_name", "Bank P1");
         openFunction(main, "paymentslip_add");
         AddPayBillActivity add = opened(AddPayBillActivity.class);
-        until("the payment's number", () -> text(add, R.id.tv_djbh).length() > "单据编号：".length());
         String number = number(add);
         chooseSupplier(add, R.id.tv_kehu, "Pat Supplies");
         RecyclerView accounts = add.findViewById(R.id.Settlementaccount);

@@ -16,7 +16,6 @@ import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity
 import com.tellarix.app.function.quotationorder.view.ConfirmQuotationActivity;
 import com.tellarix.app.function.quotationorder.view.QuotationOrderDetailActivity;
 import com.tellarix.app.function.quotationorder.view.QuotationOrderListActivity;
-import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,12 +36,8 @@ public class QuotationTest extends AppTest {
         post("index.php/Home/offline/insert_offline_customer", "username", "Flo Quote", "mobile", "13900000401", "grade", rank);
         post("index.php/Home/goods/add_goods", "goods_name", "Lamp Q1", "goods_sn", "Q1-001", "shop_price", "25.00");
         ConfirmQuotationActivity confirm = quote(main, "Lamp Q1");
-        until("the quotation's number", () -> text(confirm, R.id.tv_djbh).length() > "单据编号：".length());
         String number = number(confirm);
-        click(confirm, R.id.tv_kehu);
-        CustomerListActivity customers = opened(CustomerListActivity.class);
-        row(customers.findViewById(R.id.xrv_content), "Flo Quote").performClick();
-        returnTo(confirm, customers);
+        chooseCustomer(confirm, "Flo Quote");
         click(confirm, R.id.tv_to_order);
         until("the quotation to be made", () -> "生成成功".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -2,7 +2,6 @@ package com.tellarix.app.money;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -17,7 +16,6 @@ import com.tellarix.app.function.receipt.view.ReceiptDetailActivity;
 import com.tellarix.app.function.receiptrefund.view.GenerateRefundReceiptActivity;
 import com.tellarix.app.function.receiptrefund.view.ReceiptRefundDetailActivity;
 import com.tellarix.app.function.receiptrefund.view.ReceiptRefundListActivity;
-import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -38,7 +36,6 @@ public class ReceiptTest extends AppTest {
         post("index.php/Home/accountdetail/add_account_management", "account_name", "Till R1");
         openFunction(main, "receipt_add");
         AddReceiptActivity add = opened(AddReceiptActivity.class);
-        until("the receipt's number", () -> text(add, R.id.tv_djbh).length() > "单据编号：".length());
         String number = number(add);
         chooseCustomer(add, "Ann Receipt");
         RecyclerView accounts = add.findViewById(R.id.Settlementaccount);
@@ -147,14 +144,5 @@ public class ReceiptTest extends AppTest {
         r.put("money", money);
         r.put("unoffset_money", unpaid);
         api.insert("receipt.source", r);
-    }
-
-    /** The user picks a customer on the customer list the screen opens. */
-    private static void chooseCustomer(Activity screen, String name) {
-        click(screen, R.id.tv_kehu);
-        CustomerListActivity customers = opened(CustomerListActivity.class);
-        row(customers.findViewById(R.id.xrv_content), name).performClick();
-        returnTo(screen, customers);
-        assertEquals(name, text(screen, R.id.tv_kehu));
     }
 }

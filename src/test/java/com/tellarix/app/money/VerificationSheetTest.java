@@ -14,7 +14,6 @@ import com.tellarix.app.function.verificationsheet.VerificationSheetListActivity
 import com.tellarix.app.function.verificationsheet.view.AddVerificationSheetActivity;
 import com.tellarix.app.function.verificationsheet.view.VerificationChooiceBillActivity;
 import com.tellarix.app.function.verificationsheet.view.VerificationDetailActivity;
-import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -85,10 +84,7 @@ public class VerificationSheetTest extends AppTest {
         ((NumberPicker) types.findViewById(android.R.id.content).findViewWithTag("options1")).setValue(0);
         types.findViewById(android.R.id.content).findViewWithTag("btnSubmit").performClick();
         assertEquals("预收冲应收", text(add, R.id.tv_hexiaoleixing));
-        click(add, R.id.tv_kehu);
-        CustomerListActivity customers = opened(CustomerListActivity.class);
-        row(customers.findViewById(R.id.xrv_content), customer).performClick();
-        returnTo(add, customers);
+        chooseCustomer(add, customer);
         return add;
     }
 

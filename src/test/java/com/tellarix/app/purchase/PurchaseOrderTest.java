@@ -2,11 +2,9 @@ package com.tellarix.app.purchase;
 
 import static org.junit.Assert.*;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tellarix.app.AppTest;
@@ -21,7 +19,6 @@ import com.tellarix.app.function.purchase.view.PurchaseSupplieListActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: purchase orders (订货订单) from the function tab: goods of the shop, a supplier, totals, list, audit, detail. */
@@ -95,13 +92,6 @@ public class PurchaseOrderTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static void discount(PurachseOrderActivity order, String amount) {
-        click(order, R.id.choose_zd_yh);
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.input_num)).setText(amount);
-        input.findViewById(R.id.btn_ok).performClick();
     }
 
     @Test

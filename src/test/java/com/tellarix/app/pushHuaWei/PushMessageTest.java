@@ -17,9 +17,6 @@ import com.tellarix.app.homenew.MsgListActivity;
 import com.tellarix.app.persionchat.ChatMainActivity;
 import com.tellarix.app.pushHuaWei.view.HuaWeiEntranceActivity;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -30,9 +27,9 @@ public class PushMessageTest extends AppTest {
     public void aPushRefreshesTheCountAndItsNotificationOpensItsRulesMessages() throws Exception {
         MainActivity main = signedInShop();
         settle();
-        api.insert("pushmsg.rule", row("name", "线上订单"));
-        String returns = api.insert("pushmsg.rule", row("name", "退货"));
-        api.insert("pushmsg.msg", row("push_rule_id", returns, "push_msg", "订单XS0001申请退货", "push_main_id", "7"));
+        api.insert("pushmsg.rule", record("name", "线上订单"));
+        String returns = api.insert("pushmsg.rule", record("name", "退货"));
+        api.insert("pushmsg.msg", record("push_rule_id", returns, "push_msg", "订单XS0001申请退货", "push_main_id", "7"));
         String count = String.valueOf(api.rows("pushmsg.msg").size());
 
         Robolectric.setupService(HuaWeiPushService.class).onMessageReceived(new RemoteMessage("{\"source_type\":\"2\"}", null));
@@ -56,13 +53,5 @@ public class PushMessageTest extends AppTest {
         signedInShop();
         Robolectric.buildActivity(HuaWeiEntranceActivity.class, new Intent().putExtra("source_type", "1").putExtra("type", "0")).setup();
         assertEquals(1, opened(ChatMainActivity.class).getIntent().getIntExtra("type", 0));
-    }
-
-    private static Map<String, String> row(String... kv) {
-        Map<String, String> m = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            m.put(kv[i], kv[i + 1]);
-        }
-        return m;
     }
 }

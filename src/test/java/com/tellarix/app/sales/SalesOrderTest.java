@@ -2,9 +2,7 @@ package com.tellarix.app.sales;
 
 import static org.junit.Assert.*;
 
-import android.app.Dialog;
 import android.view.View;
-import android.widget.EditText;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
@@ -15,7 +13,6 @@ import com.tellarix.app.function.offline.view.ConfirmationSaleOrderActivity;
 import com.tellarix.app.function.offline.view.SaleOrderSuccessActivity;
 import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsActivity;
 import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
-import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
 import com.tellarix.app.mine.offlineorder.SalesReturnOrdersActivity;
 import com.tellarix.app.mine.offlineorder.view.AddServiceOrderActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderClassifyActivity;
@@ -30,7 +27,6 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 12: sales orders (the main screen's add_order button), sales returns and service orders, from the program's start. */
@@ -48,15 +44,6 @@ public class SalesOrderTest extends AppTest {
                 "shop_price", price, "purchase_price", "10.00", "warehouse_ids", "1", "goods_unit", "个");
         post("index.php/Home/offline/insert_offline_customer", "username", customer, "mobile", "139" + Math.abs(customer.hashCode() % 100000000),
                 "grade", rank);
-    }
-
-    /** The user picks the customer through the app's customer picker (the list is scrolled to find it). */
-    private static void customer(android.app.Activity screen, String name) {
-        pause();
-        click(screen, R.id.tv_kehu);
-        CustomerListActivity customers = opened(CustomerListActivity.class);
-        row(customers.findViewById(R.id.xrv_content), name).performClick();
-        returnTo(screen, customers);
     }
 
     /** The order screen the main screen's add_order button leads to, with this goods item chosen by a search. */
@@ -81,7 +68,7 @@ public class SalesOrderTest extends AppTest {
         ConfirmationSaleOrderActivity order = newSaleOrder(main, "Brake pad");
         assertEquals("45.00", text(order, R.id.tv_actual_total));
         String sn = number(order);
-        customer(order, "Zhang Auto");
+        chooseCustomer(order, "Zhang Auto");
         click(order, R.id.tv_submit);
         opened(SaleOrderSuccessActivity.class);
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
@@ -111,13 +98,6 @@ public class SalesOrderTest extends AppTest {
         assertEquals("90.00", text(order, R.id.tv_total_preferential));
     }
 
-    private static void discount(ConfirmationSaleOrderActivity order, String amount) {
-        click(order, R.id.choose_zd_yh);
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.input_num)).setText(amount);
-        input.findViewById(R.id.btn_ok).performClick();
-    }
-
     @Test
     public void aReturnOfGoodsIsSavedListedAndShown() throws Exception {
         shop("Oil filter", "18.00", "Li Garage");
@@ -133,7 +113,7 @@ public class SalesOrderTest extends AppTest {
         ConfirmSaleReturnOrderActivity ret = opened(ConfirmSaleReturnOrderActivity.class);
         until("the goods line", () -> text(ret, R.id.tv_all_th).equals("18.00"));
         String sn = number(ret);
-        customer(ret, "Li Garage");
+        chooseCustomer(ret, "Li Garage");
         click(ret, R.id.tv_submit);
 
         SalesReturnOrdersActivity list = opened(SalesReturnOrdersActivity.class);
@@ -156,7 +136,7 @@ public class SalesOrderTest extends AppTest {
         AddServiceOrderActivity add = opened(AddServiceOrderActivity.class);
         until("the order number", () -> text(add, R.id.order_sn).startsWith("FW"));
         String sn = text(add, R.id.order_sn);
-        customer(add, "Wang Farm");
+        chooseCustomer(add, "Wang Farm");
         type(add, R.id.service_name, "Tractor repair");
         click(add, R.id.save_service);
 
