@@ -307,6 +307,8 @@ public class ApiStandIn {
                         w.put(nf[0], p.get(nf[1]));
                     } else if (nf.length == 2 && nf[1].equals("@me") && user(p) != null) {
                         w.put(nf[0], String.valueOf(user(p).get("id"))); // the signed-in user that stores it
+                    } else if (nf.length == 2 && nf[1].startsWith("zip:") && p.containsKey(nf[1].substring(4).split(">")[0])) {
+                        w.put(nf[0], gson.toJson(zip(nf[1].substring(4).split(";"), p))); // comma lists become the lines
                     }
                 }
                 Map<String, Object> saved = save(table, rows, w);
@@ -746,6 +748,22 @@ public class ApiStandIn {
             total = term.startsWith("-") ? total.subtract(d) : total.add(d);
         }
         return total.setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    /** zip:param>name;...: the posted comma lists (wg_ids=1,2 goods_nums=3,4) as one item a position ({goods_id=1, goods_num=3}). */
+    private static List<Map<String, String>> zip(String[] pairs, Map<String, String> p) {
+        List<Map<String, String>> items = new ArrayList<>();
+        for (String pair : pairs) {
+            String[] pn = pair.split(">");
+            String[] values = isEmpty(p.get(pn[0])) ? new String[0] : p.get(pn[0]).split(",", -1);
+            for (int i = 0; i < values.length; i++) {
+                if (items.size() <= i) {
+                    items.add(new LinkedHashMap<>());
+                }
+                items.get(i).put(pn.length > 1 ? pn[1] : pn[0], values[i].trim());
+            }
+        }
+        return items;
     }
 
     /** Just the fields name=field,... of a record, under their names (a save's 7th column). */
