@@ -305,8 +305,15 @@ public class ApiStandIn {
                     String[] nf = f.trim().split("=", 2);
                     if (nf.length == 2 && p.containsKey(nf[1])) {
                         w.put(nf[0], p.get(nf[1]));
-                    } else if (nf.length == 2 && nf[1].equals("@me") && user(p) != null) {
-                        w.put(nf[0], String.valueOf(user(p).get("id"))); // the signed-in user that stores it
+                    } else if (nf.length == 2 && nf[1].matches("@me(:seats)?") && user(p) != null) {
+                        String me = String.valueOf(user(p).get("id")); // the signed-in user that stores it
+                        if (nf[1].endsWith(":seats") && find(rows, w.get("id")) == null
+                                && rows.stream().filter(r -> me.equals(r.get(nf[0]))).count() >= seats(user(p))) {
+                            return error("子账户数量已用完，请购买后再添加"); // @me:seats - no more new rows than its bought seats
+                        }
+                        w.put(nf[0], me);
+                    } else if (nf.length == 2 && nf[1].startsWith("sn:") && find(rows, w.get("id")) == null) {
+                        w.put(nf[0], String.valueOf(named(new LinkedHashMap<>(), new String[]{f}).get(nf[0]))); // a new document's number
                     } else if (nf.length == 2 && nf[1].startsWith("zip:") && p.containsKey(nf[1].substring(4).split(">")[0])) {
                         w.put(nf[0], gson.toJson(zip(nf[1].substring(4).split(";"), p))); // comma lists become the lines
                     }
@@ -478,7 +485,7 @@ public class ApiStandIn {
                 return crew;
             case "yunke":
                 // The shop's cloud (yunke) accounts: the rows its signed-in user stored (key: the field that names it), with
-                // the seat counts in "map" (no yunke seats are bought: purchases stay unpaid).
+                // the seat counts in "map" (the sub-accounts the shop bought: none unless a test sets them).
                 Map<String, Object> shopUser = user(p);
                 List<Map<String, Object>> yunke = new ArrayList<>();
                 for (Map<String, Object> r : rows) {
@@ -487,9 +494,9 @@ public class ApiStandIn {
                     }
                 }
                 Map<String, Object> yunkeSeats = new LinkedHashMap<>();
-                yunkeSeats.put("yunguanjia_yunke_num", 0);
+                yunkeSeats.put("yunguanjia_yunke_num", seats(shopUser));
                 yunkeSeats.put("chil_yunke_user_num", yunke.size());
-                yunkeSeats.put("no_use_num", 0);
+                yunkeSeats.put("no_use_num", Math.max(0, seats(shopUser) - yunke.size()));
                 Map<String, Object> yunkeList = ok(listShape(shape, yunke, p));
                 yunkeList.put("map", yunkeSeats);
                 return yunkeList;
@@ -606,6 +613,7 @@ public class ApiStandIn {
         }
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         tokens.put(token, String.valueOf(user.get("id")));
+        user.put("last_login_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // the staff list's 最近登录
         Map<String, Object> data = new LinkedHashMap<>(user);
         data.remove("password");
         data.put("rd3_key", token);
@@ -689,6 +697,13 @@ public class ApiStandIn {
                 // "name=sn:PREFIX": a new document number the server gives (PREFIX, the date, a running count)
                 put(out, nf[0], nf[1].substring(3) + new SimpleDateFormat("yyyyMMdd").format(new Date())
                         + String.format("%04d", counter("sn:" + nf[1]).incrementAndGet()));
+            } else if (nf.length == 2 && nf[1].matches("\\w+\\(.*\\)")) {
+                // "name=field(a=text;b=text)": a stored code answered as its text (amount_type 1: 应收)
+                for (String c : nf[1].substring(nf[1].indexOf('(') + 1, nf[1].length() - 1).split(";")) {
+                    if (c.split("=", 2)[0].equals(String.valueOf(row.get(nf[1].substring(0, nf[1].indexOf('(')))))) {
+                        put(out, nf[0], c.split("=", 2)[1]);
+                    }
+                }
             } else if (nf.length == 2 && nf[1].endsWith("[]") && nf[1].length() > 2) {
                 // "name=field[]": a stored comma-separated field as a list
                 Object v = row.get(nf[1].substring(0, nf[1].length() - 2));

@@ -1,7 +1,7 @@
 package com.tellarix.app.util;
 
 import com.tellarix.app.App;
-import com.tellarix.app.persionchat.bean.LoginBean;
+import com.tellarix.app.common.bean.ChooseSupplierListBean;
 import com.tellarix.app.socketio.bean.IskfofflineBean;
 import com.tellarix.app.socketio.bean.LoginIoBean;
 import com.tellarix.app.util.json.JsonUtil;
@@ -19,19 +19,16 @@ public class CirculationThread extends Thread {
      * only after reconnecting.
      */
     public static boolean hasDisconnected; //网络是否已经断开
-    private LoginBean.DataBean loginBean;
+    private ChooseSupplierListBean loginBean = SPUtils.getKefuUserInfo(App.getInstance(), "kefu"); // the chat account the app keeps
 
     /**
-     * On the offline reply, logs in again as online with a fixed state. It does nothing until
-     * loginBean is set, and nothing in this class sets it.
+     * On the offline reply, logs in again as online with a fixed state.
      */
     private Emitter.Listener iskfofflineeMsgConnect = new Emitter.Listener() {
         @Override
         public void call(final Object... args) {
             System.out.println("网络监测接收离线回调消息返回成功----------");
-            if (loginBean == null)
-                return;
-            LoginIoBean loginIoBean = new LoginIoBean(loginBean.login_name, loginBean.customer_id, loginBean.ec_shop_id, loginBean.phone);
+            LoginIoBean loginIoBean = new LoginIoBean(loginBean.data.customer_name, loginBean.data.customer_id, loginBean.data.ec_shop_id, loginBean.data.phone);
             loginIoBean.recid = 0;
             loginIoBean.isonline = 1;
             loginIoBean.ispresent = "1";
@@ -46,11 +43,11 @@ public class CirculationThread extends Thread {
         if (!hasDisconnected) return;
         System.out.println("网络监测的状态时间------CirculationThread" + DateUtils.getCurrentTime());
 
-        // loginBean is never assigned in this class, so without it run() ends here and
-        // hasDisconnected stays true.
-        if (loginBean == null) return;
+        // With no chat account kept (not a customer-service user) run() ends here and hasDisconnected stays true.
+        if (loginBean == null || loginBean.data == null) return;
         App.getInstance().getSocket().connect();
-        IskfofflineBean iskfofflineBean = new IskfofflineBean(loginBean.customer_id, "1");
+        App.getInstance().getSocket().once("iskfoffline", iskfofflineeMsgConnect);
+        IskfofflineBean iskfofflineBean = new IskfofflineBean(loginBean.data.customer_id, "1");
         App.getInstance().getSocket().emit("iskfoffline", JsonUtil.getJSONObjectToBean(iskfofflineBean));
         LoginEmitUtil.loginEmit();
         hasDisconnected = false;

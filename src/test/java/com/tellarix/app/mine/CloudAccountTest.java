@@ -21,6 +21,7 @@ public class CloudAccountTest extends AppTest {
     @Test
     public void aCloudAccountIsAddedThenRenamedThenDeleted() throws Exception {
         MainActivity main = signedInShop();
+        api.setSeats(String.valueOf(api.rows("user").get(0).get("mobile")), 2); // the shop bought two sub-accounts
         click(main, R.id.rb_mine);
         click(main, R.id.tv_yunke);
         YuKeAccountActivity accounts = opened(YuKeAccountActivity.class);
@@ -34,7 +35,7 @@ public class CloudAccountTest extends AppTest {
         until("added", add::isFinishing);
         returnTo(accounts, add);
         View added = row(list, "业务员甲");
-        assertEquals("1", text(accounts, R.id.tips_tv).replaceAll(".*已添加(\\d+)个.*", "$1"));
+        assertEquals("当前商户下购买2个子账户，已添加1个，还可以添加1个", text(accounts, R.id.tips_tv));
 
         added.findViewById(R.id.tv_edit).performClick();
         YuKeAccountAddEditActivity edit = opened(YuKeAccountAddEditActivity.class);

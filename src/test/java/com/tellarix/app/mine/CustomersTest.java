@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
@@ -78,7 +79,9 @@ public class CustomersTest extends AppTest {
         click(add, R.id.tv_save);
         until("the save", add::isFinishing);
         returnTo(visits, add);
-        row(visits.findViewById(R.id.xrv_content), "内容:Talked about the spring order");
+        assertNotNull(withText(row(visits.findViewById(R.id.xrv_content), "内容:Talked about the spring order"), "类型:上门拜访"));
+        ((TwinklingRefreshLayout) list.findViewById(R.id.refresh)).startRefresh(); // the user pulls the customer list again
+        row(list.findViewById(R.id.xrv_content), "拜访次数：1");
     }
 
     @Test

@@ -113,6 +113,11 @@ public class StaffTest extends AppTest {
 
         signIn(clerk, "clerk12");
         assertNotNull(opened(MainActivity.class));
+        signIn(boss, "secret1"); // back on the shop's account (still signed in here), whose list tells when its clerk last signed in
+        confirm();
+        click(mineTab(opened(MainActivity.class)), R.id.tv_guanliyuan);
+        Object last = api.rows("user").stream().filter(u -> clerk.equals(u.get("mobile"))).findFirst().get().get("last_login_time");
+        assertNotNull(withText(row(opened(AdministratorListActivity.class).findViewById(R.id.xrv_content), "Xiao Li"), "最近登录:" + last));
     }
 
     @Test

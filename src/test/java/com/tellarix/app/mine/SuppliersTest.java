@@ -29,7 +29,9 @@ public class SuppliersTest extends AppTest {
         click(add, R.id.tv_titlebar_right);
         until("the save", add::isFinishing);
         returnTo(list, add);
-        assertNotNull(withText(row(list.findViewById(R.id.xrv_content), "Forge Supply"), "Ms Lin"));
+        View supplier = row(list.findViewById(R.id.xrv_content), "Forge Supply");
+        assertNotNull(withText(supplier, "Ms Lin"));
+        assertNotNull(withText(supplier, "添加人：" + api.rows("user").get(0).get("user_name"))); // the signed-in user who added it
     }
 
     @Test

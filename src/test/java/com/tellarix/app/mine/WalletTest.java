@@ -29,7 +29,7 @@ public class WalletTest extends AppTest {
         click(main, R.id.rb_mine);
         click(main, R.id.ll_kt_weixin);
         InputWeChatPayment form = opened(InputWeChatPayment.class);
-        until("a new form", () -> text(form, R.id.choose_time).contains("~")); // its answer fills the licence term
+        until("a new form", () -> text(form, R.id.choose_time).equals("~")); // its answer gives a blank licence term
         type(form, R.id.contactName, "赵六");
         type(form, R.id.contactPhone, "13912345678");
         type(form, R.id.account_number, "6222000011112222");

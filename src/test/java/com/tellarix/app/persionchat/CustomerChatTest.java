@@ -3,22 +3,31 @@ package com.tellarix.app.persionchat;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
+import com.tellarix.app.App;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.persionchat.adapter.ChatNewsAdapter;
 import com.tellarix.app.persionchat.bean.MsgDataBean;
+import com.tellarix.app.util.SPUtils;
 
 import io.socket.client.Socket;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.Test;
+
+import server.ChatStandIn;
 
 /** Job 32: the shop's customer service receives a waiting visitor and chats with it through the chat server. */
 public class CustomerChatTest extends AppTest {
@@ -47,6 +56,34 @@ public class CustomerChatTest extends AppTest {
         until("the visitor hears the reply", () -> heard.size() == 1 && heard.get(0).contains("您好，请问需要什么？"));
         visitor.emit("visitor_message", new JSONObject().put("content", "要一箱机油"));
         until("the visitor's answer", () -> shown.size() == 3 && "要一箱机油".equals(shown.get(2).msg_content));
+
+        // the agent complains of the visitor: the complaint is kept apart from the reasons it was picked from
+        String reason = api.insert("index.customer_report", record("report_name", "广告骚扰"));
+        click(talk, R.id.tv_titlebar_right);
+        click(opened(OtherUserInfoActivity.class), R.id.tv_complain);
+        ListView reasons = opened(ChatComplainActivity.class).findViewById(R.id.lv_content);
+        until("the reasons", () -> reasons.getAdapter().getCount() == 1);
+        reasons.performItemClick(null, 0, 0);
+        ChatComplainDetailActivity complaint = opened(ChatComplainDetailActivity.class);
+        type(complaint, R.id.et_content, "发广告");
+        click(complaint, R.id.tv_submit);
+        until("the complaint sent", complaint::isFinishing);
+        assertEquals(1, api.rows("index.customer_report").size());
+        Map<String, Object> sent = api.rows("index.customer_report_submit").get(0);
+        assertEquals(reason + ":发广告", sent.get("customer_report_id") + ":" + sent.get("source_content"));
+
+        // the network drops (and the chat connection with it) and comes back: the app signs the agent in again
+        ChatStandIn chat = ChatStandIn.start(Uri.parse(talk.getString(R.string.chat_socket_url)).getPort());
+        String agent = SPUtils.getKefuUserInfo(talk, "kefu").data.customer_id;
+        ConnectivityManager network = talk.getSystemService(ConnectivityManager.class);
+        NetworkInfo connected = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        talk.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        App.getInstance().getSocket().disconnect();
+        until("the agent offline", () -> !chat.online(agent));
+        shadowOf(network).setActiveNetworkInfo(connected);
+        talk.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        until("the agent signed in again", () -> chat.online(agent));
         visitor.disconnect();
     }
 }
