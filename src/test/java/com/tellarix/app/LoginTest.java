@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Bundle;
+import android.os.Looper;
 import android.content.Intent;
 import android.widget.CompoundButton;
 
@@ -30,10 +31,12 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginTest extends AppTest {
     @Test
     public void firstLaunchAsksForTheAgreementThenOpensLogin() {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
         agreement.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1.5S 跳过", text(splash, R.id.tv_time)); // the countdown's first tick, in seconds
         assertNotNull(opened(LoginActivity.class));
         assertEquals(true, SPUtils.get(RuntimeEnvironment.getApplication(), "Jgy_FirstEntry", false));
     }
@@ -46,6 +49,7 @@ public class LoginTest extends AppTest {
         type(register, R.id.et_phone, "13700000001");
         click(register, R.id.tv_phone_code);
         until("the SMS code", () -> api.smsCode("13700000001") != null);
+        until("the resend countdown in seconds", () -> text(register, R.id.tv_phone_code).matches("[1-6]?\\dS后获取"));
         type(register, R.id.et_phone_code, api.smsCode("13700000001"));
         type(register, R.id.et_new_password, "pass123");
         type(register, R.id.et_confim_password, "pass123");
@@ -54,6 +58,13 @@ public class LoginTest extends AppTest {
         signIn("13700000001", "pass123");
         assertNotNull(opened(BuyProjectActivity.class));
         assertFalse(SPUtils.get(RuntimeEnvironment.getApplication(), "rd3_key", "").toString().isEmpty());
+
+        // the next start: skipping the countdown takes the signed-in shop that has not bought the project to the purchase too
+        SPUtils.put(RuntimeEnvironment.getApplication(), "Jgy_FirstEntry", true);
+        click(Robolectric.buildActivity(SplashActivity.class).setup().get(), R.id.tv_time);
+        Intent[] next = new Intent[1];
+        until("the skip's screen", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(BuyProjectActivity.class.getName(), next[0].getComponent().getClassName());
     }
 
     @Test
@@ -146,7 +157,11 @@ public class LoginTest extends AppTest {
         CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CashierActivity.class).putExtras(extras)).setup().get();
         until("the order", () -> text(cashier, R.id.order_amount).equals("¥99.46"));
-        ((CompoundButton) cashier.findViewById(R.id.ali_pay)).setChecked(true);
+        click(cashier, R.id.ali_pay);
+        click(cashier, R.id.wachat_pay);
+        assertTrue(((CompoundButton) cashier.findViewById(R.id.wachat_pay)).isChecked());
+        assertFalse(((CompoundButton) cashier.findViewById(R.id.ali_pay)).isChecked()); // WeChat is now the one method chosen
+        click(cashier, R.id.ali_pay);
         click(cashier, R.id.pay_btn);
         until("the payment's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(post("index.php/Home/ProjectNew/project_status", "rd3_key",

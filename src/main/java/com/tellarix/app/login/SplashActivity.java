@@ -61,18 +61,11 @@ public class SplashActivity extends BaseActivity implements TimeCountUtil.onTime
         tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Skipping ahead follows the same routing as the end of the countdown, except that
-                // a logged-in user goes straight to the main screen without the project-status
-                // check.
-                if (GetRd3KeyUtil.isEmetyRd3key(SplashActivity.this)) {
-                    //如果为空就是为登录情况
-                    IntentManager.loginActivity(SplashActivity.this, new Intent());
-                    finish();
-                } else {
-                    IntentManager.mainActivity(SplashActivity.this, new Intent());
-                    finish();
+                // Skipping ahead stops the countdown and takes the same route as its end.
+                if (countUtil != null) {
+                    countUtil.cancel();
                 }
-
+                onTimeFinish();
             }
         });
 

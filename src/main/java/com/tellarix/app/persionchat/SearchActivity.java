@@ -71,12 +71,12 @@ public class SearchActivity extends BaseActivity implements TextWatcher {
     lvUser.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
       public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The adapter's items are SeachBean rows from queryData, whose visitor_name already
-        // carries the highlight markup.
+        // The adapter's items are SeachBean rows from queryData, whose visitor_name carries the
+        // highlight markup; the chat gets the name without it.
         SeachBean itemAtPosition = (SeachBean)parent.getItemAtPosition(position);
         if (itemAtPosition == null) return;
         Intent intent = new Intent();
-        intent.putExtra("bean", new ChatItemBean(itemAtPosition.store_id,itemAtPosition.customer_id,itemAtPosition.visitor_user_id,itemAtPosition.visitor_name));
+        intent.putExtra("bean", new ChatItemBean(itemAtPosition.store_id,itemAtPosition.customer_id,itemAtPosition.visitor_user_id,itemAtPosition.visitor_name.replaceAll("</?font[^>]*>", "")));
         IntentManager.jumpToChat(SearchActivity.this,intent);
         // Finishing here keeps the search screen off the back stack once a chat is opened.
         finish();

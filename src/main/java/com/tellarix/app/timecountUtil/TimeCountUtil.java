@@ -3,13 +3,13 @@ package com.tellarix.app.timecountUtil;
 import android.os.CountDownTimer;
 
 /**
- * A countdown (splash wait, SMS code resend) that hands each tick, as the remaining milliseconds,
+ * A countdown (splash wait, SMS code resend) that hands each tick, as the remaining whole seconds,
  * and the end to its onTimeHandle.
  */
 public class TimeCountUtil extends CountDownTimer {
 
     public interface onTimeHandle {
-        void onTimeTick(long millisUntilFinished);
+        void onTimeTick(long secondsUntilFinished);
 
         void onTimeFinish();
     }
@@ -23,7 +23,7 @@ public class TimeCountUtil extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        handle.onTimeTick(millisUntilFinished);
+        handle.onTimeTick(millisUntilFinished / 1000);
     }
 
     @Override

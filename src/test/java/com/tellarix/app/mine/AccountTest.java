@@ -17,7 +17,10 @@ import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.login.LoginActivity;
+import com.tellarix.app.constant.Constants;
 import com.tellarix.app.login.bean.SaveSPPersonBean;
+import com.tellarix.app.login.view.AddUserCountActivity;
+import com.tellarix.app.mine.view.AboutAppActivity;
 import com.tellarix.app.mine.view.AccountSecurityActivity;
 import com.tellarix.app.mine.view.AddAnQuanMiMaActivity;
 import com.tellarix.app.mine.view.ChangePhoneOneActivity;
@@ -99,6 +102,7 @@ public class AccountTest extends AppTest {
                 + "\"child\":[{\"mobile_phone\":\"13911112222\",\"status\":0},{\"mobile_phone\":\"13911113333\",\"status\":1}]}");
         api.insert("projectnew.my_project", project);
         click(main, R.id.rb_mine);
+        until("the account", () -> !text(main, R.id.tv_user_name).isEmpty()); // the shop's own (admin) account
         click(main, R.id.tv_mine_project);
         MineProjectActivity projects = opened(MineProjectActivity.class);
         View row = row((RecyclerView) projects.findViewById(R.id.xrv_content), "精管云" + meal);
@@ -110,6 +114,15 @@ public class AccountTest extends AppTest {
         // the expiry mark shows on the sub-user whose status is 0 only
         assertTrue(row(subList, "手机号：13911112222").findViewById(R.id.expiry_status).isShown());
         assertFalse(row(subList, "手机号：13911113333").findViewById(R.id.expiry_status).isShown());
+
+        // buying more users starts from one user and steps by one
+        row.findViewById(R.id.add_tv).performClick();
+        AddUserCountActivity buy = opened(AddUserCountActivity.class);
+        assertEquals("1", text(buy, R.id.meal_accountnum));
+        click(buy, R.id.jia_user);
+        assertEquals("2", text(buy, R.id.meal_accountnum));
+        click(buy, R.id.jian_user);
+        assertEquals("1", text(buy, R.id.meal_accountnum));
     }
 
     @Test
@@ -120,6 +133,10 @@ public class AccountTest extends AppTest {
         click(main, R.id.rb_mine);
         click(main, R.id.tv_shezhi);
         SettingActivity settings = opened(SettingActivity.class);
+        // the installed version, the one the update check sends
+        assertEquals("v " + Constants.appVersionCode, text(settings, R.id.tv_version));
+        click(settings, R.id.tv_about_app);
+        assertEquals("版本V" + Constants.appVersionCode, text(opened(AboutAppActivity.class), R.id.tv_version));
         assertNotEquals("0B", text(settings, R.id.tv_qingchuhuancun));
         click(settings, R.id.tv_qingchuhuancun);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -188,6 +205,7 @@ public class AccountTest extends AppTest {
         String mobile = text(main, R.id.tv_user_name); // a new shop's account name is its mobile
         click(main, R.id.tv_anquan);
         AddAnQuanMiMaActivity password = opened(AddAnQuanMiMaActivity.class);
+        assertFalse(password.findViewById(R.id.et_pwd).isShown());
         click(password, R.id.iv_cb);
         until("switched on", () -> password.findViewById(R.id.ll_bottom_info).isShown());
         click(password, R.id.tv_phone_code);

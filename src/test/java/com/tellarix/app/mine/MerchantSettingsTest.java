@@ -40,15 +40,22 @@ public class MerchantSettingsTest extends AppTest {
         assertEquals("移动平均法", text(basic, R.id.tv_costing_method));
         type(basic, R.id.et_name, "四海汽配");
         type(basic, R.id.et_contact, "王五");
-        ((CompoundButton) basic.findViewById(R.id.rb_ywed_yes)).setChecked(true);
+        assertFalse(basic.findViewById(R.id.input_credit_amount).isShown());
+        click(basic, R.id.rb_ywed_yes);
         type(basic, R.id.input_credit_amount, "5000");
-        click(basic, R.id.tv_sure);
+        // the watermark and the cost tail adjustment are two choices: taking one keeps the other
+        click(basic, R.id.rb_open);
+        click(basic, R.id.rb_cbhs_yes);
+        assertTrue(((CompoundButton) basic.findViewById(R.id.rb_open)).isChecked());
+        withText(basic.getWindow().getDecorView(), "保存").performClick();
         until("saved", () -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
         MerchantActivity again = settings(main, R.id.jiben_setting);
         assertEquals("四海汽配", text(again, R.id.et_name));
         // the credit limit row shows because the credit limit was switched on
         assertTrue(again.findViewById(R.id.input_credit_amount).isShown());
         assertEquals("5000", text(again, R.id.input_credit_amount));
+        assertTrue(((CompoundButton) again.findViewById(R.id.rb_open)).isChecked());
+        assertTrue(((CompoundButton) again.findViewById(R.id.rb_cbhs_yes)).isChecked());
     }
 
     @Test
@@ -62,6 +69,7 @@ public class MerchantSettingsTest extends AppTest {
         MerchantActivity functions = settings(main, R.id.gongneng_setting);
         assertTrue(((CompoundButton) functions.findViewById(R.id.rb_one_no)).isChecked());
         click(functions, R.id.rb_one_yes);
+        assertFalse(((CompoundButton) functions.findViewById(R.id.rb_one_no)).isChecked());
         until("set", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         click(functions, R.id.tv_one);
         PriceSettingActivity prices = opened(PriceSettingActivity.class);

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tellarix.app.AppTest;
@@ -87,14 +86,12 @@ public class QuotationTest extends AppTest {
         return confirm;
     }
 
-    /** The user taps the whole-order discount and gives it in its dialog. */
+    /** The user taps the whole-order discount (the form's field that says 整单优惠, not the goods row's of the same id) and gives it in its dialog. */
     private static void discount(ConfirmQuotationActivity confirm, String amount) {
-        ViewGroup form = (ViewGroup) confirm.findViewById(R.id.tv_original_total).getParent();
-        for (int i = 0; i < form.getChildCount(); i++) {
-            if (form.getChildAt(i).getId() == R.id.et_preferential) {
-                form.getChildAt(i).performClick(); // the form's field, not the goods row's of the same id
-            }
-        }
+        TextView field = confirm.findViewById(R.id.all_zhengdan).findViewById(R.id.et_preferential);
+        assertEquals("整单优惠", field.getHint().toString());
+        assertTrue(field.isShown());
+        field.performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.input_num)).setText(amount);
         input.findViewById(R.id.btn_ok).performClick();

@@ -30,7 +30,9 @@ public class SearchHistoryTest extends AppTest {
         assertEquals("<font color=\"#177BE4\">An</font>na李", ((SeachBean) found.getAdapter().getItem(0)).visitor_name);
         shadowOf(found).populateItems();
         found.performItemClick(found.getChildAt(0), 0, 0);
-        assertEquals("5003", ((ChatItemBean) opened(ChatActivity.class).getIntent().getSerializableExtra("bean")).user_id);
+        ChatItemBean chat = (ChatItemBean) opened(ChatActivity.class).getIntent().getSerializableExtra("bean");
+        assertEquals("5003", chat.user_id);
+        assertEquals("Anna李", chat.visitor_name);
     }
 
     @Test

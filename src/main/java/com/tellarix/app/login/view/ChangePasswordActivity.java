@@ -371,8 +371,6 @@ public class ChangePasswordActivity extends BaseActivity
     @Override
     public void onTimeTick(long millisUntilFinished) {
         tvPhoneCode.setEnabled(false);
-        // The remaining time is shown in raw milliseconds even though the label ends in "S"; for
-        // example 59000 appears as "59000S后获取".
         tvPhoneCode.setText(millisUntilFinished + "S后获取");
     }
 

@@ -333,7 +333,7 @@ public class FastLoginActivity extends BaseActivity implements TextWatcher, Time
 
 
     /**
-     * Shows the raw millisUntilFinished value. Keeps the button disabled while the countdown runs.
+     * Shows the remaining seconds. Keeps the button disabled while the countdown runs.
      */
     @Override
     public void onTimeTick(long millisUntilFinished) {

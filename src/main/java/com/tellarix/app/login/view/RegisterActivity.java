@@ -298,8 +298,6 @@ public class RegisterActivity extends BaseActivity implements TextWatcher, TimeC
     @Override
     public void onTimeTick(long millisUntilFinished) {
         tvPhoneCode.setEnabled(false);
-        // The tick value is in milliseconds, so this shows, for example, "59000S" rather than
-        // seconds.
         tvPhoneCode.setText(millisUntilFinished + "S后获取");
     }
 

@@ -171,8 +171,6 @@ public class LogoutOneActivity extends BaseTitleActivity implements ICommonModel
     public void onTimeTick(long millisUntiFinished) {
         // Disabled while counting so a second code cannot be requested until onTimeFinish.
         tvPhoneCode.setEnabled(false);
-        // The value is passed through unchanged in milliseconds, so the label reads like 59000S
-        // instead of 59S.
         tvPhoneCode.setText(millisUntiFinished + "S后获取");
         tvPhoneCode.setBackgroundResource(R.drawable.shape_login_bg);
     }
