@@ -42,6 +42,9 @@ public class ApiStandIn {
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, String[]> routes = new HashMap<>();
+    private final List<String[]> moves = new ArrayList<>();
+    private Map<String, String> posted = new HashMap<>();
+    private List<Map<String, Object>> stock;
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     private final Map<String, AtomicInteger> counters = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -83,7 +86,9 @@ public class ApiStandIn {
         for (String line : Files.readAllLines(new File(routesFile).toPath(), StandardCharsets.UTF_8)) {
             String l = line.contains("#") ? line.substring(0, line.indexOf('#')) : line;
             String[] c = l.trim().split("\t");
-            if (c.length >= 4) {
+            if (c[0].equals("stock")) {
+                moves.add(c); // a document table that moves stock (see moves)
+            } else if (c.length >= 4) {
                 routes.put(c[0].toLowerCase(), c);
             }
         }
@@ -157,6 +162,10 @@ public class ApiStandIn {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
         String[] route = routes.get(path.toLowerCase());
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            // "path?param=value": the route that answers when the app posts that value (e.g. a plan's type)
+            route = routes.getOrDefault(path.toLowerCase() + "?" + e.getKey() + "=" + e.getValue(), route);
+        }
         synchronized (this) {
             answer = route == null ? error("no such route on the API stand-in: /" + path) : answer(route, params);
         }
@@ -225,6 +234,8 @@ public class ApiStandIn {
         String op = route[1], table = route[2], shape = route[3];
         String key = route.length > 4 ? route[4] : "";
         String[] fields = route.length > 5 ? route[5].split(",") : new String[0];
+        posted = p;
+        stock = null; // worked out again from what is stored now
         List<Map<String, Object>> rows = table(table);
         switch (op) {
             case "list":
@@ -232,14 +243,11 @@ public class ApiStandIn {
                 // With a key field, only the rows whose field holds the posted value (e.g. a rule's messages);
                 // "param>field": the rows whose field is among the comma-separated values posted in param (chosen ids).
                 // "field<field": the rows whose first number is below the second (stock under its warning level).
-                // A key param the app does not post at all (a null field) filters nothing: all the shop's rows.
-                String[] pf = key.contains(">") ? key.split(">") : new String[]{key, key};
-                String[] lt = key.split("<");
-                List<String> wanted = java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(","));
+                // A key param the app does not post at all (a null field; a plain field's empty value too) filters
+                // nothing: all the shop's rows. Several keys are joined by &.
                 for (Map<String, Object> r : filter(rows, p)) {
                     Map<String, Object> n = named(r, fields);
-                    if (lt.length == 2 ? number(n.get(lt[0])) < number(n.get(lt[1]))
-                            : key.isEmpty() || !p.containsKey(pf[0]) || wanted.contains(String.valueOf(r.get(pf[1])))) {
+                    if (kept(key, p, r, n)) {
                         found.add(n);
                     }
                 }
@@ -309,9 +317,19 @@ public class ApiStandIn {
                         w.put(nf[0], String.valueOf(user(p).get("id"))); // the signed-in user that stores it
                     } else if (nf.length == 2 && nf[1].startsWith("zip:") && p.containsKey(nf[1].substring(4).split(">")[0])) {
                         w.put(nf[0], gson.toJson(zip(nf[1].substring(4).split(";"), p))); // comma lists become the lines
+                    } else if (nf.length == 2 && nf[1].startsWith("'")) {
+                        w.put(nf[0], nf[1].replace("'", "")); // a state the save sets (e.g. goods put in the recycle bin)
                     }
                 }
-                Map<String, Object> saved = save(table, rows, w);
+                Map<String, Object> saved = null;
+                for (Object item : w.containsKey("*") ? (List<?>) gson.fromJson(w.remove("*"), List.class) : java.util.Collections.singletonList(null)) {
+                    Map<String, String> one = new LinkedHashMap<>(w); // *=zip:...: one record a position of the posted lists
+                    one.putAll(item == null ? new LinkedHashMap<>() : (Map<String, String>) item);
+                    saved = save(table, rows, one);
+                }
+                if (saved == null) {
+                    return error("请选择商品");
+                }
                 // the 7th column: the answer is just these fields of the saved record (name=field, as a read's 6th)
                 return ok(route.length > 6 ? just(saved, route[6]) : shape(shape, saved));
             case "delete":
@@ -322,7 +340,7 @@ public class ApiStandIn {
                         rows.remove(find(rows, id.trim()));
                     }
                 }
-                return before == rows.size() ? error("记录不存在") : ok("");
+                return before == rows.size() ? error("记录不存在") : ok(shape.equals("arr") ? new ArrayList<>() : "");
             case "seq":
                 String sn = (key.isEmpty() ? table.replaceAll("\\W", "").toUpperCase() : key)
                         + new SimpleDateFormat("yyyyMMdd").format(new Date())
@@ -619,6 +637,9 @@ public class ApiStandIn {
             row = new LinkedHashMap<>();
             row.put("id", String.valueOf(counter(table).incrementAndGet()));
             row.put("add_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            if (user(p) != null) {
+                row.put("add_user_id", user(p).get("id")); // the staff member who added it
+            }
             rows.add(row);
         }
         for (Map.Entry<String, String> e : p.entrySet()) {
@@ -658,7 +679,7 @@ public class ApiStandIn {
                 String[] inner = nf[1].contains("{") ? nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";") : new String[0];
                 List<Object> items = new ArrayList<>();
                 for (Map<String, Object> order : table(l[1])) {
-                    Object lines = order.get(l[2]);
+                    Object lines = l[2].isEmpty() ? java.util.Collections.singletonList(order) : order.get(l[2]); // lines:table::field: its rows
                     for (Object o : lines instanceof List ? (List<?>) lines : new ArrayList<>()) {
                         if (o instanceof Map && String.valueOf(row.get("id")).equals(String.valueOf(((Map<?, ?>) o).get(l[3])))) {
                             Map<String, Object> item = new LinkedHashMap<>(order);
@@ -695,8 +716,12 @@ public class ApiStandIn {
                 out.put(nf[0], v == null || v.toString().isEmpty() ? new ArrayList<>() : java.util.Arrays.asList(v.toString().split(",")));
             } else if (nf.length == 2 && nf[1].startsWith("@")) {
                 // "@table:field[:column]": the record of table that this row's field names (the server's join), or its column
-                String[] j = nf[1].substring(1).split(":");
-                Map<String, Object> rec = find(table(j[0]), String.valueOf(row.get(j[1])));
+                // (the field as answered so far: a join may name what an earlier join answered)
+                String[] j = nf[1].substring(1).split(":"), tk = j[0].split("/");
+                // "@table/key:field...": the record at any depth of table's lists (.name: of the answered field) whose key
+                // holds this row's field (a region of the region tree; a source document's line)
+                Map<String, Object> rec = tk.length == 2 ? deep(tk[0].startsWith(".") ? out.get(tk[0].substring(1)) : table(tk[0]), tk[1],
+                        String.valueOf(out.get(j[1]))) : find(table(j[0]), String.valueOf(out.get(j[1])));
                 Object joined = rec == null ? null : j.length > 2 ? rec.get(j[2]) : new LinkedHashMap<>(rec);
                 if (nf[0].equals(j[1])) {
                     out.put(nf[0], joined); // the field that names the record is answered as the record (grade=@rank:grade)
@@ -705,8 +730,8 @@ public class ApiStandIn {
                 }
             } else if (nf.length == 2 && (nf[1].contains(":") || nf[1].contains("*") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
                 // a figure worked out from what is stored (see figure), the rows of a table, an empty object or a text
-                put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'") ? nf[1].replace("'", "")
-                        : nf[1].startsWith("rows:") ? rows(nf[1].split(":"), row) : figure(nf[1], row));
+                put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'") ? fill(nf[1].replace("'", ""), out)
+                        : nf[1].startsWith("rows:") ? rows(nf[1].split(":"), row) : figure(nf[1], out));
             } else if (nf.length == 2 && nf[0].contains(".")) {
                 put(out, nf[0], nf[1].equals("[]") ? new ArrayList<>() : row.get(nf[1])); // a dotted name nests
             } else if (nf.length == 2 && !out.containsKey(nf[0])) {
@@ -727,13 +752,18 @@ public class ApiStandIn {
             double v = 0;
             if (sum || t[0].equals("count")) {
                 String pick = t.length > (sum ? 3 : 2) ? t[t.length - 1] : null;
-                for (Map<String, Object> r : table(t[1])) {
-                    boolean in = pick == null || pick.matches(".*[<=].*")
-                            || String.valueOf(row.get("id")).equals(String.valueOf(r.get(pick)));
-                    for (String c : pick == null || !pick.matches(".*[<=].*") ? new String[0] : pick.split("&")) {
+                for (Map<String, Object> r : t[1].startsWith(".") ? items(row.get(t[1].substring(1))) : table(t[1])) {
+                    boolean in = true; // .field: the items of this row's own list field (a document's lines)
+                    for (String c : pick == null ? new String[0] : pick.split("&")) {
                         String[] xy = c.split("[<=]");
-                        Object x = r.containsKey(xy[0]) ? r.get(xy[0]) : xy[0], y = r.containsKey(xy[1]) ? r.get(xy[1]) : xy[1];
-                        in &= c.contains("<") ? number(x) < number(y) : String.valueOf(x).equals(String.valueOf(y));
+                        if (xy.length == 1) {
+                            in &= String.valueOf(row.get("id")).equals(String.valueOf(r.get(c))); // names this row's id
+                            continue;
+                        }
+                        // $param: the posted value (none posted: any)
+                        Object x = r.containsKey(xy[0]) ? r.get(xy[0]) : xy[0], y = xy[1].startsWith("$") ? posted.get(xy[1].substring(1))
+                                : r.containsKey(xy[1]) ? r.get(xy[1]) : xy[1];
+                        in &= xy[1].startsWith("$") && isEmpty((String) y) || (c.contains("<") ? number(x) < number(y) : String.valueOf(x).equals(String.valueOf(y)));
                     }
                     if (in) {
                         String[] ab = sum ? t[2].split("\\*") : new String[0];
@@ -777,11 +807,15 @@ public class ApiStandIn {
 
     /** rows:table[:name[:field]]: the stored rows of a table (each row's id also under name; is_bind "1" when the
      *  record's comma-separated field holds it). */
-    private List<Map<String, Object>> rows(String[] spec, Map<String, Object> record) {
-        List<Map<String, Object>> out = new ArrayList<>();
+    private List<Object> rows(String[] spec, Map<String, Object> record) {
+        List<Object> out = new ArrayList<>();
         List<String> bound = java.util.Arrays.asList(String.valueOf(spec.length > 3 ? record.get(spec[3]) : "").split(","));
         for (Map<String, Object> r : table(spec[1])) {
             Map<String, Object> c = new LinkedHashMap<>(r);
+            if (spec.length > 2 && spec[2].startsWith(".")) {
+                out.add(r.get(spec[2].substring(1))); // rows:table:.column: just that column (e.g. the unit names)
+                continue;
+            }
             if (spec.length > 2) {
                 c.putIfAbsent(spec[2], r.get("id"));
             }
@@ -871,10 +905,158 @@ public class ApiStandIn {
         }
     }
 
+    /** Whether a listed row passes the list's key filters (see "list"). */
+    private static boolean kept(String key, Map<String, String> p, Map<String, Object> r, Map<String, Object> n) {
+        for (String k : key.isEmpty() ? new String[0] : key.split("&")) {
+            String[] pf = k.contains(">") ? k.split(">") : new String[]{k, k}, lt = k.split("<");
+            boolean all = k.contains(">") ? !p.containsKey(pf[0]) : isEmpty(p.get(k));
+            if (lt.length == 2 ? number(n.get(lt[0])) >= number(n.get(lt[1]))
+                    : !all && !java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(",")).contains(String.valueOf(r.get(pf[1])))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The stock moves of the stored documents, one a line, from routes.tsv's lines: stock, a document table, its lines (a
+     *  stored list field; zip:param>name;... its stored comma lists; - the record itself), the line's goods field, its quantity
+     *  field, its warehouse (as a read's name=value: a field or @table:field:column; none there: the goods' first warehouse),
+     *  + or -, when it counts (field=v,v|field=v&...: in each &-part the first of its fields that the document holds decides;
+     *  - always), the type the logs show and the document's number field. Each move: the goods' fields, goods_id,
+     *  warehouse_id, goods_number (signed), number, type (put or out) and the document's use_storage_type, order_sn, time. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> moves() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String[] m : moves) {
+            for (Map<String, Object> doc : table(m[1])) {
+                Object lines = m[2].equals("-") ? java.util.Collections.singletonList(doc)
+                        : m[2].startsWith("zip:") ? zip(m[2].substring(4).split(";"), stringMap(doc)) : doc.get(m[2]);
+                for (Map<String, Object> item : items(lines)) {
+                    Map<String, Object> line = new LinkedHashMap<>(doc);
+                    line.putAll(item);
+                    if (!counts(m[7], line)) {
+                        continue;
+                    }
+                    String goodsId = String.valueOf(line.get(m[3]));
+                    Map<String, Object> goods = find(table("goods.goods"), goodsId);
+                    Object w = named(line, new String[]{"move_warehouse=" + m[5]}).get("move_warehouse");
+                    double n = number(line.get(m[4])) * (m[6].equals("-") ? -1 : 1);
+                    Map<String, Object> move = new LinkedHashMap<>(goods == null ? new LinkedHashMap<>() : goods);
+                    move.put("goods_id", goodsId);
+                    move.put("warehouse_id", w == null || "".equals(w) ? String.valueOf(goods == null ? "" : goods.get("warehouse_ids")).split(",")[0] : String.valueOf(w));
+                    move.put("goods_number", amount(n));
+                    move.put("number", amount(Math.abs(n)));
+                    move.put("type", n < 0 ? "out" : "put");
+                    move.put("use_storage_type", m[8]);
+                    move.put("order_id", doc.get("id"));
+                    move.put("order_sn", doc.get(m[9]));
+                    move.put("add_time", doc.get("add_time"));
+                    move.put("admin_id", doc.get("add_user_id"));
+                    out.add(move);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Stock per goods and warehouse: a row for each goods in each of its warehouses (warehouse_ids) and wherever its
+     *  moves took it, with the goods' fields, goods_id, warehouse_id and goods_number (the total of its moves there). */
+    private List<Map<String, Object>> stock() {
+        Map<String, Map<String, Object>> at = new LinkedHashMap<>();
+        List<Map<String, Object>> moved = new ArrayList<>();
+        for (Map<String, Object> g : table("goods.goods")) {
+            for (String w : String.valueOf(g.get("warehouse_ids")).split(",")) {
+                moved.add(one("goods_id", g.get("id")));
+                moved.get(moved.size() - 1).put("warehouse_id", w.trim());
+            }
+        }
+        moved.addAll(moves());
+        for (Map<String, Object> mv : moved) {
+            String g = String.valueOf(mv.get("goods_id")), w = String.valueOf(mv.get("warehouse_id"));
+            if (w.isEmpty() || w.equals("null")) {
+                continue;
+            }
+            Map<String, Object> goods = find(table("goods.goods"), g), s = at.computeIfAbsent(g + "@" + w, k -> {
+                Map<String, Object> r = new LinkedHashMap<>(goods == null ? new LinkedHashMap<>() : goods);
+                r.put("goods_id", g);
+                r.put("warehouse_id", w);
+                r.put("goods_number", "0");
+                return r;
+            });
+            s.put("goods_number", amount(number(s.get("goods_number")) + number(mv.get("goods_number"))));
+        }
+        return new ArrayList<>(at.values());
+    }
+
+    /** Whether a document's line moves stock (see moves). */
+    private static boolean counts(String when, Map<String, Object> line) {
+        for (String part : when.equals("-") ? new String[0] : when.split("&")) {
+            boolean held = false;
+            for (String alt : part.split("\\|")) {
+                String[] fv = alt.split("=", 2);
+                if (line.containsKey(fv[0])) {
+                    held = java.util.Arrays.asList(fv[1].split(",")).contains(String.valueOf(line.get(fv[0])));
+                    break;
+                }
+            }
+            if (!held) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The map at any depth of these rows and their lists whose key holds the value (a region of the region tree). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> deep(Object node, String key, String value) {
+        if (node instanceof Map && ((Map<?, ?>) node).containsKey(key) && value.equals(String.valueOf(((Map<?, ?>) node).get(key)))) {
+            return (Map<String, Object>) node;
+        }
+        for (Object child : node instanceof Map ? ((Map<?, ?>) node).values() : node instanceof List ? (List<?>) node : new ArrayList<>()) {
+            Map<String, Object> found = deep(child, key, value);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A text with {name} filled from the fields answered so far (an answered null: nothing). */
+    private static String fill(String text, Map<String, Object> answered) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)}").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            Object v = answered.get(m.group(1));
+            m.appendReplacement(out, java.util.regex.Matcher.quoteReplacement(v == null ? "" : String.valueOf(v)));
+        }
+        return m.appendTail(out).toString().trim();
+    }
+
+    /** The records of a stored list (a document's lines); none when it holds no list. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> items(Object list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : list instanceof List ? (List<?>) list : new ArrayList<>()) {
+            if (o instanceof Map) {
+                out.add((Map<String, Object>) o);
+            }
+        }
+        return out;
+    }
+
+    /** A quantity or amount as the server writes it (2 places at most, no trailing zeros). */
+    private static String amount(double v) {
+        return new java.math.BigDecimal(String.valueOf(v)).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
     // ---- helpers -------------------------------------------------------------------------------------
 
+    /** A stored table; "stock" and "stock.moves" are worked out from the stored documents (see moves). */
     private List<Map<String, Object>> table(String name) {
-        return tables.computeIfAbsent(name, k -> new ArrayList<>());
+        if (name.equals("stock")) {
+            return stock == null ? (stock = stock()) : stock;
+        }
+        return name.equals("stock.moves") ? moves() : tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
     private AtomicInteger counter(String name) {

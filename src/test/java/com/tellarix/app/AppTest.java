@@ -409,6 +409,19 @@ public abstract class AppTest {
         question[0].findViewById(R.id.btn_ok).performClick();
     }
 
+    /** The user taps the field (again, until the warehouses have come and its picker shows) and picks this entry. */
+    protected static void option(Activity order, int field, String text) {
+        until("the picker", () -> {
+            click(order, field);
+            Dialog shown = ShadowDialog.getLatestDialog();
+            return shown != null && shown.isShowing() && shown.getWindow().getDecorView().findViewWithTag("options1") != null;
+        });
+        Dialog picker = ShadowDialog.getLatestDialog();
+        android.widget.NumberPicker column = picker.getWindow().getDecorView().findViewWithTag("options1");
+        column.setValue(java.util.Arrays.asList(column.getDisplayedValues()).indexOf(text));
+        picker.getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
+    }
+
     /** The shown view under root whose text is this text, or null. */
     protected static TextView withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {

@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowToast;
 public class GoodsTest extends AppTest {
     @Test
     public void goodsAreAddedFoundInTheGoodsListAndEdited() throws Exception {
+        post("index.php/Home/Merchantsunit/submit_data", "name", "箱", "sort", "1");
+        post("index.php/Home/brand/add_merchants_brand", "brand_name", "Acme");
         MainActivity main = signedInShop();
         openFunction(main, "goods_manage_add");
         AddProductInformationActivity add = opened(AddProductInformationActivity.class);
@@ -38,17 +40,22 @@ public class GoodsTest extends AppTest {
         type(add, R.id.et_shangpinmingchen, name);
         type(add, R.id.et_shangpinguige, "M8");
         type(add, R.id.shop_price, "2.50");
+        option(add, R.id.tv_choice_jiliangdanwei, "箱"); // the shop's units
+        option(add, R.id.tv_choice_shangpinpinpai, "Acme");
         pause();
         click(add, R.id.tv_liji_fabu);
         until("the save", add::isFinishing);
 
         RecyclerView rows = goodsList(main, name);
         assertNotNull(withText(row(rows, name), "规格：M8"));
+        assertNotNull(withText(row(rows, name), "品牌：Acme"));
 
         pause();
         row(rows, name).findViewById(R.id.tv_edit).performClick();
         AddProductInformationActivity edit = opened(AddProductInformationActivity.class);
         until("the goods' detail", () -> text(edit, R.id.et_shangpinmingchen).equals(name));
+        assertEquals("箱", text(edit, R.id.tv_choice_jiliangdanwei));
+        assertEquals("Acme", text(edit, R.id.tv_choice_shangpinpinpai));
         type(edit, R.id.et_shangpinguige, "M10");
         pause();
         click(edit, R.id.tv_liji_fabu);

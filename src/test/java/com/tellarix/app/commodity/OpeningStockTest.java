@@ -49,5 +49,6 @@ public class OpeningStockTest extends AppTest {
         View stock = row((RecyclerView) list.findViewById(R.id.xrv_content), name);
         assertNotNull(withText(stock, "初始数量：6.0"));
         assertNotNull(withText(stock, "初始单位成本：¥3.20"));
+        assertNotNull(withText(stock, "¥19.2")); // 6 at 3.20
     }
 }

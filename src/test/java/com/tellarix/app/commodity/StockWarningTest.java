@@ -3,6 +3,7 @@ package com.tellarix.app.commodity;
 import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.R;
@@ -17,6 +18,7 @@ public class StockWarningTest extends AppTest {
     @Test
     public void goodsUnderTheirLowestStockLevelAreWarnedOthersNot() throws Exception {
         String low = "Low" + System.nanoTime(), enough = "Enough" + System.nanoTime();
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1");
         String lowId = goods(low, "5");
         String enoughId = goods(enough, "5");
         post("index.php/Home/Goods/warehouse_goods_erp_init_add", "warehouse_id", "1", "wg_ids", lowId, "init_goods_number", "4");
@@ -24,7 +26,10 @@ public class StockWarningTest extends AppTest {
         openFunction(signedInShop(), "warehouse_early_warning");
         InventoryWarningGoodsListActivity warnings = opened(InventoryWarningGoodsListActivity.class);
         RecyclerView rows = warnings.findViewById(R.id.xrv_content);
-        row(rows, low);
+        View lowRow = row(rows, low); // its stock in each warehouse
+        assertNotNull(withText(lowRow, "Main store"));
+        assertNotNull(withText(lowRow, "实际库存数量：4"));
+        assertNotNull(withText(lowRow, "最小预警数量：5"));
         assertNull(withText(rows, enough));
     }
 

@@ -13,6 +13,8 @@ import com.tellarix.app.function.inventoryplan.view.ChooiceAdministratorListActi
 import com.tellarix.app.function.inventoryplan.view.InventoryPlanChooiceActivity;
 import com.tellarix.app.function.inventoryplan.view.InventoryPlanKuQuChooiceActivity;
 import com.tellarix.app.function.inventoryplan.view.PlanChooiceClassifyConfirmActivity;
+import com.tellarix.app.function.purchase.view.InventoryClassifyActivity;
+import com.tellarix.app.function.purchase.view.InventoryGoodsListActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,6 +62,29 @@ public class StocktakingTest extends AppTest {
         assertEquals("请选择计划盘点人", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(before, api.rows("inventory.plan").size());
+    }
+
+    @Test
+    public void aPlanByGoodsShowsTheChosenGoodsWithTheirStock() throws Exception {
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1", "is_default", "1");
+        post("index.php/Home/Goods/add_goods", "goods_name", "卷尺", "goods_sn", "JC-01", "warehouse_ids", "1");
+        post("index.php/Home/Goods/warehouse_goods_erp_init_add", "warehouse_id", "1", "wg_ids", String.valueOf(api.rows("goods.goods").size()),
+                "init_goods_number", "10");
+        openFunction(signedInShop(), "stocktake_schedule_add");
+        InventoryPlanChooiceActivity kinds = opened(InventoryPlanChooiceActivity.class);
+        pause();
+        click(kinds, R.id.tv_plan_goods);
+        InventoryClassifyActivity classify = opened(InventoryClassifyActivity.class);
+        type(classify, R.id.et_content, "卷尺");
+        pause();
+        click(classify, R.id.tv_serach);
+        InventoryGoodsListActivity goods = opened(InventoryGoodsListActivity.class);
+        row((RecyclerView) goods.findViewById(R.id.xrv_content), "卷尺").findViewById(R.id.click_select).performClick();
+        pause();
+        click(goods, R.id.tv_next);
+        PlanChooiceClassifyConfirmActivity plan = opened(PlanChooiceClassifyConfirmActivity.class);
+        until("the chosen goods", () -> text(plan, R.id.tv_all).equals("共1款"));
+        assertNotNull(withText(plan.getWindow().getDecorView(), "系统库存:10"));
     }
 
     /** The shop signs in with a new warehouse holding a storage area and picks that area for a plan. */

@@ -3,6 +3,7 @@ package com.tellarix.app.commodity;
 import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
@@ -39,11 +40,20 @@ public class WarehouseTest extends AppTest {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
         click(add, R.id.tv_sure);
         until("the save", add::isFinishing);
+        String goods = post("index.php/Home/Goods/add_goods", "goods_name", "Gear", "purchase_price", "3.20").replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
+        post("index.php/Home/Goods/warehouse_goods_erp_init_add", "warehouse_id", String.valueOf(api.rows("warehouse.warehouse").get(0).get("id")),
+                "wg_ids", goods, "init_goods_number", "6");
         returnTo(list, add);
         RecyclerView rows = list.findViewById(R.id.xrv_content);
-        row(rows, name).findViewById(R.id.tv_edit).performClick();
+        View stored = row(rows, name);
+        assertNotNull(withText(stored, "Zhejiang Hangzhou Xihu"));
+        assertNotNull(withText(stored, "金额：19.2")); // 6 at 3.20
+        assertNotNull(withText(stored, "种数：1"));
+        assertNotNull(withText(stored, "数量：6"));
+        stored.findViewById(R.id.tv_edit).performClick();
         WarehouseAddActivity edit = opened(WarehouseAddActivity.class);
         until("the warehouse's detail", () -> text(edit, R.id.et_ckmc).equals(name));
+        assertEquals("Zhejiang-Hangzhou-Xihu", text(edit, R.id.tv_ckszdq));
         type(edit, R.id.et_ckmc, name + "X");
         click(edit, R.id.tv_sure);
         until("the edit", edit::isFinishing);

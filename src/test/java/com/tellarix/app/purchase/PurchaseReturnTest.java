@@ -26,6 +26,8 @@ public class PurchaseReturnTest extends AppTest {
     public void aReturnOfTheShopsGoodsToASupplierIsSavedListedAuditedAndShown() throws Exception {
         post("index.php/Home/Goods/add_goods", "goods_name", "平垫圈", "goods_sn", "PD-01", "goods_spec", "M6",
                 "purchase_price", "0.80", "warehouse_ids", "1", "goods_unit", "个");
+        post("index.php/Home/Goods/warehouse_goods_erp_init_add", "warehouse_id", "1", "wg_ids", String.valueOf(api.rows("goods.goods").size()),
+                "init_goods_number", "8");
         post("index.php/Home/offline/insert_supplier", "offline_name", "宁波标准件", "offline_tel", "13900000001");
         MainActivity main = signedInShop();
         openFunction(main, "order_purchase_return_add");
@@ -39,6 +41,7 @@ public class PurchaseReturnTest extends AppTest {
         click(goods, R.id.tv_next);
         PurchaseReturnConfirmAddOrderActivity order = opened(PurchaseReturnConfirmAddOrderActivity.class);
         until("the goods row", () -> withText(order.getWindow().getDecorView(), "平垫圈") != null);
+        assertNotNull(withText(order.getWindow().getDecorView(), "库存：8"));
         pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "宁波标准件");
         pause();
         click(order, R.id.tv_submit);

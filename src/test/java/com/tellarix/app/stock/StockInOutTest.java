@@ -2,11 +2,13 @@ package com.tellarix.app.stock;
 
 import static org.junit.Assert.*;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.tellarix.app.commodity.warehouse.view.WarehouseDeliveryRecordActivity;
 import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsActivity;
 import com.tellarix.app.function.outinwarehouse.view.ConfirmOutWarehouseOrderActivity;
 import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
@@ -22,12 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 18: other stock in and out (其他入库单 / 其他出库单) from the function tab. */
 @Config(qualifiers = "w480dp-h2400dp")
 public class StockInOutTest extends AppTest {
+    private MainActivity main;
 
     /** The confirm screen of a new stock in (1) or out (2) order with one goods item of the shop chosen by search. */
     private ConfirmOutWarehouseOrderActivity newOrder(String tile, String goodsName) throws Exception {
         post("index.php/Home/Goods/add_goods", "goods_name", goodsName, "goods_sn", "BS-" + goodsName.hashCode(), "goods_spec", "5mm",
                 "purchase_price", "3.00", "shop_price", "6.00", "warehouse_ids", "1", "goods_unit", "把");
-        MainActivity main = signedInShop();
+        main = signedInShop();
         openFunction(main, tile);
         GoodsClassificationActivity classify = opened(GoodsClassificationActivity.class);
         type(classify, R.id.et_content, goodsName);
@@ -65,6 +68,12 @@ public class StockInOutTest extends AppTest {
         InWarehouseOrderDetailActivity detail = opened(InWarehouseOrderDetailActivity.class);
         until("the detail", () -> text(detail, R.id.tv_remark).equals("样品入库"));
         assertNotNull(withText(detail.getWindow().getDecorView(), "内六角扳手"));
+
+        openFunction(main, "storage_put"); // the audited order moved the goods into stock
+        WarehouseDeliveryRecordActivity records = opened(WarehouseDeliveryRecordActivity.class);
+        View moved = row((RecyclerView) records.findViewById(R.id.xrv_content), "内六角扳手");
+        assertNotNull(withText(moved, "其他入库"));
+        assertNotNull(withText(moved, "1"));
     }
 
     @Test
@@ -78,6 +87,7 @@ public class StockInOutTest extends AppTest {
         OutWarehouseOrderListActivity list = opened(OutWarehouseOrderListActivity.class);
         assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
         until("the order listed", () -> withText(list.getWindow().getDecorView(), "其他出库单号：" + number) != null);
+        assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "其他出库单号：" + number)), "2")); // its quantity
         assertTrue(api.rows("otherincome").toString().contains("goods_number=2.0"));
     }
 }

@@ -2,10 +2,6 @@ package com.tellarix.app.stock;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.widget.NumberPicker;
-
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
@@ -18,29 +14,13 @@ import com.tellarix.app.function.purchase.view.TransferIssueConfirmOrderActivity
 import com.tellarix.app.function.purchase.view.TransferreceiptChooseBillListActivity;
 import com.tellarix.app.function.purchase.view.TransferreceiptConfirmOrderActivity;
 
-import java.util.Arrays;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 18: transfers between warehouses (调拨出库单 / 调拨入库单) from the function tab. */
 @Config(qualifiers = "w480dp-h2400dp")
 public class TransferTest extends AppTest {
-
-    /** The user taps the field (again, until the warehouses have come and its picker shows) and picks this entry. */
-    private static void option(Activity order, int field, String text) {
-        until("the picker", () -> {
-            click(order, field);
-            Dialog shown = ShadowDialog.getLatestDialog();
-            return shown != null && shown.isShowing() && shown.getWindow().getDecorView().findViewWithTag("options1") != null;
-        });
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker column = picker.getWindow().getDecorView().findViewWithTag("options1");
-        column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf(text));
-        picker.getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
-    }
 
     @Test
     public void aTransferOutBetweenTwoWarehousesIsSavedListedAuditedAndShown() throws Exception {
@@ -101,6 +81,7 @@ public class TransferTest extends AppTest {
         TransferReceiptOrderListActivity list = opened(TransferReceiptOrderListActivity.class);
         assertEquals("提交调拨入库单成功", ShadowToast.getTextOfLatestToast());
         until("the receipt listed", () -> withText(list.getWindow().getDecorView(), "调拨入库单号：" + number) != null);
+        assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "调拨入库单号：" + number)), "¥27.00")); // 3 at 9.00
         assertTrue(api.rows("transferdoc.receipt").toString().contains("transfer_issue_id"));
     }
 }
