@@ -243,8 +243,8 @@ public class ApiStandIn {
                 // With a key field, only the rows whose field holds the posted value (e.g. a rule's messages);
                 // "param>field": the rows whose field is among the comma-separated values posted in param (chosen ids).
                 // "field<field": the rows whose first number is below the second (stock under its warning level).
-                // A key param the app does not post at all (a null field; a plain field's empty value too) filters
-                // nothing: all the shop's rows. Several keys are joined by &.
+                // A key param the app does not post at all (a null field) filters nothing: all the shop's rows; nor does
+                // an empty value of a "field?" key (an optional filter). Several keys are joined by &.
                 for (Map<String, Object> r : filter(rows, p)) {
                     Map<String, Object> n = named(r, fields);
                     if (kept(key, p, r, n)) {
@@ -907,9 +907,10 @@ public class ApiStandIn {
 
     /** Whether a listed row passes the list's key filters (see "list"). */
     private static boolean kept(String key, Map<String, String> p, Map<String, Object> r, Map<String, Object> n) {
-        for (String k : key.isEmpty() ? new String[0] : key.split("&")) {
+        for (String key1 : key.isEmpty() ? new String[0] : key.split("&")) {
+            String k = key1.replace("?", "");
             String[] pf = k.contains(">") ? k.split(">") : new String[]{k, k}, lt = k.split("<");
-            boolean all = k.contains(">") ? !p.containsKey(pf[0]) : isEmpty(p.get(k));
+            boolean all = !p.containsKey(pf[0]) || key1.endsWith("?") && isEmpty(p.get(k));
             if (lt.length == 2 ? number(n.get(lt[0])) >= number(n.get(lt[1]))
                     : !all && !java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(",")).contains(String.valueOf(r.get(pf[1])))) {
                 return false;
