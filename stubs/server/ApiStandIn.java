@@ -29,7 +29,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Stand-in for the shop's web API (the app's server is not here). A small HTTP server on loopback that
  * answers the envelope the app reads ({code, msg, data, new_token}). Records are kept in memory by table;
  * routes.tsv beside this file maps each path to an operation on a table and the shape of "data".
- * Writes store the posted fields, reads answer what was stored. Sign-in is plain. The purchase state and
+ * Writes store the posted fields, reads answer what was stored; what a new shop's server holds before the shop
+ * enters anything (menus, permissions, plans, regions, types) is seeded from seed.json beside it. Sign-in is plain. The purchase state and
  * payment routes answer unpaid unless a test's own call sets them (setPaid). An unknown route answers an
  * error that names it.
  */
@@ -50,12 +51,15 @@ public class ApiStandIn {
     private final Random random = new Random();
     private HttpServer server;
     private int port;
+    private File seed;
 
     /** Starts the stand-in once per process on 127.0.0.1:port with the route table at routesFile. */
     public static synchronized ApiStandIn start(int port, String routesFile) throws IOException {
         if (running == null) {
             ApiStandIn api = new ApiStandIn();
             api.load(routesFile);
+            api.seed = new File(new File(routesFile).getParentFile(), "seed.json");
+            api.reset();
             api.port = port;
             api.server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             api.server.createContext("/", api::handle);
@@ -98,14 +102,42 @@ public class ApiStandIn {
         smsCodes.clear();
         files.clear();
         tokens.clear();
+        try {
+            // The seed's tables (each list of rows); new rows are numbered after the seeded ids.
+            Map<String, Object> seeded = gson.fromJson(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8), Map.class);
+            for (Map.Entry<String, Object> t : seeded.entrySet()) {
+                if (t.getValue() instanceof List) {
+                    for (Map<String, Object> row : (List<Map<String, Object>>) t.getValue()) {
+                        table(t.getKey()).add(row);
+                        counter(t.getKey()).set(Math.max(counter(t.getKey()).get(), parseInt(String.valueOf(row.get("id")), 0)));
+                    }
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("no seed data at " + seed, e);
+        }
     }
 
-    /** Marks the user with this mobile (or user name) as having bought the project, or not. */
+    /** Marks the user with this mobile (or user name) as having bought the project, or not: its shop then owns the
+     *  seeded project with its first plan for a year (a row of projectnew.my_project under the shop's id). */
     public synchronized void setPaid(String mobile, boolean paid) {
         Map<String, Object> user = findUser(mobile);
         if (user != null) {
             user.put("paid", paid);
             user.put("shop_id", paid ? user.get("id") : "-1");
+            List<Map<String, Object>> owned = table("projectnew.my_project");
+            owned.remove(find(owned, String.valueOf(user.get("id"))));
+            if (paid) {
+                Map<String, Object> project = new LinkedHashMap<>(table("projectnew.project").get(0)), plan = table("projectnew.project_combo").get(0);
+                project.put("id", user.get("id"));
+                project.put("user_id", user.get("id"));
+                project.put("meal_name", plan.get("setmeal_name"));
+                project.put("meal_price", plan.get("price"));
+                project.put("status", "2");
+                project.put("yup_end_daynum", plan.get("period"));
+                project.put("yup_end_time", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 86400000L * parseInt(String.valueOf(plan.get("period")), 0))));
+                owned.add(project);
+            }
         }
     }
 
@@ -233,15 +265,21 @@ public class ApiStandIn {
                 // "param>field": the rows whose field is among the comma-separated values posted in param (chosen ids).
                 // "field<field": the rows whose first number is below the second (stock under its warning level).
                 // A key param the app does not post at all (a null field) filters nothing: all the shop's rows.
+                // "field=value": the rows whose field is that value. "~field": a menu; a staff member's role picks its entries.
                 String[] pf = key.contains(">") ? key.split(">") : new String[]{key, key};
-                String[] lt = key.split("<");
+                String[] lt = key.split("<"), eq = key.split("=");
                 List<String> wanted = java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(","));
                 for (Map<String, Object> r : filter(rows, p)) {
                     Map<String, Object> n = named(r, fields);
                     if (lt.length == 2 ? number(n.get(lt[0])) < number(n.get(lt[1]))
-                            : key.isEmpty() || !p.containsKey(pf[0]) || wanted.contains(String.valueOf(r.get(pf[1])))) {
+                            : eq.length == 2 ? eq[1].equals(String.valueOf(r.get(eq[0])))
+                            : key.isEmpty() || key.startsWith("~") || !p.containsKey(pf[0]) || wanted.contains(String.valueOf(r.get(pf[1])))) {
                         found.add(n);
                     }
+                }
+                if (key.startsWith("~") && held(p) != null) {
+                    Object copy = gson.fromJson(gson.toJson(found), Object.class);
+                    found = prune(copy, key.substring(1), held(p)) ? (List<Map<String, Object>>) copy : new ArrayList<>();
                 }
                 Object listed = listShape(shape, found, p);
                 if (route.length > 6 && listed instanceof Map) {
@@ -309,6 +347,8 @@ public class ApiStandIn {
                         w.put(nf[0], String.valueOf(user(p).get("id"))); // the signed-in user that stores it
                     } else if (nf.length == 2 && nf[1].startsWith("zip:") && p.containsKey(nf[1].substring(4).split(">")[0])) {
                         w.put(nf[0], gson.toJson(zip(nf[1].substring(4).split(";"), p))); // comma lists become the lines
+                    } else if (nf.length == 2 && nf[1].startsWith("sn:")) {
+                        w.put(nf[0], String.valueOf(named(new LinkedHashMap<>(), new String[]{f}).get(nf[0]))); // a new document number
                     }
                 }
                 Map<String, Object> saved = save(table, rows, w);
@@ -538,6 +578,21 @@ public class ApiStandIn {
                 } catch (IllegalStateException e) {
                     return error(e.getMessage());
                 }
+            case "choose":
+                // The table's rows become the items of the catalogue table in the 6th column (at any depth) whose field
+                // (key "param>field") is among the posted comma list, in its order (e.g. the shop's chosen shortcuts).
+                String[] cf = key.split(">");
+                List<Map<String, Object>> catalogue = new ArrayList<>();
+                collect(table(route[5]), cf[1], catalogue);
+                rows.clear();
+                for (String v : String.valueOf(p.get(cf[0])).split(",")) {
+                    for (Map<String, Object> item : catalogue) {
+                        if (v.equals(String.valueOf(item.get(cf[1])))) {
+                            rows.add(new LinkedHashMap<>(item));
+                        }
+                    }
+                }
+                return ok("");
             default:
                 return error("operation " + op + " is not known to the API stand-in");
         }
@@ -685,8 +740,19 @@ public class ApiStandIn {
                     }
                 }
                 put(out, nf[0], items);
+            } else if (nf.length == 2 && nf[1].startsWith("tree:")) {
+                // "name=tree:table:field": the rows of table whose field names this row's id, each answered as this row is
+                // (so with its own, e.g. a province's cities and their districts)
+                String[] t = nf[1].split(":");
+                List<Object> children = new ArrayList<>();
+                for (Map<String, Object> r : table(t[1])) {
+                    if (String.valueOf(row.get("id")).equals(String.valueOf(r.get(t[2])))) {
+                        children.add(named(r, fields));
+                    }
+                }
+                put(out, nf[0], children);
             } else if (nf.length == 2 && nf[1].startsWith("sn:")) {
-                // "name=sn:PREFIX": a new document number the server gives (PREFIX, the date, a running count)
+                // "name=sn:PREFIX: a new document number the server gives (PREFIX, the date, a running count)
                 put(out, nf[0], nf[1].substring(3) + new SimpleDateFormat("yyyyMMdd").format(new Date())
                         + String.format("%04d", counter("sn:" + nf[1]).incrementAndGet()));
             } else if (nf.length == 2 && nf[1].endsWith("[]") && nf[1].length() > 2) {
@@ -868,6 +934,46 @@ public class ApiStandIn {
             default:
                 // in:<field> - the record under that field (a detail the app reads as data.<field>)
                 return shape.startsWith("in:") ? one(shape.substring(3), row) : row;
+        }
+    }
+
+    /** The action codes that a staff member's role (account.offline_role, its offline_role_id) holds; null for a
+     *  shop's own account, which may do all. */
+    private List<String> held(Map<String, String> p) {
+        Map<String, Object> me = user(p);
+        String boss = me == null ? null : String.valueOf(me.get("yuntong_parent_id"));
+        if (boss == null || boss.equals("null") || boss.isEmpty() || boss.equals("0")) {
+            return null;
+        }
+        Map<String, Object> role = find(table("account.offline_role"), String.valueOf(me.get("offline_role_id")));
+        return java.util.Arrays.asList(String.valueOf(role == null ? "" : role.get("action_list")).split(","));
+    }
+
+    /** Keeps of a menu the entries (records with field) whose code is held, and the groups that still hold entries;
+     *  whether the node itself stays. */
+    @SuppressWarnings("unchecked")
+    private static boolean prune(Object node, String field, List<String> codes) {
+        if (node instanceof Map && ((Map<String, Object>) node).containsKey(field)) {
+            return codes.contains(String.valueOf(((Map<String, Object>) node).get(field)));
+        }
+        boolean kept = true;
+        for (Object child : node instanceof Map ? ((Map<String, Object>) node).values() : java.util.Collections.singletonList(node)) {
+            if (child instanceof List && !((List<Object>) child).isEmpty()) {
+                ((List<Object>) child).removeIf(c -> !prune(c, field, codes));
+                kept &= !((List<Object>) child).isEmpty();
+            }
+        }
+        return kept;
+    }
+
+    /** The records (at any depth) of a tree of lists and records that have this field. */
+    @SuppressWarnings("unchecked")
+    private static void collect(Object node, String field, List<Map<String, Object>> out) {
+        if (node instanceof Map && ((Map<String, Object>) node).containsKey(field)) {
+            out.add((Map<String, Object>) node);
+        }
+        for (Object child : node instanceof Map ? ((Map<String, Object>) node).values() : node instanceof List ? (List<Object>) node : new ArrayList<>()) {
+            collect(child, field, out);
         }
     }
 

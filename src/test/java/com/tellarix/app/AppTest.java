@@ -14,11 +14,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.function.FunctionFragment;
 import com.tellarix.app.login.LoginActivity;
 import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
@@ -32,8 +32,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
@@ -250,37 +248,57 @@ public abstract class AppTest {
         return opened(MainActivity.class);
     }
 
-    /** The user taps an entry (its icon name) of the function tab; the shop's menu, as its server sends it, holds it. */
+    /** The user taps an entry (its icon name) of the function tab: its group on the left, then its tile in its section. */
+    @SuppressWarnings("unchecked")
     protected void openFunction(MainActivity main, String icon) {
-        Map<String, Object> entry = new LinkedHashMap<>(), section = new LinkedHashMap<>(), group = new LinkedHashMap<>();
-        entry.put("icon_name", icon);
-        entry.put("mark_name", icon);
-        entry.put("is_show", "1");
-        section.put("mark_name", "功能");
-        section.put("list", Collections.singletonList(entry));
-        group.put("mark_name", "功能");
-        group.put("is_show", "1");
-        group.put("list", Collections.singletonList(section));
-        api.set("user.action", group);
+        int group = 0, section = 0;
+        String name = null;
+        for (Map<String, Object> g : api.rows("user.action")) { // the shop's menu, as its server sends it
+            section = 0;
+            for (Map<String, Object> s : (List<Map<String, Object>>) g.get("list")) {
+                for (Map<String, Object> entry : (List<Map<String, Object>>) s.get("list")) {
+                    name = icon.equals(entry.get("icon_name")) ? (String) entry.get("mark_name") : name;
+                }
+                if (name != null) {
+                    break;
+                }
+                section++;
+            }
+            if (name != null) {
+                break;
+            }
+            group++;
+        }
+        assertTrue(icon + " in the served menu", name != null);
         click(main, R.id.rb_gongnen);
         View menu = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             menu = f instanceof FunctionFragment ? f.getView() : menu;
         }
-        TwinklingRefreshLayout refresh = menu.findViewById(R.id.refresh);
-        View[] tile = new View[1];
-        View root = menu;
-        long[] pulled = {0};
-        until(icon + " in the menu", () -> {
-            // the user pulls the menu down again while it still shows the menu the tab loaded before
-            if ((tile[0] = withText(root, icon)) == null && System.currentTimeMillis() - pulled[0] > 2000) {
-                pulled[0] = System.currentTimeMillis();
-                refresh.startRefresh();
-            }
-            return tile[0] != null;
-        });
+        ListView groups = menu.findViewById(R.id.listview), sections = menu.findViewById(R.id.gv_right);
+        int g = group, s = section;
+        until("the menu", () -> groups.getCount() > g);
+        groups.performItemClick(groups.getChildAt(g), g, g);
+        View tile = row(section(sections, s), name);
         pause(); // a new tap, not a double tap
-        assertTrue(((View) tile[0].getParent()).performClick());
+        assertTrue(tile.performClick());
+    }
+
+    /** The grid of entries of the function tab's section at this position, scrolled to as the user does. */
+    @SuppressWarnings("unchecked")
+    protected RecyclerView section(ListView sections, int at) {
+        String title = String.valueOf(((List<Map<String, Object>>) api.rows("user.action").get(FunctionFragment.mPosition).get("list")).get(at).get("mark_name"));
+        RecyclerView[] grid = new RecyclerView[1];
+        until(title + " in the menu", () -> {
+            sections.setSelection(at);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < sections.getChildCount(); i++) {
+                View item = sections.getChildAt(i);
+                grid[0] = title.equals(((TextView) item.findViewById(R.id.tv_name)).getText().toString()) ? item.findViewById(R.id.right_details_list) : grid[0];
+            }
+            return grid[0] != null;
+        });
+        return grid[0];
     }
 
     /** Lets the app's double-tap guard (SystemUtil.isFastDoubleClick, 500 ms of the real clock) pass the next tap. */

@@ -4,9 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Bundle;
-import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ListView;
+
+import com.tellarix.app.function.FunctionFragment;
 
 import com.tellarix.app.login.LoginActivity;
 import com.tellarix.app.login.SplashActivity;
@@ -14,10 +18,11 @@ import com.tellarix.app.login.view.BuyProjectActivity;
 import com.tellarix.app.login.view.CashierActivity;
 import com.tellarix.app.login.view.ChangePasswordActivity;
 import com.tellarix.app.login.view.FastLoginActivity;
+import com.tellarix.app.login.view.ProductServiceActivity;
 import com.tellarix.app.login.view.RegisterActivity;
 import com.tellarix.app.util.SPUtils;
 
-import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -27,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1, 2 and 4: the agreement at first launch, signing in and out, and buying the project (unpaid). */
+@SuppressWarnings("unchecked")
 public class LoginTest extends AppTest {
     @Test
     public void firstLaunchAsksForTheAgreementThenOpensLogin() {
@@ -71,8 +77,32 @@ public class LoginTest extends AppTest {
         ((CompoundButton) fast.findViewById(R.id.ch_argment)).setChecked(true);
         click(fast, R.id.tv_login);
         MainActivity main = opened(MainActivity.class);
+        // the function tab shows the menu the shop's server holds: every group, and the first group's entries
+        click(main, R.id.rb_gongnen);
+        View menu = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            menu = f instanceof FunctionFragment ? f.getView() : menu;
+        }
+        View tab = menu;
+        List<Map<String, Object>> served = api.rows("user.action");
+        ListView groups = tab.findViewById(R.id.listview);
+        for (int i = 0; i < served.size(); i++) {
+            int at = i;
+            until(served.get(i).get("mark_name") + " in the menu", () -> { // the user scrolls the groups
+                groups.setSelection(at);
+                return withText(groups, String.valueOf(served.get(at).get("mark_name"))) != null;
+            });
+        }
+        groups.performItemClick(null, 0, 0);
+        List<Map<String, Object>> sections = (List<Map<String, Object>>) served.get(0).get("list");
+        for (int i = 0; i < sections.size(); i++) {
+            for (Map<String, Object> entry : (List<Map<String, Object>>) sections.get(i).get("list")) {
+                row(section(tab.findViewById(R.id.gv_right), i), String.valueOf(entry.get("mark_name")));
+            }
+        }
 
         click(main, R.id.rb_mine);
+        until("the shop's name", () -> text(main, R.id.tv_user_diapu).equals(mobile));
         click(main, R.id.tv_logout);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         opened(LoginActivity.class);
@@ -117,10 +147,6 @@ public class LoginTest extends AppTest {
 
     @Test
     public void theTrialAccountHasNotBoughtTheProjectAndItsFreeTrialIsRefused() {
-        Map<String, String> combo = new HashMap<>();
-        combo.put("project_id", "1");
-        combo.put("meal_id", "1");
-        api.insert("projectnew.project_combo", combo);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.experience);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
@@ -132,20 +158,23 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void payingAnOrderAnswersUnpaidAndTheProjectStaysUnbought() throws Exception {
+    public void aPlanChosenOnThePlansScreenIsOrderedAtTheCashierWhosePaymentAnswersUnpaid() throws Exception {
         String mobile = newUser("secret1");
         signIn(mobile, "secret1");
-        opened(BuyProjectActivity.class);
-        Map<String, String> order = new HashMap<>();
-        order.put("order_sn", "P0001");
-        order.put("setmeal_name", "专业版");
-        order.put("order_amount", "99.456");
-        Bundle extras = new Bundle();
-        extras.putString("order_id", api.insert("projectnew.cloundsteward", order));
-        extras.putString("type", "1");
-        CashierActivity cashier = Robolectric.buildActivity(CashierActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CashierActivity.class).putExtras(extras)).setup().get();
-        until("the order", () -> text(cashier, R.id.order_amount).equals("¥99.46"));
+        BuyProjectActivity buy = opened(BuyProjectActivity.class);
+        settle();
+        click(buy, R.id.getFangan);
+        ProductServiceActivity plans = opened(ProductServiceActivity.class);
+        Map<String, Object> plan = api.rows("projectnew.project_combo").get(1); // a plan the shop's server offers
+        row((RecyclerView) plans.findViewById(R.id.rv_product), String.valueOf(plan.get("setmeal_name"))).performClick();
+        pause();
+        click(plans, R.id.tv_buy);
+        CashierActivity cashier = opened(CashierActivity.class);
+        until("the order", () -> !text(cashier, R.id.order_amount).isEmpty());
+        List<Map<String, Object>> orders = api.rows("projectnew.cloundsteward");
+        assertEquals("订单号：" + orders.get(orders.size() - 1).get("order_sn"), text(cashier, R.id.order_sn));
+        assertEquals(plan.get("setmeal_name") + "子账户数：" + plan.get("meal_accountnum"), text(cashier, R.id.meal_accountnum));
+        assertEquals(Double.parseDouble(String.valueOf(plan.get("price"))), Double.parseDouble(text(cashier, R.id.order_amount).substring(1)), 0.001);
         ((CompoundButton) cashier.findViewById(R.id.ali_pay)).setChecked(true);
         click(cashier, R.id.pay_btn);
         until("the payment's answer", () -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -11,14 +11,14 @@ import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.analyze.view.ReceiptListActivity;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
 
 /** Job 24: the reports tab opens the shop's reports; a customer's receivable is worked out from its orders and receipts. */
+@SuppressWarnings("unchecked")
 public class ReportsTest extends AppTest {
 
     @Test
@@ -27,23 +27,25 @@ public class ReportsTest extends AppTest {
         post("index.php/Home/offline/add_order", "customer_id", customer, "order_amount", "300");
         post("index.php/Home/offline/submit_return_order", "customer_id", customer, "order_amount", "30");
         post("home/receipt/new_submit_order", "customer_id", customer, "amount", "100");
-        Map<String, Object> report = new LinkedHashMap<>();
-        report.put("code", "account_receivable");
-        report.put("name", "应收账款余额");
-        report.put("is_show", "1");
-        Map<String, Object> menu = new LinkedHashMap<>();
-        menu.put("name", "往来统计");
-        menu.put("is_show", "1");
-        menu.put("chil", Collections.singletonList(report));
-        api.set("statistics.function", menu);
-
         MainActivity main = signedInShop();
         click(main, R.id.rb_fenxi);
         View tab = statistics(main).getView();
-        View[] entry = new View[1];
-        until("the report in the menu", () -> (entry[0] = withText(tab, "应收账款余额")) != null);
+        // the tab shows the reports menu the shop's server holds: every group, and a group's reports once it is tapped
+        List<Map<String, Object>> served = api.rows("statistics.function");
+        Map<String, Object> dealings = served.get(0); // 往来统计, which holds the receivables report
+        RecyclerView groups = tab.findViewById(R.id.rv_left);
+        for (Map<String, Object> group : served) {
+            row(groups, String.valueOf(group.get("name")));
+        }
         pause(); // a new tap after the sign-in's
-        row(entry[0]).performClick();
+        row(groups, String.valueOf(dealings.get("name"))).performClick();
+        RecyclerView reports = tab.findViewById(R.id.rv_right);
+        String receivable = null;
+        for (Map<String, Object> report : (List<Map<String, Object>>) dealings.get("chil")) {
+            row(reports, String.valueOf(report.get("name")));
+            receivable = "account_receivable".equals(report.get("code")) ? String.valueOf(report.get("name")) : receivable;
+        }
+        row(reports, receivable).performClick();
         ReceiptListActivity receivables = opened(ReceiptListActivity.class);
         View mine = row((RecyclerView) receivables.findViewById(R.id.xrv_content), "Report buyer");
         // 50 opening + 300 sold - 30 returned - 100 received

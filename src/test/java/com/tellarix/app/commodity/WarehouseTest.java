@@ -10,8 +10,6 @@ import com.tellarix.app.R;
 import com.tellarix.app.commodity.warehouse.WarehouseListActivity;
 import com.tellarix.app.commodity.warehouse.view.WarehouseAddActivity;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -21,11 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 public class WarehouseTest extends AppTest {
     @Test
     public void aWarehouseIsAddedAndEditedInTheWarehouseList() throws Exception {
-        Map<String, String> province = new HashMap<>();
-        province.put("region_id", "11");
-        province.put("region_name", "Zhejiang");
-        province.put("list", "[{\"region_id\":\"1101\",\"region_name\":\"Hangzhou\",\"list\":[{\"region_id\":\"110101\",\"region_name\":\"Xihu\"}]}]");
-        api.insert("region.region_level", province);
         WarehouseListActivity list = warehouses();
         pause();
         click(list, R.id.tv_titlebar_right);

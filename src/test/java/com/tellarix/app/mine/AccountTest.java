@@ -101,6 +101,11 @@ public class AccountTest extends AppTest {
         click(main, R.id.rb_mine);
         click(main, R.id.tv_mine_project);
         MineProjectActivity projects = opened(MineProjectActivity.class);
+        // the project the paid shop bought: the server's first plan, for its period from today
+        Map<String, Object> plan = api.rows("projectnew.project_combo").get(0);
+        View bought = row((RecyclerView) projects.findViewById(R.id.xrv_content), "精管云" + plan.get("setmeal_name"));
+        assertEquals("有效期至" + java.time.LocalDate.now().plusDays(Long.parseLong(String.valueOf(plan.get("period")))),
+                ((TextView) bought.findViewById(R.id.yup_end_time)).getText().toString());
         View row = row((RecyclerView) projects.findViewById(R.id.xrv_content), "精管云" + meal);
         assertEquals("有效期至2030-01-01", ((TextView) row.findViewById(R.id.yup_end_time)).getText().toString());
         assertEquals("子用户数3个，已使用1个，已过期0个", ((TextView) row.findViewById(R.id.show_tips)).getText().toString());

@@ -17,8 +17,6 @@ import com.tellarix.app.mine.offlinecustomer.view.AddEquipmentActivity;
 import com.tellarix.app.mine.offlinecustomer.view.AddUserActivity;
 import com.tellarix.app.mine.offlinecustomer.view.EditUserActivity;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -62,9 +60,6 @@ public class CustomersTest extends AppTest {
 
     @Test
     public void aVisitRecordIsAddedToACustomer() throws Exception {
-        Map<String, String> type = new HashMap<>();
-        type.put("type_name", "上门拜访");
-        api.insert("offline.memorandum_type", type);
         post("index.php/Home/offline/insert_offline_customer", "username", "Crane Co", "mobile", "13933334444", "customer_sn", "KH2");
         OfflineCustomerActivity list = customers(signedInShop());
         row(list.findViewById(R.id.xrv_content), "Crane Co").findViewById(R.id.memorandum).performClick();

@@ -12,7 +12,6 @@ import com.tellarix.app.mine.merchant.view.MerchantActivity;
 import com.tellarix.app.mine.merchant.view.PriceSettingActivity;
 import com.tellarix.app.mine.view.SettingActivity;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
@@ -54,18 +53,16 @@ public class MerchantSettingsTest extends AppTest {
     @Test
     public void aFunctionSwitchAndADocumentPriceAreTurnedOnAndStayOn() throws Exception {
         MainActivity main = signedInShop();
-        Map<String, String> price = new HashMap<>(); // a price the sales documents may take, as the server offers it
-        price.put("type", "1");
-        price.put("price_name", "批发价" + System.nanoTime());
-        price.put("is_open", "0");
-        String priceId = api.insert("shop.shop_auth_price", price);
+        // a price the sales documents (type 1) may take that is off, as the shop's server offers it
+        Map<String, Object> price = api.rows("shop.shop_auth_price").stream().filter(r -> "1".equals(r.get("type")) && "0".equals(r.get("is_open"))).findFirst().get();
+        Object priceId = price.get("id");
         MerchantActivity functions = settings(main, R.id.gongneng_setting);
         assertTrue(((CompoundButton) functions.findViewById(R.id.rb_one_no)).isChecked());
         click(functions, R.id.rb_one_yes);
         until("set", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         click(functions, R.id.tv_one);
         PriceSettingActivity prices = opened(PriceSettingActivity.class);
-        row((RecyclerView) prices.findViewById(R.id.recyclerView), price.get("price_name")).findViewById(R.id.iv_switch).performClick();
+        row((RecyclerView) prices.findViewById(R.id.recyclerView), String.valueOf(price.get("price_name"))).findViewById(R.id.iv_switch).performClick();
         until("the price turned on", () -> api.rows("shop.shop_auth_price").stream().anyMatch(r -> priceId.equals(r.get("id")) && "1".equals(r.get("is_open"))));
         MerchantActivity again = settings(main, R.id.gongneng_setting);
         assertTrue(((CompoundButton) again.findViewById(R.id.rb_one_yes)).isChecked());

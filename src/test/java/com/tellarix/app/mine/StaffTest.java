@@ -3,6 +3,7 @@ package com.tellarix.app.mine;
 import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
@@ -16,13 +17,14 @@ import com.tellarix.app.mine.role.view.AssigningPermissionsActivity;
 import com.tellarix.app.mine.role.view.DepartmentManagementListActivity;
 import com.tellarix.app.mine.role.view.RoleListActivity;
 
-import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 27: staff accounts, roles and their permissions, departments (the mine tab). */
+@SuppressWarnings("unchecked")
 public class StaffTest extends AppTest {
     @Test
     public void aDepartmentAddedInTheMineTabIsPickedOnAReceipt() throws Exception {
@@ -47,24 +49,22 @@ public class StaffTest extends AppTest {
 
     @Test
     public void aRoleIsAddedWithAPermissionAndGivenMore() throws Exception {
-        Map<String, String> actions = new HashMap<>();
-        actions.put("label", "客户");
-        actions.put("children", "[{\"label\":\"客户资料\",\"children\":[{\"label\":\"查看客户\",\"action_code\":\"customer_list\"},"
-                + "{\"label\":\"删除客户\",\"action_code\":\"customer_del\"}]}]");
-        api.insert("account.role_actions", actions);
-        Map<String, String> groups = new HashMap<>();
-        groups.put("action_name", "客户");
-        groups.put("action_list", "[{\"action_name\":\"查看客户\",\"action_code\":\"customer_list\"},"
-                + "{\"action_name\":\"删除客户\",\"action_code\":\"customer_del\"}]");
-        api.insert("account.role_groups", groups);
-
+        // the permission catalogue the shop's server holds: its first group's first action, and all its actions
+        Map<String, Object> first = ((List<Map<String, Object>>) api.rows("account.role_groups").get(0).get("action_list")).get(0);
+        StringBuilder all = new StringBuilder();
+        for (Map<String, Object> group : api.rows("account.role_groups")) {
+            for (Map<String, Object> action : (List<Map<String, Object>>) group.get("action_list")) {
+                all.append(all.length() == 0 ? "" : ",").append(action.get("action_code"));
+            }
+        }
         click(mineTab(signedInShop()), R.id.tv_role);
         RoleListActivity roles = opened(RoleListActivity.class);
         click(roles, R.id.tv_titlebar_right);
         AddOrEditRoleActivity add = opened(AddOrEditRoleActivity.class);
-        until("the shop's permissions", () -> withText(add.findViewById(R.id.recyclerView), "查看客户") != null);
+        String name = String.valueOf(first.get("action_name"));
+        until("the shop's permissions", () -> withText(add.findViewById(R.id.recyclerView), name) != null);
         type(add, R.id.et_role_name, "Clerk");
-        withText(add.findViewById(R.id.recyclerView), "查看客户").performClick();
+        withText(add.findViewById(R.id.recyclerView), name).performClick();
         click(add, R.id.tv_confirm);
         until("the save", add::isFinishing);
         returnTo(roles, add);
@@ -72,12 +72,13 @@ public class StaffTest extends AppTest {
         row(rows, "Clerk").findViewById(R.id.tv_permissions).performClick();
 
         AssigningPermissionsActivity permissions = opened(AssigningPermissionsActivity.class);
-        until("the role's permissions", () -> withText(permissions.findViewById(R.id.recyclerView), "删除客户") != null);
+        until("the role's permissions", () -> withText(permissions.findViewById(R.id.recyclerView), name) != null);
+        assertTrue(api.rows("account.offline_role").stream().anyMatch(r -> "Clerk".equals(r.get("name")) && first.get("action_code").equals(r.get("action_list"))));
         click(permissions, R.id.select_all_check);
         click(permissions, R.id.tv_confirm);
         until("the save", permissions::isFinishing);
         assertTrue(api.rows("account.offline_role").stream().anyMatch(r -> "Clerk".equals(r.get("name"))
-                && "customer_list,customer_del".equals(r.get("action_list"))));
+                && all.toString().equals(r.get("action_list"))));
     }
 
     @Test
@@ -112,7 +113,10 @@ public class StaffTest extends AppTest {
         row(staff.findViewById(R.id.xrv_content), "Xiao Li");
 
         signIn(clerk, "clerk12");
-        assertNotNull(opened(MainActivity.class));
+        // a role gives a staff member its menu: with none, the function tab shows the no-rights panel
+        MainActivity mine = opened(MainActivity.class);
+        click(mine, R.id.rb_gongnen);
+        until("the no-rights panel", () -> mine.findViewById(R.id.no_rule_layout).getVisibility() == View.VISIBLE);
     }
 
     @Test
