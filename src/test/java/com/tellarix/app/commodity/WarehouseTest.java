@@ -2,7 +2,9 @@ package com.tellarix.app.commodity;
 
 import static org.junit.Assert.*;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
@@ -28,8 +30,13 @@ public class WarehouseTest extends AppTest {
         type(add, R.id.et_ckmc, name);
         type(add, R.id.et_cklxr, "Li Lei");
         type(add, R.id.et_lxr_dh, "13912345678");
-        click(add, R.id.tv_ckszdq);
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
+        View[] submit = new View[1];
+        until("the region picker", () -> { // the user taps again until the shop's server has sent the regions
+            click(add, R.id.tv_ckszdq);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            return picker != null && picker.isShowing() && (submit[0] = picker.getWindow().getDecorView().findViewWithTag("btnSubmit")) != null;
+        });
+        submit[0].performClick();
         click(add, R.id.tv_sure);
         until("the save", add::isFinishing);
         returnTo(list, add);
