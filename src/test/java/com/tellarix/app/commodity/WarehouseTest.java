@@ -2,6 +2,7 @@ package com.tellarix.app.commodity;
 
 import static org.junit.Assert.*;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,8 +12,6 @@ import com.tellarix.app.R;
 import com.tellarix.app.commodity.warehouse.WarehouseListActivity;
 import com.tellarix.app.commodity.warehouse.view.WarehouseAddActivity;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -22,11 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 public class WarehouseTest extends AppTest {
     @Test
     public void aWarehouseIsAddedAndEditedInTheWarehouseList() throws Exception {
-        Map<String, String> province = new HashMap<>();
-        province.put("region_id", "11");
-        province.put("region_name", "Zhejiang");
-        province.put("list", "[{\"region_id\":\"1101\",\"region_name\":\"Hangzhou\",\"list\":[{\"region_id\":\"110101\",\"region_name\":\"Xihu\"}]}]");
-        api.insert("region.region_level", province);
         WarehouseListActivity list = warehouses();
         pause();
         click(list, R.id.tv_titlebar_right);
@@ -36,8 +30,13 @@ public class WarehouseTest extends AppTest {
         type(add, R.id.et_ckmc, name);
         type(add, R.id.et_cklxr, "Li Lei");
         type(add, R.id.et_lxr_dh, "13912345678");
-        click(add, R.id.tv_ckszdq);
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
+        View[] submit = new View[1];
+        until("the region picker", () -> { // the user taps again until the shop's server has sent the regions
+            click(add, R.id.tv_ckszdq);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            return picker != null && picker.isShowing() && (submit[0] = picker.getWindow().getDecorView().findViewWithTag("btnSubmit")) != null;
+        });
+        submit[0].performClick();
         click(add, R.id.tv_sure);
         until("the save", add::isFinishing);
         String goods = post("index.php/Home/Goods/add_goods", "goods_name", "Gear", "purchase_price", "3.20").replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
