@@ -80,10 +80,16 @@ public class ApiStandIn {
     }
 
     private void load(String routesFile) throws IOException {
+        Map<String, String> macros = new LinkedHashMap<>();
         for (String line : Files.readAllLines(new File(routesFile).toPath(), StandardCharsets.UTF_8)) {
             String l = line.contains("#") ? line.substring(0, line.indexOf('#')) : line;
+            for (Map.Entry<String, String> m : macros.entrySet()) {
+                l = l.replace(m.getKey(), m.getValue());
+            }
             String[] c = l.trim().split("\t");
-            if (c.length >= 4) {
+            if (c.length == 2 && c[0].startsWith("$")) {
+                macros.put(c[0], c[1]); // $name<TAB>text: later lines' $name stands for the text
+            } else if (c.length >= 4) {
                 routes.put(c[0].toLowerCase(), c);
             }
         }
@@ -157,6 +163,13 @@ public class ApiStandIn {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
         String[] route = routes.get(path.toLowerCase());
+        for (Map.Entry<String, String[]> v : routes.entrySet()) {
+            // a variant path?a=1&b=2 answers when the app posts those values
+            String[] pv = v.getKey().split("\\?", 2);
+            if (pv.length == 2 && pv[0].equals(path.toLowerCase()) && posts(params, pv[1])) {
+                route = v.getValue();
+            }
+        }
         synchronized (this) {
             answer = route == null ? error("no such route on the API stand-in: /" + path) : answer(route, params);
         }
@@ -245,8 +258,11 @@ public class ApiStandIn {
                 }
                 Object listed = listShape(shape, found, p);
                 if (route.length > 6 && listed instanceof Map) {
-                    // the 7th column: figures of the whole answer (e.g. a report's total), as in the 6th
-                    ((Map<String, Object>) listed).putAll(named(new LinkedHashMap<>(), route[6].split(",")));
+                    // the 7th column: figures of the whole answer (e.g. a report's total), as in the 6th, over the posted
+                    // values (time=@table:id:time: a column of the record whose id is posted)
+                    Map<String, Object> posted = new LinkedHashMap<>(p);
+                    posted.keySet().removeIf(k -> ("," + route[6]).contains("," + k + "="));
+                    ((Map<String, Object>) listed).putAll(just(posted, route[6]));
                 }
                 return ok(listed);
             case "count":
@@ -647,8 +663,8 @@ public class ApiStandIn {
     private Map<String, Object> named(Map<String, Object> row, String[] fields) {
         Map<String, Object> out = new LinkedHashMap<>(row);
         for (String f : fields) {
-            if (f.trim().startsWith("?")) {
-                continue; // an item filter (see above)
+            if (f.trim().startsWith("?") || f.trim().matches("\\w+=run:.*")) {
+                continue; // an item filter (see above), a running total (see lines:)
             }
             String[] nf = f.trim().split("=", 2);
             if (nf.length == 2 && nf[1].startsWith("lines:")) {
@@ -657,12 +673,21 @@ public class ApiStandIn {
                 String[] l = nf[1].replaceAll("\\{.*", "").split(":");
                 String[] inner = nf[1].contains("{") ? nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";") : new String[0];
                 List<Object> items = new ArrayList<>();
+                Map<String, Double> run = new HashMap<>();
                 for (Map<String, Object> order : table(l[1])) {
                     Object lines = order.get(l[2]);
                     for (Object o : lines instanceof List ? (List<?>) lines : new ArrayList<>()) {
                         if (o instanceof Map && String.valueOf(row.get("id")).equals(String.valueOf(((Map<?, ?>) o).get(l[3])))) {
                             Map<String, Object> item = new LinkedHashMap<>(order);
                             item.putAll((Map<String, Object>) o);
+                            for (String c : inner) {
+                                // "a=run:x": the running total of x (a field or a*b) over the items so far (a stock balance)
+                                String[] rn = c.split("=run:", 2);
+                                if (rn.length == 2) {
+                                    run.merge(rn[0], product(item, rn[1]), Double::sum);
+                                    item.put(rn[0], figure(rn[0], one(rn[0], run.get(rn[0]))));
+                                }
+                            }
                             items.add(named(item, inner));
                         }
                     }
@@ -693,17 +718,32 @@ public class ApiStandIn {
                 // "name=field[]": a stored comma-separated field as a list
                 Object v = row.get(nf[1].substring(0, nf[1].length() - 2));
                 out.put(nf[0], v == null || v.toString().isEmpty() ? new ArrayList<>() : java.util.Arrays.asList(v.toString().split(",")));
-            } else if (nf.length == 2 && nf[1].startsWith("@")) {
+            } else if (nf.length == 2 && nf[1].startsWith("@") && !nf[1].matches(".*[+-].*")) {
                 // "@table:field[:column]": the record of table that this row's field names (the server's join), or its column
-                String[] j = nf[1].substring(1).split(":");
-                Map<String, Object> rec = find(table(j[0]), String.valueOf(row.get(j[1])));
+                // (of several: a list's list.field or a comma-separated field, their columns joined by ",")
+                String[] j = nf[1].substring(1).split(":"), lf = j[1].split("\\.", 2);
+                List<String> refs = new ArrayList<>();
+                for (Map<String, Object> it : lf.length == 2 ? items(java.util.Collections.singletonList(row), lf[0]) : new ArrayList<Map<String, Object>>()) {
+                    refs.add(String.valueOf(it.get(lf[1])));
+                }
+                if (lf.length < 2) {
+                    refs.addAll(java.util.Arrays.asList(String.valueOf(row.get(j[1])).split(",")));
+                }
+                Map<String, Object> rec = find(table(j[0]), refs.isEmpty() ? null : refs.get(0));
                 Object joined = rec == null ? null : j.length > 2 ? rec.get(j[2]) : new LinkedHashMap<>(rec);
+                if (j.length > 2 && refs.size() != 1) {
+                    List<String> names = new ArrayList<>();
+                    for (String ref : refs) {
+                        names.add(find(table(j[0]), ref) == null ? "" : String.valueOf(find(table(j[0]), ref).get(j[2])));
+                    }
+                    joined = String.join(",", names);
+                }
                 if (nf[0].equals(j[1])) {
                     out.put(nf[0], joined); // the field that names the record is answered as the record (grade=@rank:grade)
                 } else {
                     put(out, nf[0], joined);
                 }
-            } else if (nf.length == 2 && (nf[1].contains(":") || nf[1].contains("*") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
+            } else if (nf.length == 2 && (nf[1].contains(":") || nf[1].matches(".*[*/+.-].*") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
                 // a figure worked out from what is stored (see figure), the rows of a table, an empty object or a text
                 put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'") ? nf[1].replace("'", "")
                         : nf[1].startsWith("rows:") ? rows(nf[1].split(":"), row) : figure(nf[1], row));
@@ -727,22 +767,27 @@ public class ApiStandIn {
             double v = 0;
             if (sum || t[0].equals("count")) {
                 String pick = t.length > (sum ? 3 : 2) ? t[t.length - 1] : null;
-                for (Map<String, Object> r : table(t[1])) {
-                    boolean in = pick == null || pick.matches(".*[<=].*")
-                            || String.valueOf(row.get("id")).equals(String.valueOf(r.get(pick)));
-                    for (String c : pick == null || !pick.matches(".*[<=].*") ? new String[0] : pick.split("&")) {
+                String[] lf = sum && t[2].contains(".") ? t[2].split("\\.", 2) : null; // list.field: the items of a stored list
+                for (Map<String, Object> r : lf == null ? table(t[1]) : items(table(t[1]), lf[0])) {
+                    boolean in = true;
+                    for (String c : pick == null ? new String[0] : pick.split("&")) {
+                        if (!c.matches(".*[<=].*")) {
+                            in &= String.valueOf(row.get("id")).equals(String.valueOf(r.get(c))); // a field that names this row
+                            continue;
+                        }
                         String[] xy = c.split("[<=]");
                         Object x = r.containsKey(xy[0]) ? r.get(xy[0]) : xy[0], y = r.containsKey(xy[1]) ? r.get(xy[1]) : xy[1];
                         in &= c.contains("<") ? number(x) < number(y) : String.valueOf(x).equals(String.valueOf(y));
                     }
                     if (in) {
-                        String[] ab = sum ? t[2].split("\\*") : new String[0];
-                        v += !sum ? 1 : ab.length == 2 ? number(r.get(ab[0])) * number(r.get(ab[1])) : number(r.get(t[2]));
+                        v += !sum ? 1 : product(r, lf == null ? t[2] : lf[1]);
                     }
                 }
+            } else if (t[0].startsWith("@")) {
+                Map<String, Object> rec = find(table(t[0].substring(1)), String.valueOf(row.get(t[1])));
+                v = rec == null ? 0 : number(rec.get(t[2])); // @table:field:column: a column of the record this row names
             } else {
-                String[] ab = t[0].split("\\*"); // a field, or a*b: the product of two fields of the row (a line total)
-                v = ab.length == 2 ? number(row.get(ab[0])) * number(row.get(ab[1])) : number(row.get(t[0]));
+                v = product(row, t[0]); // a field, a*b (a line total) or a/b (e.g. an average cost) of the row
             }
             java.math.BigDecimal d = new java.math.BigDecimal(String.valueOf(v));
             total = term.startsWith("-") ? total.subtract(d) : total.add(d);
@@ -869,6 +914,45 @@ public class ApiStandIn {
                 // in:<field> - the record under that field (a detail the app reads as data.<field>)
                 return shape.startsWith("in:") ? one(shape.substring(3), row) : row;
         }
+    }
+
+    /** Whether the posted params hold each a=b of a variant's "a=b&c=d". */
+    private static boolean posts(Map<String, String> p, String values) {
+        for (String kv : values.split("&")) {
+            String[] ab = kv.split("=", 2);
+            if (!String.valueOf(p.get(ab[0])).equalsIgnoreCase(ab.length > 1 ? ab[1] : "")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The items of each row's stored list field, each over its row's fields (an order's lines with the order's own)
+     *  and with the row's id as __row. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> items(List<Map<String, Object>> rows, String list) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : rows) {
+            for (Object o : r.get(list) instanceof List ? (List<?>) r.get(list) : new ArrayList<>()) {
+                if (o instanceof Map) {
+                    Map<String, Object> item = new LinkedHashMap<>(r);
+                    item.putAll((Map<String, Object>) o);
+                    item.put("__row", r.get("id"));
+                    out.add(item);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** A field of the row as a number, or a*b / a/b of two fields (a quotient of 0 is 0). */
+    private static double product(Map<String, Object> r, String field) {
+        String[] ab = field.split("[*/]");
+        if (ab.length < 2) {
+            return number(r.get(field));
+        }
+        double a = number(r.get(ab[0])), b = number(r.get(ab[1]));
+        return field.contains("*") ? a * b : b == 0 ? 0 : a / b;
     }
 
     // ---- helpers -------------------------------------------------------------------------------------
