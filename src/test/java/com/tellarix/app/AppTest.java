@@ -20,6 +20,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.function.FunctionFragment;
+import com.tellarix.app.function.accountmanagement.AccountManagementActivity;
 import com.tellarix.app.login.LoginActivity;
 import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
 import com.tellarix.app.util.SPUtils;
@@ -281,6 +282,13 @@ public abstract class AppTest {
         });
         pause(); // a new tap, not a double tap
         assertTrue(((View) tile[0].getParent()).performClick());
+    }
+
+    /** The balance that the accounts screen (账户管理, from the function tab) lists for the account of this name. */
+    protected String balance(MainActivity main, String account) {
+        openFunction(main, "seller_account_manage");
+        AccountManagementActivity accounts = opened(AccountManagementActivity.class);
+        return ((TextView) row(accounts.findViewById(R.id.xrv_content), account).findViewById(R.id.tv_money)).getText().toString();
     }
 
     /** Lets the app's double-tap guard (SystemUtil.isFastDoubleClick, 500 ms of the real clock) pass the next tap. */

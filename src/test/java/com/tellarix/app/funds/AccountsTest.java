@@ -48,9 +48,15 @@ public class AccountsTest extends AppTest {
         String listed = addAccount(list, "Petty cash", "250");
         View row = row(list.findViewById(R.id.xrv_content), listed);
         assertNotNull(withText(row, "余额：¥250"));
+        // a receipt into the account and a payment out of it, as the receipt and payment screens store them
+        String id = api.rows("accountdetail.account_management").stream().filter(r -> "Petty cash".equals(r.get("account_name")))
+                .findFirst().get().get("id").toString();
+        post("home/Receipt/new_submit_order", "sk_sn", "SK-A1", "amount", "80.5", "account_id_ids", "[{\"account_id\":\"" + id + "\",\"account_money\":\"80.5\"}]");
+        post("home/Paymentslip/new_submit_order", "sk_sn", "FK-A1", "amount", "30", "account_id_ids", "[{\"account_id\":\"" + id + "\",\"account_money\":\"30\"}]");
         row.findViewById(R.id.item_view).performClick();
         AccountDetailActivity detail = opened(AccountDetailActivity.class);
-        until("the detail", () -> text(detail, R.id.tv_dqye).equals("¥250"));
+        until("the detail", () -> text(detail, R.id.tv_dqye).equals("¥300.5"));
+        assertEquals("¥250", text(detail, R.id.tv_csje));
         assertEquals("Petty cash", text(detail, R.id.tv_zhmc));
 
         row.findViewById(R.id.tv_detle).performClick();

@@ -115,8 +115,8 @@ public class OtherIncomeSpendingTest extends AppTest {
 
     @Test
     public void aTransferBetweenTwoAccountsIsSavedListedAndShown() throws Exception {
-        post("index.php/Home/accountdetail/add_account_management", "account_name", "Till", "account_type", "1");
-        post("index.php/Home/accountdetail/add_account_management", "account_name", "Bank", "account_type", "1");
+        post("index.php/Home/accountdetail/add_account_management", "account_name", "Till", "account_type", "1", "init_amount", "100");
+        post("index.php/Home/accountdetail/add_account_management", "account_name", "Bank", "account_type", "1", "init_amount", "20");
         MainActivity main = signedInShop();
         openFunction(main, "funds_transfer");
         FundTransferOrderListActivity list = opened(FundTransferOrderListActivity.class);
@@ -146,5 +146,7 @@ public class OtherIncomeSpendingTest extends AppTest {
         until("the transfer's lines", () -> withText(shown, "Bank") != null);
         assertNotNull(withText(shown, "Till"));
         assertNotNull(withText(shown, "75"));
+        assertEquals("余额：¥25", balance(main, "Till"));
+        assertEquals("余额：¥95", balance(main, "Bank"));
     }
 }

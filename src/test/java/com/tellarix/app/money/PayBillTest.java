@@ -32,7 +32,7 @@ public class PayBillTest extends AppTest {
     public void aPaymentMadeOnItsScreenIsListedAndShown() throws Exception {
         MainActivity main = signedInShop();
         post("index.php/Home/offline/insert_supplier", "offline_name", "Pat Supplies", "offline_tel", "13900000201");
-        post("index.php/Home/accountdetail/add_account_management", "account_name", "Bank P1");
+        post("index.php/Home/accountdetail/add_account_management", "account_name", "Bank P1", "init_amount", "1000");
         openFunction(main, "paymentslip_add");
         AddPayBillActivity add = opened(AddPayBillActivity.class);
         String number = number(add);
@@ -57,6 +57,7 @@ public class PayBillTest extends AppTest {
         assertEquals("¥240", text(detail, R.id.tv_skje));
         assertEquals("Pat Supplies", text(detail, R.id.tv_customer));
         assertNotNull(withText(detail.findViewById(R.id.account_list), "Bank P1"));
+        assertEquals("余额：¥760", balance(main, "Bank P1"));
     }
 
     @Test

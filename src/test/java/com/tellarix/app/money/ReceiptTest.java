@@ -17,9 +17,6 @@ import com.tellarix.app.function.receiptrefund.view.GenerateRefundReceiptActivit
 import com.tellarix.app.function.receiptrefund.view.ReceiptRefundDetailActivity;
 import com.tellarix.app.function.receiptrefund.view.ReceiptRefundListActivity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,7 +30,7 @@ public class ReceiptTest extends AppTest {
     public void aReceiptTakenOnItsScreenIsListedAndShown() throws Exception {
         MainActivity main = signedInShop();
         post("index.php/Home/offline/insert_offline_customer", "username", "Ann Receipt", "mobile", "13900000101");
-        post("index.php/Home/accountdetail/add_account_management", "account_name", "Till R1");
+        post("index.php/Home/accountdetail/add_account_management", "account_name", "Till R1", "init_amount", "500");
         openFunction(main, "receipt_add");
         AddReceiptActivity add = opened(AddReceiptActivity.class);
         String number = number(add);
@@ -51,6 +48,7 @@ public class ReceiptTest extends AppTest {
         ReceiptListActivity list = opened(ReceiptListActivity.class);
         RecyclerView rows = list.findViewById(R.id.xrv_content);
         assertNotNull(withText(row(rows, "收款单号：" + number), "客户：Ann Receipt"));
+        assertNotNull(withText(row(rows, "收款单号：" + number), "收款账户：Till R1"));
         pause();
         row(rows, "收款单号：" + number).findViewById(R.id.item_view).performClick();
         ReceiptDetailActivity detail = opened(ReceiptDetailActivity.class);
@@ -58,6 +56,7 @@ public class ReceiptTest extends AppTest {
         assertEquals("¥150", text(detail, R.id.tv_skje));
         assertEquals("Ann Receipt", text(detail, R.id.tv_customer));
         assertNotNull(withText(detail.findViewById(R.id.account_list), "Till R1"));
+        assertEquals("余额：¥650", balance(main, "Till R1"));
     }
 
     @Test
@@ -135,14 +134,9 @@ public class ReceiptTest extends AppTest {
                 .filter(r -> name.equals(r.get("user_name"))).findFirst().get().get("id"));
     }
 
-    /** An order of the customer not yet fully paid, as the server offers it for a receipt. */
-    private void source(String customer, String order, String money, String unpaid) {
-        Map<String, String> r = new LinkedHashMap<>();
-        r.put("customer_id", customer);
-        r.put("order_sn", order);
-        r.put("type_str", "销货单");
-        r.put("money", money);
-        r.put("unoffset_money", unpaid);
-        api.insert("receipt.source", r);
+    /** A sales order of the customer, part of it paid at the sale, as the sales order screen (another client) stores it. */
+    private void source(String customer, String order, String money, String unpaid) throws Exception {
+        post("index.php/Home/offline/add_order2", "xh_order_sn", order, "customer_id", customer, "goods_total_price", money,
+                "income_amount", String.valueOf(Double.parseDouble(money) - Double.parseDouble(unpaid)), "order_date", "2024-03-01");
     }
 }

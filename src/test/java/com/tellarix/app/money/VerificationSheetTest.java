@@ -15,9 +15,6 @@ import com.tellarix.app.function.verificationsheet.view.AddVerificationSheetActi
 import com.tellarix.app.function.verificationsheet.view.VerificationChooiceBillActivity;
 import com.tellarix.app.function.verificationsheet.view.VerificationDetailActivity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,13 +27,13 @@ public class VerificationSheetTest extends AppTest {
     @Test
     public void anAdvanceWrittenOffAgainstAReceivableIsListedAndShown() throws Exception {
         MainActivity main = signedInShop();
-        source("1", "YS-V1", "100", "100");
-        source("2", "XS-V1", "100", "70");
         AddVerificationSheetActivity add = newSheet(main, "Dora Writeoff");
         String number = number(add);
-        choose(add, R.id.tv_xuanze_yd, "YS-V1(预收款)");
+        receipt("YS-V1", "70", "[]");
+        order("XS-V1", "100", "30");
+        choose(add, R.id.tv_xuanze_yd, "YS-V1(收款单)");
         choose(add, R.id.tv_xuanze_yd2, "XS-V1(销货单)");
-        assertEquals("¥100.00", text(add, R.id.all_ys));
+        assertEquals("¥70.00", text(add, R.id.all_ys));
         assertEquals("¥70.00", text(add, R.id.all_yins));
         click(add, R.id.tv_shengcheng);
         until("the sheet to be saved", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -45,20 +42,23 @@ public class VerificationSheetTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.xrv_content);
         assertNotNull(withText(row(rows, "核销单号：" + number), "客户：Dora Writeoff"));
         assertNotNull(withText(row(rows, "核销单号：" + number), "核销类型：预收冲应收"));
+        assertNotNull(withText(row(rows, "核销单号：" + number), "本次核销金额总计：¥70"));
         pause();
         row(rows, "核销单号：" + number).findViewById(R.id.item_view).performClick();
         VerificationDetailActivity detail = opened(VerificationDetailActivity.class);
         until("the sheet's detail", () -> number.equals(text(detail, R.id.tv_hxdh)));
         assertEquals("预收冲应收", text(detail, R.id.tv_hxlx));
         assertEquals("Dora Writeoff", text(detail, R.id.tv_kh));
+        // the order of 100, 30 paid at the sale and 70 written off now, has nothing left open
+        assertNotNull(withText(detail.getWindow().getDecorView(), "未核销金额：¥0"));
     }
 
     @Test
     public void aSourceWithNothingLeftToWriteOffIsRefused() throws Exception {
         MainActivity main = signedInShop();
-        source("1", "YS-V2", "50", "0");
         AddVerificationSheetActivity add = newSheet(main, "Eve Writeoff");
-        choose(add, R.id.tv_xuanze_yd, "YS-V2(预收款)");
+        receipt("YS-V2", "50", "[{\"type\":\"1\",\"id\":\"" + order("XS-V2", "50", "0") + "\",\"money\":\"50\"}]");
+        choose(add, R.id.tv_xuanze_yd, "YS-V2(收款单)");
         int before = api.rows("writeoff").size();
         click(add, R.id.tv_shengcheng);
         assertEquals("本次核销金额不能为0", ShadowToast.getTextOfLatestToast());
@@ -97,14 +97,19 @@ public class VerificationSheetTest extends AppTest {
         returnTo(add, sources);
     }
 
-    /** A document the server offers for writing off: mode 1 advances, mode 2 receivables. */
-    private void source(String mode, String order, String money, String left) {
-        Map<String, String> r = new LinkedHashMap<>();
-        r.put("mode", mode);
-        r.put("order_sn", order);
-        r.put("type_str", mode.equals("1") ? "预收款" : "销货单");
-        r.put("money", money);
-        r.put("unoffset_money", left);
-        api.insert("writeoff.source", r);
+    /** The id of the customer the sheet is for. */
+    private String customer() {
+        return String.valueOf(api.rows("offline.offline_customer").get(0).get("id"));
+    }
+
+    /** A receipt of the customer (an advance where its ids write nothing off), as the receipt screen stores it. */
+    private void receipt(String number, String amount, String ids) throws Exception {
+        post("home/Receipt/new_submit_order", "sk_sn", number, "customer_id", customer(), "amount", amount, "ids", ids, "order_date", "2024-03-01");
+    }
+
+    /** A sales order of the customer with the amount paid at the sale, as the sales order screen stores it; its id. */
+    private String order(String number, String amount, String paid) throws Exception {
+        post("index.php/Home/offline/add_order2", "xh_order_sn", number, "customer_id", customer(), "goods_total_price", amount, "income_amount", paid);
+        return String.valueOf(api.rows("offline.order").get(api.rows("offline.order").size() - 1).get("id"));
     }
 }
