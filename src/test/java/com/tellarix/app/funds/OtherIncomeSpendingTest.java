@@ -74,6 +74,7 @@ public class OtherIncomeSpendingTest extends AppTest {
         OtherIncomeOrderDetailActivity detail = opened(OtherIncomeOrderDetailActivity.class);
         until("the detail", () -> text(detail, R.id.tv_receivable_money).equals("¥300"));
         assertEquals("¥120", text(detail, R.id.tv_order_money));
+        assertEquals("¥180.00 ", text(detail, R.id.tv_no_verification_money));
         assertEquals("Rental income", text(detail, R.id.tv_income_name));
     }
 
