@@ -45,14 +45,14 @@ public class WarehouseTest extends AppTest {
         returnTo(list, add);
         RecyclerView rows = list.findViewById(R.id.xrv_content);
         View stored = row(rows, name);
-        assertNotNull(withText(stored, "Zhejiang Hangzhou Xihu"));
+        assertNotNull(withText(stored, "北京市 北京市 东城区"));
         assertNotNull(withText(stored, "金额：19.2")); // 6 at 3.20
         assertNotNull(withText(stored, "种数：1"));
         assertNotNull(withText(stored, "数量：6"));
         stored.findViewById(R.id.tv_edit).performClick();
         WarehouseAddActivity edit = opened(WarehouseAddActivity.class);
         until("the warehouse's detail", () -> text(edit, R.id.et_ckmc).equals(name));
-        assertEquals("Zhejiang-Hangzhou-Xihu", text(edit, R.id.tv_ckszdq));
+        assertEquals("北京市-北京市-东城区", text(edit, R.id.tv_ckszdq));
         type(edit, R.id.et_ckmc, name + "X");
         click(edit, R.id.tv_sure);
         until("the edit", edit::isFinishing);

@@ -74,6 +74,7 @@ public class OtherIncomeSpendingTest extends AppTest {
         OtherIncomeOrderDetailActivity detail = opened(OtherIncomeOrderDetailActivity.class);
         until("the detail", () -> text(detail, R.id.tv_receivable_money).equals("¥300"));
         assertEquals("¥120", text(detail, R.id.tv_order_money));
+        assertEquals("¥180.00 ", text(detail, R.id.tv_no_verification_money));
         assertEquals("Rental income", text(detail, R.id.tv_income_name));
     }
 
@@ -115,8 +116,8 @@ public class OtherIncomeSpendingTest extends AppTest {
 
     @Test
     public void aTransferBetweenTwoAccountsIsSavedListedAndShown() throws Exception {
-        post("index.php/Home/accountdetail/add_account_management", "account_name", "Till", "account_type", "1");
-        post("index.php/Home/accountdetail/add_account_management", "account_name", "Bank", "account_type", "1");
+        post("index.php/Home/accountdetail/add_account_management", "account_name", "Till", "account_type", "1", "init_amount", "100");
+        post("index.php/Home/accountdetail/add_account_management", "account_name", "Bank", "account_type", "1", "init_amount", "20");
         MainActivity main = signedInShop();
         openFunction(main, "funds_transfer");
         FundTransferOrderListActivity list = opened(FundTransferOrderListActivity.class);
@@ -146,5 +147,7 @@ public class OtherIncomeSpendingTest extends AppTest {
         until("the transfer's lines", () -> withText(shown, "Bank") != null);
         assertNotNull(withText(shown, "Till"));
         assertNotNull(withText(shown, "75"));
+        assertEquals("余额：¥25", balance(main, "Till"));
+        assertEquals("余额：¥95", balance(main, "Bank"));
     }
 }
