@@ -47,6 +47,8 @@ public class ApiStandIn {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    /** What the request being answered posted: its filters pick the rows that figures sum (see scoped). */
+    private Map<String, String> posted = new HashMap<>();
     private final Random random = new Random();
     private HttpServer server;
     private int port;
@@ -225,6 +227,12 @@ public class ApiStandIn {
         String op = route[1], table = route[2], shape = route[3];
         String key = route.length > 4 ? route[4] : "";
         String[] fields = route.length > 5 ? route[5].split(",") : new String[0];
+        posted = p = period(p, fields);
+        if (shape.contains("?")) {
+            // "a?param:b": answered as b when the app posts param (e.g. is_total=1 asks for the totals), else as a
+            String[] alt = shape.split("\\?")[1].split(":", 2);
+            shape = isEmpty(p.get(alt[0])) || "0".equals(p.get(alt[0])) ? shape.split("\\?")[0] : alt[1];
+        }
         List<Map<String, Object>> rows = table(table);
         switch (op) {
             case "list":
@@ -236,19 +244,14 @@ public class ApiStandIn {
                 String[] pf = key.contains(">") ? key.split(">") : new String[]{key, key};
                 String[] lt = key.split("<");
                 List<String> wanted = java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(","));
-                for (Map<String, Object> r : filter(rows, p)) {
+                for (Map<String, Object> r : scoped(lines(table), p)) {
                     Map<String, Object> n = named(r, fields);
-                    if (lt.length == 2 ? number(n.get(lt[0])) < number(n.get(lt[1]))
-                            : key.isEmpty() || !p.containsKey(pf[0]) || wanted.contains(String.valueOf(r.get(pf[1])))) {
+                    if (matches(n, p) && (lt.length == 2 ? number(n.get(lt[0])) < number(n.get(lt[1]))
+                            : key.isEmpty() || !p.containsKey(pf[0]) || wanted.contains(String.valueOf(r.get(pf[1]))))) {
                         found.add(n);
                     }
                 }
-                Object listed = listShape(shape, found, p);
-                if (route.length > 6 && listed instanceof Map) {
-                    // the 7th column: figures of the whole answer (e.g. a report's total), as in the 6th
-                    ((Map<String, Object>) listed).putAll(named(new LinkedHashMap<>(), route[6].split(",")));
-                }
-                return ok(listed);
+                return ok(whole(route, listShape(shape, found, p)));
             case "count":
                 return ok(shape.startsWith("in:") ? one(shape.substring(3), rows.size()) : String.valueOf(rows.size()));
             case "tally":
@@ -377,14 +380,14 @@ public class ApiStandIn {
             case "rank":
                 // The rows with their figures (6th column) whose figure under key is above 0, largest first.
                 List<Map<String, Object>> ranked = new ArrayList<>();
-                for (Map<String, Object> r : filter(rows, p)) {
+                for (Map<String, Object> r : scoped(lines(table), p)) {
                     Map<String, Object> n = named(r, fields);
-                    if (number(n.get(key)) > 0) {
+                    if (matches(n, p) && number(n.get(key)) > 0) {
                         ranked.add(n);
                     }
                 }
                 ranked.sort((a, b) -> Double.compare(number(b.get(key)), number(a.get(key))));
-                return ok(listShape(shape, ranked, p));
+                return ok(whole(route, listShape(shape, ranked, p)));
             case "toggle":
                 // Flips a "1"/"0" setting (unset counts as "0"). Key "param>field": that field of the record whose id is
                 // posted in param; ">field": that field of the signed-in user's own record (user: the user itself);
@@ -647,11 +650,13 @@ public class ApiStandIn {
     private Map<String, Object> named(Map<String, Object> row, String[] fields) {
         Map<String, Object> out = new LinkedHashMap<>(row);
         for (String f : fields) {
-            if (f.trim().startsWith("?")) {
-                continue; // an item filter (see above)
+            if (f.trim().startsWith("?") || f.trim().startsWith("~")) {
+                continue; // an item filter (see above), a period (see period)
             }
             String[] nf = f.trim().split("=", 2);
-            if (nf.length == 2 && nf[1].startsWith("lines:")) {
+            if (nf.length == 2 && nf[1].matches("(series|each)\\W.*")) {
+                put(out, nf[0], nf[1].startsWith("each:") ? each(nf[1].split(":", 3)) : series(nf[1], out));
+            } else if (nf.length == 2 && nf[1].startsWith("lines:")) {
                 // "name=lines:table:list:field{a=b;...}": the items of table's stored lists whose field names this row's id
                 // (a goods' lines in the orders), each over its order's fields and with its own names
                 String[] l = nf[1].replaceAll("\\{.*", "").split(":");
@@ -696,29 +701,33 @@ public class ApiStandIn {
             } else if (nf.length == 2 && nf[1].startsWith("@")) {
                 // "@table:field[:column]": the record of table that this row's field names (the server's join), or its column
                 String[] j = nf[1].substring(1).split(":");
-                Map<String, Object> rec = find(table(j[0]), String.valueOf(row.get(j[1])));
+                Map<String, Object> rec = find(table(j[0]), String.valueOf(out.get(j[1]))); // also a field named before
                 Object joined = rec == null ? null : j.length > 2 ? rec.get(j[2]) : new LinkedHashMap<>(rec);
                 if (nf[0].equals(j[1])) {
                     out.put(nf[0], joined); // the field that names the record is answered as the record (grade=@rank:grade)
                 } else {
                     put(out, nf[0], joined);
                 }
-            } else if (nf.length == 2 && (nf[1].contains(":") || nf[1].contains("*") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
+            } else if (nf.length == 2 && (nf[1].matches(".*[:*/+$-].*") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
                 // a figure worked out from what is stored (see figure), the rows of a table, an empty object or a text
-                put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'") ? nf[1].replace("'", "")
-                        : nf[1].startsWith("rows:") ? rows(nf[1].split(":"), row) : figure(nf[1], row));
+                // ('a|b': the one of the row's order_type, see lines)
+                String[] texts = nf[1].replace("'", "").split("\\|");
+                put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'")
+                        ? texts[Math.max(1, Math.min(texts.length, parseInt(String.valueOf(out.get("order_type")), 1))) - 1]
+                        : nf[1].startsWith("rows:") ? rows(nf[1].split(":"), row) : figure(nf[1], out));
             } else if (nf.length == 2 && nf[0].contains(".")) {
-                put(out, nf[0], nf[1].equals("[]") ? new ArrayList<>() : row.get(nf[1])); // a dotted name nests
+                put(out, nf[0], nf[1].equals("[]") ? new ArrayList<>() : out.get(nf[1])); // a dotted name nests
             } else if (nf.length == 2 && !out.containsKey(nf[0])) {
-                out.put(nf[0], nf[1].equals("[]") ? new ArrayList<>() : row.get(nf[1]));
+                out.put(nf[0], nf[1].equals("[]") ? new ArrayList<>() : out.get(nf[1]));
             }
         }
         return out;
     }
 
     /** A figure the server works out from stored rows: terms joined by + and -, each count:table (how many rows),
-     *  sum:table:field (their total of field, or of a*b) or a field of this row. A last part picks the rows: a&b... of
-     *  x<y or x=y (fields or numbers), else a field that names this row's id. */
+     *  sum:table:field (their total of a value, see value) or a value of this row. A last part picks the rows: a&b... of
+     *  x<y or x=y (fields or numbers), else a field that names this row's id. table[]: the lines of table's documents
+     *  (see lines). The posted filters pick the rows (see scoped). */
     private String figure(String expr, Map<String, Object> row) {
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
         for (String term : expr.split("(?=[+-])")) {
@@ -727,7 +736,7 @@ public class ApiStandIn {
             double v = 0;
             if (sum || t[0].equals("count")) {
                 String pick = t.length > (sum ? 3 : 2) ? t[t.length - 1] : null;
-                for (Map<String, Object> r : table(t[1])) {
+                for (Map<String, Object> r : scoped(lines(t[1]), posted)) {
                     boolean in = pick == null || pick.matches(".*[<=].*")
                             || String.valueOf(row.get("id")).equals(String.valueOf(r.get(pick)));
                     for (String c : pick == null || !pick.matches(".*[<=].*") ? new String[0] : pick.split("&")) {
@@ -735,16 +744,12 @@ public class ApiStandIn {
                         Object x = r.containsKey(xy[0]) ? r.get(xy[0]) : xy[0], y = r.containsKey(xy[1]) ? r.get(xy[1]) : xy[1];
                         in &= c.contains("<") ? number(x) < number(y) : String.valueOf(x).equals(String.valueOf(y));
                     }
-                    if (in) {
-                        String[] ab = sum ? t[2].split("\\*") : new String[0];
-                        v += !sum ? 1 : ab.length == 2 ? number(r.get(ab[0])) * number(r.get(ab[1])) : number(r.get(t[2]));
-                    }
+                    v += in ? (sum ? value(r, t[2]) : 1) : 0;
                 }
             } else {
-                String[] ab = t[0].split("\\*"); // a field, or a*b: the product of two fields of the row (a line total)
-                v = ab.length == 2 ? number(row.get(ab[0])) * number(row.get(ab[1])) : number(row.get(t[0]));
+                v = value(row, t[0]);
             }
-            java.math.BigDecimal d = new java.math.BigDecimal(String.valueOf(v));
+            java.math.BigDecimal d = new java.math.BigDecimal(String.valueOf(Double.isNaN(v) || Double.isInfinite(v) ? 0 : v));
             total = term.startsWith("-") ? total.subtract(d) : total.add(d);
         }
         return total.setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
@@ -805,14 +810,196 @@ public class ApiStandIn {
         }
     }
 
-    /** Rows whose text holds the posted keyword(s), when one is posted. */
-    private List<Map<String, Object>> filter(List<Map<String, Object>> rows, Map<String, String> p) {
-        String kw = first(p, "keyword", "keywords");
+    /** Whether a row as read (with its joins) holds the posted keyword(s) and names searched for, when one is posted. */
+    private static boolean matches(Map<String, Object> row, Map<String, String> p) {
+        boolean in = true;
+        for (String k : new String[]{"keyword", "keywords", "customer_name", "offline_name", "offline_supplier_name", "cat_name"}) {
+            in &= isEmpty(p.get(k)) || String.valueOf(row.values()).contains(p.get(k));
+        }
+        return in;
+    }
+
+    /** The rows the posted filters pick: a date range (start_time/end_time or stime/etime, each a day or a month; no end:
+     *  the start's own) on the rows dated by an order_date, and a posted customer, supplier or warehouse on the rows that
+     *  name one (none, or 0: all). */
+    private static List<Map<String, Object>> scoped(List<Map<String, Object>> rows, Map<String, String> p) {
+        String from = first(p, "start_time", "stime"), to = first(p, "end_time", "etime");
+        boolean dated = from != null && from.matches("\\d{4}-\\d\\d.*");
+        to = to == null ? from : to;
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : rows) {
-            if (isEmpty(kw) || String.valueOf(r.values()).contains(kw)) {
+            String d = String.valueOf(r.get("order_date"));
+            boolean in = !dated || !d.matches("\\d{4}-\\d\\d.*")
+                    || (d.compareTo(from) >= 0 && d.substring(0, Math.min(d.length(), to.length())).compareTo(to) <= 0);
+            for (String[] f : new String[][]{{"customer_id", "customer_id"}, {"offline_id", "offline_id"},
+                    {"offline_supplier_id", "offline_id"}, {"warehouse_id", "warehouse_id"}}) {
+                String v = p.get(f[0]);
+                in &= isEmpty(v) || "0".equals(v) || !r.containsKey(f[1]) || v.equals(String.valueOf(r.get(f[1])));
+            }
+            if (in) {
                 out.add(r);
             }
+        }
+        return out;
+    }
+
+    /** "~param[=w1|w2|...]" in the 6th column: the posted param is a period (the word itself, or its code n names the
+     *  n-th word): today, lastday, month, lastmonth, year or lastyear, posted on as the start_time/end_time it spans. */
+    private static Map<String, String> period(Map<String, String> p, String[] fields) {
+        for (String f : fields) {
+            String[] pw = f.trim().startsWith("~") ? f.trim().substring(1).split("=", 2) : null;
+            String word = pw == null ? null : p.get(pw[0]);
+            if (word != null && pw.length == 2) {
+                String[] words = pw[1].split("\\|", -1);
+                int n = parseInt(word, 0);
+                word = n >= 1 && n <= words.length ? words[n - 1] : null;
+            }
+            java.time.LocalDate today = java.time.LocalDate.now(), from = null, to = today;
+            switch (word == null ? "" : word) {
+                case "today":
+                    from = today;
+                    break;
+                case "lastday":
+                    from = to = today.minusDays(1);
+                    break;
+                case "month":
+                    from = today.withDayOfMonth(1);
+                    to = today.withDayOfMonth(today.lengthOfMonth());
+                    break;
+                case "lastmonth":
+                    to = today.withDayOfMonth(1).minusDays(1);
+                    from = to.withDayOfMonth(1);
+                    break;
+                case "year":
+                    from = today.withDayOfYear(1);
+                    to = today.withMonth(12).withDayOfMonth(31);
+                    break;
+                case "lastyear":
+                    from = today.minusYears(1).withDayOfYear(1);
+                    to = from.withMonth(12).withDayOfMonth(31);
+                    break;
+                default:
+                    continue;
+            }
+            p = new LinkedHashMap<>(p);
+            p.put("start_time", from.toString());
+            p.put("end_time", to.toString());
+        }
+        return p;
+    }
+
+    /** The 7th column: figures of the whole answer (e.g. a report's totals), as in the 6th, nested among its own fields. */
+    @SuppressWarnings("unchecked")
+    private Object whole(String[] route, Object answer) {
+        return route.length > 6 && answer instanceof Map ? named((Map<String, Object>) answer, route[6].split(",")) : answer;
+    }
+
+    /** The rows of a table; table[]: the lines of its documents (each item of their stored lines, over its document's
+     *  other fields, so a line has its order's date, customer and id); a/b...: the rows of each, with their place in
+     *  order_type (1, 2...), a posted type_id or order_type n (not 0) picking the n-th's. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> lines(String name) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String[] union = name.split("/");
+        String type = first(posted, "type_id", "order_type");
+        for (int i = 0; union.length > 1 && i < union.length; i++) {
+            for (Map<String, Object> r : lines(union[i])) {
+                Map<String, Object> typed = new LinkedHashMap<>(r);
+                typed.put("order_type", String.valueOf(i + 1));
+                if (isEmpty(type) || "0".equals(type) || type.equals(typed.get("order_type"))) {
+                    out.add(typed);
+                }
+            }
+        }
+        if (union.length > 1 || !name.endsWith("[]")) {
+            return union.length > 1 ? out : table(name);
+        }
+        for (Map<String, Object> doc : table(name.substring(0, name.length() - 2))) {
+            Map<String, Object> head = new LinkedHashMap<>(doc);
+            head.values().removeIf(v -> v instanceof List);
+            for (Map<String, Object> item : items(doc)) {
+                Map<String, Object> line = new LinkedHashMap<>(head);
+                line.putAll(item);
+                out.add(line);
+            }
+        }
+        return out;
+    }
+
+    /** A value of a row: a field, a number, $qty (a line's goods_number, or goods_num of zipped lines), $cost (the goods'
+     *  cost at their purchase price: a line's goods times its quantity, a document's over its lines, see items) or
+     *  a*b/c... of them. */
+    private double value(Map<String, Object> row, String expr) {
+        String[] t = expr.split("(?=[*/])");
+        double v = 0;
+        for (int i = 0; i < t.length; i++) {
+            String x = t[i].replaceFirst("^[*/]", "");
+            double n = x.equals("$cost") ? cost(row) : x.equals("$qty") ? qty(row) : row.containsKey(x) ? number(row.get(x)) : number(x);
+            v = i == 0 ? n : t[i].startsWith("*") ? v * n : n == 0 ? 0 : v / n;
+        }
+        return v;
+    }
+
+    private static double qty(Map<String, Object> line) {
+        return number(line.containsKey("goods_number") ? line.get("goods_number") : line.get("goods_num"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private double cost(Map<String, Object> row) {
+        if (row.containsKey("goods_id")) {
+            Map<String, Object> goods = find(table("goods.goods"), String.valueOf(row.get("goods_id")));
+            return goods == null ? 0 : number(goods.get("purchase_price")) * qty(row);
+        }
+        double c = 0;
+        for (Map<String, Object> item : items(row)) {
+            c += cost(item);
+        }
+        return c;
+    }
+
+    /** A document's lines: the items of its first stored list of records (a save may keep them under two names). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> items(Map<String, Object> doc) {
+        for (Object v : doc.values()) {
+            if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map) {
+                return (List<Map<String, Object>>) v;
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    /** "series[@param]:E1|E2...": the figure E (the one whose place the posted param gives, else the first) for each day
+     *  of the posted date range (each month when it spans more than one; none posted: this month), the posted filters
+     *  narrowed to it; series:dates and series:numbers give those days or months, and their numbers (day or month). */
+    private List<String> series(String spec, Map<String, Object> row) {
+        String[] head = spec.substring(0, spec.indexOf(':')).split("@"), exprs = spec.substring(spec.indexOf(':') + 1).split("\\|");
+        String expr = exprs[Math.max(1, Math.min(exprs.length, head.length > 1 ? parseInt(posted.get(head[1]), 1) : 1)) - 1];
+        String from = first(posted, "start_time", "stime"), to = first(posted, "end_time", "etime");
+        java.time.LocalDate a = from == null || !from.matches("\\d{4}-\\d\\d.*") ? java.time.LocalDate.now().withDayOfMonth(1)
+                : java.time.LocalDate.parse(from.length() == 7 ? from + "-01" : from.substring(0, 10));
+        to = to == null || !to.matches("\\d{4}-\\d\\d.*") ? a.toString().substring(0, 7) : to;
+        java.time.LocalDate b = to.length() == 7 ? java.time.YearMonth.parse(to).atEndOfMonth() : java.time.LocalDate.parse(to.substring(0, 10));
+        boolean days = a.withDayOfMonth(1).equals(b.withDayOfMonth(1));
+        Map<String, String> all = posted;
+        List<String> out = new ArrayList<>();
+        for (java.time.LocalDate d = a; !d.isAfter(b); d = days ? d.plusDays(1) : d.plusMonths(1)) {
+            String label = days ? d.toString() : d.toString().substring(0, 7);
+            posted = new LinkedHashMap<>(all);
+            posted.keySet().removeAll(java.util.Arrays.asList("stime", "etime"));
+            posted.put("start_time", label);
+            posted.put("end_time", label);
+            out.add(expr.equals("dates") ? label : expr.equals("numbers") ? String.valueOf(days ? d.getDayOfMonth() : d.getMonthValue())
+                    : figure(expr, row));
+        }
+        posted = all;
+        return out;
+    }
+
+    /** "each:table:E": E for each row of table, as a list (its field, or a figure that picks by the row). */
+    private List<Object> each(String[] spec) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> r : table(spec[1])) {
+            out.add(spec[2].matches("\\w+") ? r.get(spec[2]) : figure(spec[2], r));
         }
         return out;
     }

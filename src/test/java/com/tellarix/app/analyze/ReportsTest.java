@@ -2,6 +2,7 @@ package com.tellarix.app.analyze;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,46 +11,98 @@ import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.analyze.view.ReceiptListActivity;
+import com.tellarix.app.analyze.view.SalesRankingActivity;
+import com.tellarix.app.analyze.view.SalesprofitSummaryActivity;
 
-import java.util.Collections;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 24: the reports tab opens the shop's reports; a customer's receivable is worked out from its orders and receipts. */
+/** Job 24: the reports tab opens the shop's reports, worked out from its stored documents: receivables, profit and its ranking. */
 public class ReportsTest extends AppTest {
 
+    private static String amount(BigDecimal a) {
+        return a.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
+    private static String rate(BigDecimal part, BigDecimal whole) {
+        return amount(part.multiply(new BigDecimal("100")).divide(whole, 6, RoundingMode.HALF_UP)) + "%";
+    }
+
     @Test
-    public void theReceivablesReportShowsWhatEachCustomerStillOwes() throws Exception {
+    public void theReportsShowReceivablesProfitAndItsRankingFromTheStoredDocuments() throws Exception {
+        String today = LocalDate.now().toString();
+        String bolt = new JSONObject(post("index.php/Home/Goods/add_goods", "goods_name", "Bolt", "purchase_price", "2.5")).getJSONObject("data").getString("id");
+        String nut = new JSONObject(post("index.php/Home/Goods/add_goods", "goods_name", "Nut", "purchase_price", "0.4")).getJSONObject("data").getString("id");
         String customer = new JSONObject(post("index.php/Home/offline/insert_offline_customer", "username", "Report buyer", "init_amount", "50")).getString("data");
-        post("index.php/Home/offline/add_order", "customer_id", customer, "order_amount", "300");
-        post("index.php/Home/offline/submit_return_order", "customer_id", customer, "order_amount", "30");
-        post("home/receipt/new_submit_order", "customer_id", customer, "amount", "100");
-        Map<String, Object> report = new LinkedHashMap<>();
-        report.put("code", "account_receivable");
-        report.put("name", "应收账款余额");
-        report.put("is_show", "1");
+        String other = new JSONObject(post("index.php/Home/offline/insert_offline_customer", "username", "Report trader")).getString("data");
+        post("index.php/Home/offline/add_order2", "customer_id", customer, "order_date", today, "goods_total_price", "300",
+                "ids", "[{\"goods_id\":\"" + bolt + "\",\"goods_price\":\"30\",\"goods_number\":\"10\"}]");
+        post("index.php/Home/offline/add_order2", "customer_id", other, "order_date", today, "goods_total_price", "99.5",
+                "ids", "[{\"goods_id\":\"" + nut + "\",\"goods_price\":\"4.975\",\"goods_number\":\"20\"}]");
+        post("index.php/Home/Offline/submit_return_order", "customer_id", customer, "order_date", today, "amount", "30",
+                "ids", "[{\"goods_id\":\"" + bolt + "\",\"goods_price\":\"30\",\"goods_number\":\"1\"}]");
+        post("home/receipt/new_submit_order", "customer_id", customer, "amount", "100", "order_date", today);
+        post("index.php/Home/Receiptreturn/add_new_receipt_return", "customer_id", customer, "return_amount", "10", "order_date", today);
+        List<Map<String, Object>> reports = new ArrayList<>();
+        for (String[] codeName : new String[][]{{"account_receivable", "应收账款余额"}, {"sales_profit_details", "销售利润汇总"}, {"sales_profit_ranking", "利润排名"}}) {
+            Map<String, Object> report = new LinkedHashMap<>();
+            report.put("code", codeName[0]);
+            report.put("name", codeName[1]);
+            report.put("is_show", "1");
+            reports.add(report);
+        }
         Map<String, Object> menu = new LinkedHashMap<>();
-        menu.put("name", "往来统计");
+        menu.put("name", "统计");
         menu.put("is_show", "1");
-        menu.put("chil", Collections.singletonList(report));
+        menu.put("chil", reports);
         api.set("statistics.function", menu);
+        // sales less returns, and the goods' cost at purchase price: 10 bolts sold, 1 returned; 20 nuts
+        BigDecimal sold = new BigDecimal("300").subtract(new BigDecimal("30")), cost = new BigDecimal("2.5").multiply(new BigDecimal("9"));
+        BigDecimal otherSold = new BigDecimal("99.5"), otherCost = new BigDecimal("0.4").multiply(new BigDecimal("20"));
+        BigDecimal profit = sold.subtract(cost), otherProfit = otherSold.subtract(otherCost), allProfit = profit.add(otherProfit);
 
         MainActivity main = signedInShop();
         click(main, R.id.rb_fenxi);
         View tab = statistics(main).getView();
-        View[] entry = new View[1];
-        until("the report in the menu", () -> (entry[0] = withText(tab, "应收账款余额")) != null);
-        pause(); // a new tap after the sign-in's
-        row(entry[0]).performClick();
-        ReceiptListActivity receivables = opened(ReceiptListActivity.class);
+        ReceiptListActivity receivables = report(tab, "应收账款余额", ReceiptListActivity.class);
         View mine = row((RecyclerView) receivables.findViewById(R.id.xrv_content), "Report buyer");
-        // 50 opening + 300 sold - 30 returned - 100 received
-        for (String figure : new String[]{"¥ 50", "¥ 270", "¥ 100", "¥ 220"}) {
+        // 50 opening; 300 sold - 30 returned; 100 received - 10 refunded; owed 50 + 270 - 100 + 10
+        for (String figure : new String[]{"¥ 50", "¥ 270", "¥ 90", "¥ 230"}) {
             assertNotNull(figure, withText(mine, figure));
         }
+
+        SalesprofitSummaryActivity summary = report(tab, "销售利润汇总", SalesprofitSummaryActivity.class);
+        View buyer = row((RecyclerView) summary.findViewById(R.id.customstament_list), "Report buyer");
+        for (String figure : new String[]{"¥" + amount(sold), "¥" + amount(cost), "¥" + amount(profit), rate(profit, sold)}) {
+            assertNotNull(figure, withText(buyer, figure));
+        }
+        assertEquals("¥" + amount(allProfit), text(summary, R.id.all_ml_goods_price));
+        assertEquals(rate(allProfit, sold.add(otherSold)), text(summary, R.id.mlr_num));
+
+        SalesRankingActivity ranking = report(tab, "利润排名", SalesRankingActivity.class);
+        RecyclerView ranked = ranking.findViewById(R.id.customstament_list);
+        View first = row(ranked, "Report buyer");
+        assertEquals(0, ranked.getChildAdapterPosition(first));
+        assertNotNull(withText(first, "金额 " + amount(profit)));
+        assertNotNull(withText(first, rate(profit, allProfit)));
+        assertNotNull(withText(row(ranked, "Report trader"), "金额 " + amount(otherProfit)));
+    }
+
+    /** The user taps a report of the reports tab's menu (as the shop's server sends it): the report it opens. */
+    private static <T extends Activity> T report(View tab, String name, Class<T> screen) {
+        View[] entry = new View[1];
+        until(name + " in the menu", () -> (entry[0] = withText(tab, name)) != null);
+        pause(); // a new tap, not a double tap
+        row(entry[0]).performClick();
+        return opened(screen);
     }
 
     private static Fragment statistics(MainActivity main) {

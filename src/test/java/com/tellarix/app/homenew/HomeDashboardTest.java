@@ -2,12 +2,18 @@ package com.tellarix.app.homenew;
 
 import static org.junit.Assert.*;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.LineChart;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDate;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -26,21 +32,51 @@ public class HomeDashboardTest extends AppTest {
                 // not an amount
             }
         }
-        return sum.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+        return plain(sum);
+    }
+
+    private static String plain(BigDecimal amount) {
+        return amount.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
     @Test
-    public void salesAndFundsFiguresComeFromTheStoredOrdersAndReceipts() throws Exception {
-        String customer = new JSONObject(post("index.php/Home/offline/insert_offline_customer", "username", "Home buyer", "init_amount", "40")).getString("data");
-        post("index.php/Home/offline/add_order", "customer_id", customer, "order_amount", "300.5");
-        post("index.php/Home/offline/add_order", "customer_id", customer, "order_amount", "99.5");
-        post("index.php/Home/offline/submit_return_order", "customer_id", customer, "order_amount", "20");
-        post("home/receipt/new_submit_order", "customer_id", customer, "amount", "100");
+    public void salesProfitAndFundsFiguresComeFromTheStoredDocuments() throws Exception {
+        String today = LocalDate.now().toString();
+        String bolt = new JSONObject(post("index.php/Home/Goods/add_goods", "goods_name", "Bolt", "purchase_price", "2.5")).getJSONObject("data").getString("id");
+        String nut = new JSONObject(post("index.php/Home/Goods/add_goods", "goods_name", "Nut", "purchase_price", "0.4")).getJSONObject("data").getString("id");
+        String ann = new JSONObject(post("index.php/Home/offline/insert_offline_customer", "username", "Home buyer", "init_amount", "40")).getString("data");
+        String bob = new JSONObject(post("index.php/Home/offline/insert_offline_customer", "username", "Home trader")).getString("data");
+        post("index.php/Home/offline/add_order2", "customer_id", ann, "order_date", today, "goods_total_price", "300.5",
+                "ids", "[{\"goods_id\":\"" + bolt + "\",\"goods_price\":\"30.05\",\"goods_number\":\"10\"}]");
+        post("index.php/Home/offline/add_order2", "customer_id", bob, "order_date", today, "goods_total_price", "99.5",
+                "ids", "[{\"goods_id\":\"" + nut + "\",\"goods_price\":\"4.975\",\"goods_number\":\"20\"}]");
+        post("index.php/Home/Offline/submit_return_order", "customer_id", ann, "order_date", today, "amount", "20",
+                "ids", "[{\"goods_id\":\"" + bolt + "\",\"goods_price\":\"10\",\"goods_number\":\"2\"}]");
+        post("home/receipt/new_submit_order", "customer_id", ann, "amount", "100", "order_date", today);
+        post("index.php/Home/Otherexp/new_submit_order", "amount", "35", "order_date", today);
+        // profit: each sale less its goods at purchase price (10 bolts, 20 nuts), less the return and its 2 bolts
+        BigDecimal annProfit = new BigDecimal("300.5").subtract(new BigDecimal("2.5").multiply(BigDecimal.TEN))
+                .subtract(new BigDecimal("20").subtract(new BigDecimal("2.5").multiply(new BigDecimal("2"))));
+        BigDecimal bobProfit = new BigDecimal("99.5").subtract(new BigDecimal("0.4").multiply(new BigDecimal("20")));
 
         MainActivity main = signedInShop();
         until("the sales figures", () -> text(main, R.id.offline_order_money).equals(total("offline.order", "order_amount")));
         assertEquals("销货(元)  " + api.rows("offline.order").size() + "笔", text(main, R.id.offline_orde_number));
         assertEquals(total("offline.return_order", "order_amount"), text(main, R.id.offline_return_money));
+        assertEquals(plain(annProfit.add(bobProfit)), text(main, R.id.maoli));
+        assertEquals(total("otherexp", "amount"), text(main, R.id.offline_otherexp_order_amount));
+        // the month's chart of sales by day: today's point holds the day's sales
+        LineChart chart = main.findViewById(R.id.chart_sale);
+        assertEquals(Float.parseFloat(total("offline.order", "order_amount")),
+                chart.getData().getDataSetByIndex(0).getEntryForIndex(LocalDate.now().getDayOfMonth() - 1).getY(), 0.001f);
+        // the profit ranking: the larger profit first (its rows bound as the list shows them)
+        RecyclerView ranking = main.findViewById(R.id.gross_profit_list);
+        until("the profit ranking", () -> ranking.getAdapter().getItemCount() == 2);
+        String[][] ranked = {{"Home buyer", plain(annProfit)}, {"Home trader", plain(bobProfit)}};
+        for (int i = 0; i < ranked.length; i++) {
+            assertEquals(ranked[i][0], text(bound(ranking, i), R.id.name));
+            assertEquals("金额 " + ranked[i][1], text(bound(ranking, i), R.id.rank_amount));
+        }
         // receivable: opening balances + sales - returns - receipts + refunded receipts
         BigDecimal owed = new BigDecimal(total("offline.offline_customer", "init_amount")).add(new BigDecimal(total("offline.order", "order_amount")))
                 .subtract(new BigDecimal(total("offline.return_order", "order_amount"))).subtract(new BigDecimal(total("receipt", "amount")))
@@ -48,7 +84,22 @@ public class HomeDashboardTest extends AppTest {
         until("the funds figures", () -> !text(main, R.id.receipt_total).isEmpty());
         assertEquals(owed.stripTrailingZeros().toPlainString() + "元", text(main, R.id.receipt_total));
 
-        click(main, R.id.sale_data_layout);
-        assertNotNull(opened(SaleDataDetailsActivity.class));
+        click(main, R.id.maoli_layout);
+        SaleDataDetailsActivity profit = opened(SaleDataDetailsActivity.class);
+        RecyclerView byCustomer = profit.findViewById(R.id.type_list);
+        for (String[] customer : ranked) {
+            assertNotNull(withText(row(byCustomer, customer[0]), "¥" + customer[1]));
+        }
+    }
+
+    /** Row i of a list, bound as the list shows it. */
+    private static View bound(RecyclerView list, int i) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+        list.getAdapter().bindViewHolder(row, i);
+        return row.itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }
