@@ -654,6 +654,11 @@ public class ApiStandIn {
                 continue; // an item filter (see above), a period (see period)
             }
             String[] nf = f.trim().split("=", 2);
+            if (nf.length == 2 && nf[1].contains("|") && !nf[1].contains("{") && !nf[1].matches("(series|each)\\W.*")) {
+                // "a|b|...": the one of the row's order_type (see lines), e.g. the amount field of each kind of document
+                String[] kinds = nf[1].split("\\|");
+                nf[1] = kinds[Math.max(1, Math.min(kinds.length, parseInt(String.valueOf(out.get("order_type")), 1))) - 1];
+            }
             if (nf.length == 2 && nf[1].matches("(series|each)\\W.*")) {
                 put(out, nf[0], nf[1].startsWith("each:") ? each(nf[1].split(":", 3)) : series(nf[1], out));
             } else if (nf.length == 2 && nf[1].startsWith("lines:")) {
@@ -673,9 +678,10 @@ public class ApiStandIn {
                     }
                 }
                 put(out, nf[0], items);
-            } else if (nf.length == 2 && nf[1].matches("\\w+\\{.*}")) {
-                // "name=field{a=b;...}": a stored list field, each of its items answered with its own names (as here)
-                Object v = row.get(nf[1].substring(0, nf[1].indexOf('{')));
+            } else if (nf.length == 2 && nf[1].matches("(\\w+|\\[])\\{.*}")) {
+                // "name=field{a=b;...}": a stored list field, each of its items answered with its own names (as here);
+                // []{...}: the document's lines, whatever list holds them (see items)
+                Object v = nf[1].startsWith("[]") ? items(row) : row.get(nf[1].substring(0, nf[1].indexOf('{')));
                 String[] inner = nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";");
                 List<Object> items = new ArrayList<>();
                 for (Object o : v instanceof List ? (List<?>) v : new ArrayList<>()) {
@@ -701,7 +707,8 @@ public class ApiStandIn {
             } else if (nf.length == 2 && nf[1].startsWith("@")) {
                 // "@table:field[:column]": the record of table that this row's field names (the server's join), or its column
                 String[] j = nf[1].substring(1).split(":");
-                Map<String, Object> rec = find(table(j[0]), String.valueOf(out.get(j[1]))); // also a field named before
+                // (also a field named before; ?param: the record the posted param names)
+                Map<String, Object> rec = find(table(j[0]), j[1].startsWith("?") ? posted.get(j[1].substring(1)) : String.valueOf(out.get(j[1])));
                 Object joined = rec == null ? null : j.length > 2 ? rec.get(j[2]) : new LinkedHashMap<>(rec);
                 if (nf[0].equals(j[1])) {
                     out.put(nf[0], joined); // the field that names the record is answered as the record (grade=@rank:grade)
@@ -710,10 +717,7 @@ public class ApiStandIn {
                 }
             } else if (nf.length == 2 && (nf[1].matches(".*[:*/+$-].*") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
                 // a figure worked out from what is stored (see figure), the rows of a table, an empty object or a text
-                // ('a|b': the one of the row's order_type, see lines)
-                String[] texts = nf[1].replace("'", "").split("\\|");
-                put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'")
-                        ? texts[Math.max(1, Math.min(texts.length, parseInt(String.valueOf(out.get("order_type")), 1))) - 1]
+                put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'") ? nf[1].replace("'", "")
                         : nf[1].startsWith("rows:") ? rows(nf[1].split(":"), row) : figure(nf[1], out));
             } else if (nf.length == 2 && nf[0].contains(".")) {
                 put(out, nf[0], nf[1].equals("[]") ? new ArrayList<>() : out.get(nf[1])); // a dotted name nests
@@ -741,7 +745,8 @@ public class ApiStandIn {
                             || String.valueOf(row.get("id")).equals(String.valueOf(r.get(pick)));
                     for (String c : pick == null || !pick.matches(".*[<=].*") ? new String[0] : pick.split("&")) {
                         String[] xy = c.split("[<=]");
-                        Object x = r.containsKey(xy[0]) ? r.get(xy[0]) : xy[0], y = r.containsKey(xy[1]) ? r.get(xy[1]) : xy[1];
+                        Object x = r.containsKey(xy[0]) ? r.get(xy[0]) : xy[0], y = r.containsKey(xy[1]) ? r.get(xy[1])
+                                : xy[1].startsWith("?") ? posted.get(xy[1].substring(1)) : xy[1]; // ?param: the posted value
                         in &= c.contains("<") ? number(x) < number(y) : String.valueOf(x).equals(String.valueOf(y));
                     }
                     v += in ? (sum ? value(r, t[2]) : 1) : 0;

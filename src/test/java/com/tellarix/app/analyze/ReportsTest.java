@@ -10,6 +10,7 @@ import android.view.View;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.tellarix.app.analyze.view.ReceiptDetailNewActivity;
 import com.tellarix.app.analyze.view.ReceiptListActivity;
 import com.tellarix.app.analyze.view.SalesRankingActivity;
 import com.tellarix.app.analyze.view.SalesprofitSummaryActivity;
@@ -78,6 +79,13 @@ public class ReportsTest extends AppTest {
         for (String figure : new String[]{"¥ 50", "¥ 270", "¥ 90", "¥ 230"}) {
             assertNotNull(figure, withText(mine, figure));
         }
+        pause();
+        mine.performClick();
+        ReceiptDetailNewActivity statement = opened(ReceiptDetailNewActivity.class);
+        // its documents, each with what it adds to the balance (the refund: 10 owed again), and the balance
+        RecyclerView documents = statement.findViewById(R.id.xrv_content);
+        assertNotNull(withText(row(documents, "收款退款单"), "¥ 10"));
+        row(documents, "¥230");
 
         SalesprofitSummaryActivity summary = report(tab, "销售利润汇总", SalesprofitSummaryActivity.class);
         View buyer = row((RecyclerView) summary.findViewById(R.id.customstament_list), "Report buyer");
