@@ -58,17 +58,18 @@ public class CustomerChatTest extends AppTest {
         until("the visitor's answer", () -> shown.size() == 3 && "要一箱机油".equals(shown.get(2).msg_content));
 
         // the agent complains of the visitor: the complaint is kept apart from the reasons it was picked from
-        String reason = api.insert("index.customer_report", record("report_name", "广告骚扰"));
+        List<Map<String, Object>> served = api.rows("index.customer_report_reason");
+        String reason = String.valueOf(served.get(0).get("id"));
         click(talk, R.id.tv_titlebar_right);
         click(opened(OtherUserInfoActivity.class), R.id.tv_complain);
         ListView reasons = opened(ChatComplainActivity.class).findViewById(R.id.lv_content);
-        until("the reasons", () -> reasons.getAdapter().getCount() == 1);
+        until("the reasons", () -> reasons.getAdapter().getCount() == served.size());
         reasons.performItemClick(null, 0, 0);
         ChatComplainDetailActivity complaint = opened(ChatComplainDetailActivity.class);
         type(complaint, R.id.et_content, "发广告");
         click(complaint, R.id.tv_submit);
         until("the complaint sent", complaint::isFinishing);
-        assertEquals(1, api.rows("index.customer_report").size());
+        assertEquals(served, api.rows("index.customer_report_reason"));
         Map<String, Object> sent = api.rows("index.customer_report_submit").get(0);
         assertEquals(reason + ":发广告", sent.get("customer_report_id") + ":" + sent.get("source_content"));
 
