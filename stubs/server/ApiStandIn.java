@@ -233,13 +233,16 @@ public class ApiStandIn {
                 // "param>field": the rows whose field is among the comma-separated values posted in param (chosen ids).
                 // "field<field": the rows whose first number is below the second (stock under its warning level).
                 // A key param the app does not post at all (a null field) filters nothing: all the shop's rows.
-                String[] pf = key.contains(">") ? key.split(">") : new String[]{key, key};
-                String[] lt = key.split("<");
+                // "field|v": the posted v means every row (a list's "all" tab). The field is compared as the route answers it.
+                String k = key.replaceAll("\\|.*", "");
+                String[] pf = k.contains(">") ? k.split(">") : new String[]{k, k};
+                String[] lt = k.split("<");
                 List<String> wanted = java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(","));
+                boolean all = key.contains("|") && key.substring(key.indexOf('|') + 1).equals(p.get(pf[0]));
                 for (Map<String, Object> r : filter(rows, p)) {
                     Map<String, Object> n = named(r, fields);
                     if (lt.length == 2 ? number(n.get(lt[0])) < number(n.get(lt[1]))
-                            : key.isEmpty() || !p.containsKey(pf[0]) || wanted.contains(String.valueOf(r.get(pf[1])))) {
+                            : k.isEmpty() || all || !p.containsKey(pf[0]) || wanted.contains(String.valueOf(n.get(pf[1])))) {
                         found.add(n);
                     }
                 }
@@ -266,16 +269,16 @@ public class ApiStandIn {
                 }
                 return ok(counted);
             case "print":
-                // The print page of a stored record of the table named by key: its fields as an HTML table.
-                Map<String, Object> doc = find(table(key), first(p, "order_id", "id"));
-                if (doc == null) {
+                // The print page of a stored document: what its detail route (key) answers for the posted order_id/id,
+                // as an HTML table (its lines and other lists nested).
+                String[] detail = routes.get(key);
+                String printed = first(p, "order_id", "id");
+                if (find(table(detail[2]), printed) == null) {
                     return error("记录不存在");
                 }
-                StringBuilder html = new StringBuilder("<html><body><table>");
-                for (Map.Entry<String, Object> e : doc.entrySet()) {
-                    html.append("<tr><td>").append(e.getKey()).append("</td><td>").append(e.getValue()).append("</td></tr>");
-                }
-                return ok(one("html", html.append("</table></body></html>").toString()));
+                Map<String, String> asked = new LinkedHashMap<>(p);
+                asked.put(detail.length > 4 && !detail[4].isEmpty() ? detail[4] : "id", printed);
+                return ok(one("html", "<html><body>" + html(answer(detail, asked).get("data")) + "</body></html>"));
             case "version":
                 // The latest release (of the posted type, key); an upgrade when it is newer than the posted version.
                 Map<String, Object> release = new LinkedHashMap<>();
@@ -696,7 +699,7 @@ public class ApiStandIn {
             } else if (nf.length == 2 && nf[1].startsWith("@")) {
                 // "@table:field[:column]": the record of table that this row's field names (the server's join), or its column
                 String[] j = nf[1].substring(1).split(":");
-                Map<String, Object> rec = find(table(j[0]), String.valueOf(row.get(j[1])));
+                Map<String, Object> rec = find(table(j[0]), String.valueOf(out.get(j[1]))); // out: a field named before chains joins
                 Object joined = rec == null ? null : j.length > 2 ? rec.get(j[2]) : new LinkedHashMap<>(rec);
                 if (nf[0].equals(j[1])) {
                     out.put(nf[0], joined); // the field that names the record is answered as the record (grade=@rank:grade)
@@ -717,7 +720,7 @@ public class ApiStandIn {
     }
 
     /** A figure the server works out from stored rows: terms joined by + and -, each count:table (how many rows),
-     *  sum:table:field (their total of field, or of a*b) or a field of this row. A last part picks the rows: a&b... of
+     *  sum:table:field (their total of field, or of a*b; a list field of this row in place of table: its items) or a field of this row. A last part picks the rows: a&b... of
      *  x<y or x=y (fields or numbers), else a field that names this row's id. */
     private String figure(String expr, Map<String, Object> row) {
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
@@ -727,7 +730,8 @@ public class ApiStandIn {
             double v = 0;
             if (sum || t[0].equals("count")) {
                 String pick = t.length > (sum ? 3 : 2) ? t[t.length - 1] : null;
-                for (Map<String, Object> r : table(t[1])) {
+                // a list field of this row (a document's lines) in place of a table: sum:lines:a*b
+                for (Map<String, Object> r : row.get(t[1]) instanceof List ? (List<Map<String, Object>>) row.get(t[1]) : table(t[1])) {
                     boolean in = pick == null || pick.matches(".*[<=].*")
                             || String.valueOf(row.get("id")).equals(String.valueOf(r.get(pick)));
                     for (String c : pick == null || !pick.matches(".*[<=].*") ? new String[0] : pick.split("&")) {
@@ -869,6 +873,22 @@ public class ApiStandIn {
                 // in:<field> - the record under that field (a detail the app reads as data.<field>)
                 return shape.startsWith("in:") ? one(shape.substring(3), row) : row;
         }
+    }
+
+    /** A printed value: a record as a table of its fields, a list as its items in turn, else its text. */
+    private static String html(Object v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof Map) {
+            out.append("<table>");
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
+                out.append("<tr><td>").append(e.getKey()).append("</td><td>").append(html(e.getValue())).append("</td></tr>");
+            }
+            return out.append("</table>").toString();
+        }
+        for (Object item : v instanceof List ? (List<?>) v : new ArrayList<>()) {
+            out.append(html(item));
+        }
+        return v instanceof List ? out.toString() : String.valueOf(v);
     }
 
     // ---- helpers -------------------------------------------------------------------------------------

@@ -90,5 +90,13 @@ public class QBadgeView extends View {
         BadgeContainer(Context context) {
             super(context);
         }
+
+        /** As big as its target (the first child), which it measures in its place; the badge lies over it. */
+        @Override
+        protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+            getChildAt(0).measure(widthMeasureSpec, heightMeasureSpec);
+            super.onMeasure(MeasureSpec.makeMeasureSpec(getChildAt(0).getMeasuredWidth(), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(getChildAt(0).getMeasuredHeight(), MeasureSpec.EXACTLY));
+        }
     }
 }

@@ -35,7 +35,9 @@ public class QuotationTest extends AppTest {
         String rank = retailPrices();
         post("index.php/Home/offline/insert_offline_customer", "username", "Flo Quote", "mobile", "13900000401", "grade", rank);
         post("index.php/Home/goods/add_goods", "goods_name", "Lamp Q1", "goods_sn", "Q1-001", "shop_price", "25.00");
-        ConfirmQuotationActivity confirm = quote(main, "Lamp Q1");
+        post("index.php/Home/goods/add_goods", "goods_name", "Lamp shade", "goods_sn", "Q1-002", "shop_price", "10.00");
+        ConfirmQuotationActivity confirm = quote(main, "Lamp Q1", "Lamp shade");
+        discount(confirm, "5");
         String number = number(confirm);
         chooseCustomer(confirm, "Flo Quote");
         click(confirm, R.id.tv_to_order);
@@ -44,11 +46,13 @@ public class QuotationTest extends AppTest {
         QuotationOrderListActivity list = opened(QuotationOrderListActivity.class);
         RecyclerView rows = list.findViewById(R.id.xrv_content);
         assertNotNull(withText(row(rows, "报价单号：" + number), "客户：Flo Quote"));
+        assertNotNull(withText(row(rows, "报价单号：" + number), "商品总价：¥ 35"));
         pause();
         row(rows, "报价单号：" + number).findViewById(R.id.item_view).performClick();
         QuotationOrderDetailActivity detail = opened(QuotationOrderDetailActivity.class);
         until("the quotation's detail", () -> withText(detail.getWindow().getDecorView(), number) != null);
-        assertNotNull(withText(detail.getWindow().getDecorView(), "Lamp Q1"));
+        assertEquals("实际报价总额：¥ 30", text(detail, R.id.tv_total_money));
+        assertNotNull(withText(row(detail.findViewById(R.id.recyclerView), "Lamp shade"), "小计：10"));
 
         click(detail, R.id.tv_order); // the quotation becomes a sales order
         ConfirmationSaleOrderActivity sale = opened(ConfirmationSaleOrderActivity.class);
@@ -72,18 +76,22 @@ public class QuotationTest extends AppTest {
         assertEquals("0.00", text(confirm, R.id.tv_actual_total));
     }
 
-    /** Opens a new quotation from the function tab for goods found by name. */
-    private ConfirmQuotationActivity quote(MainActivity main, String goodsName) {
+    /** Opens a new quotation from the function tab for goods found by a search for the first one's first word. */
+    private ConfirmQuotationActivity quote(MainActivity main, String... goodsNames) {
         openFunction(main, "quotation_add");
         GoodsClassificationActivity kinds = opened(GoodsClassificationActivity.class);
-        type(kinds, R.id.et_content, goodsName);
+        type(kinds, R.id.et_content, goodsNames[0].split(" ")[0]);
         click(kinds, R.id.tv_serach);
         ChooseOutInWarehouseGoodsActivity goods = opened(ChooseOutInWarehouseGoodsActivity.class);
-        row(goods.findViewById(R.id.xrv_content), goodsName).findViewById(R.id.click_select).performClick();
+        for (String goodsName : goodsNames) {
+            row(goods.findViewById(R.id.xrv_content), goodsName).findViewById(R.id.click_select).performClick();
+        }
         pause();
         click(goods, R.id.tv_next);
         ConfirmQuotationActivity confirm = opened(ConfirmQuotationActivity.class);
-        row(confirm.findViewById(R.id.lv_content), goodsName);
+        for (String goodsName : goodsNames) {
+            row(confirm.findViewById(R.id.lv_content), goodsName);
+        }
         return confirm;
     }
 

@@ -25,51 +25,57 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w480dp-h2400dp")
 public class PurchaseOrderTest extends AppTest {
 
-    /** The new-order screen with one goods item of the shop (posted by another client) chosen through the app's search. */
-    private PurachseOrderActivity newOrderWith(String goodsName) throws Exception {
-        post("index.php/Home/Goods/add_goods", "goods_name", goodsName, "goods_sn", "LS-" + goodsName.hashCode(), "goods_spec", "M8",
-                "purchase_price", "2.50", "warehouse_ids", "1", "goods_unit", "个");
+    /** The new-order screen with goods items of the shop (posted by another client, at 2.50) chosen through the app's search. */
+    private PurachseOrderActivity newOrderWith(String search, String... goodsNames) throws Exception {
+        for (String goodsName : goodsNames) {
+            post("index.php/Home/Goods/add_goods", "goods_name", goodsName, "goods_sn", "LS-" + goodsName.hashCode(), "goods_spec", "M8",
+                    "purchase_price", "2.50", "warehouse_ids", "1", "goods_unit", "个");
+        }
         MainActivity main = signedInShop();
         openFunction(main, "order_purchase_schedule_add");
         PurchaseClassifyActivity classify = opened(PurchaseClassifyActivity.class);
-        type(classify, R.id.et_content, goodsName);
+        type(classify, R.id.et_content, search);
         click(classify, R.id.tv_serach);
         PurchaseGoodsListActivity goods = opened(PurchaseGoodsListActivity.class);
-        until("the goods", () -> withText(goods.findViewById(R.id.xrv_content), goodsName) != null);
-        row(withText(goods.findViewById(R.id.xrv_content), goodsName)).findViewById(R.id.click_select).performClick();
+        for (String goodsName : goodsNames) {
+            until("the goods", () -> withText(goods.findViewById(R.id.xrv_content), goodsName) != null);
+            row(withText(goods.findViewById(R.id.xrv_content), goodsName)).findViewById(R.id.click_select).performClick();
+        }
         pause();
         click(goods, R.id.tv_next);
         PurachseOrderActivity order = opened(PurachseOrderActivity.class);
-        until("the goods row", () -> withText(order.findViewById(R.id.mlv_content), goodsName) != null);
+        until("the goods rows", () -> withText(order.findViewById(R.id.mlv_content), goodsNames[goodsNames.length - 1]) != null);
         return order;
     }
 
     @Test
     public void anOrderForTheShopsGoodsIsSavedListedAuditedAndShown() throws Exception {
         post("index.php/Home/offline/insert_supplier", "offline_name", "华东五金", "offline_tel", "13900000000");
-        PurachseOrderActivity order = newOrderWith("六角螺栓");
-        order.findViewById(R.id.iv_add).performClick();
+        PurachseOrderActivity order = newOrderWith("六角", "六角螺栓", "六角螺母");
+        row(withText(order.findViewById(R.id.mlv_content), "六角螺栓")).findViewById(R.id.iv_add).performClick();
+        discount(order, "1.5");
         pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "华东五金");
         click(order, R.id.tv_submit);
 
         PurchaseOrderListActivity list = opened(PurchaseOrderListActivity.class);
         assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
-        until("the order listed", () -> withText(list.findViewById(R.id.xrv_content), "商品金额：￥5.00") != null);
-        View order1 = row(withText(list.findViewById(R.id.xrv_content), "商品金额：￥5.00"));
+        until("the order listed", () -> withText(list.findViewById(R.id.xrv_content), "商品金额：￥6.00") != null);
+        View order1 = row(withText(list.findViewById(R.id.xrv_content), "商品金额：￥6.00"));
         assertNotNull(withText(order1, "供应商：华东五金"));
         order1.findViewById(R.id.dan_examine).performClick();
         confirm();
         until("the order audited", () -> withText(list.findViewById(R.id.xrv_content), "已审核") != null);
         pause();
-        row(withText(list.findViewById(R.id.xrv_content), "商品金额：￥5.00")).findViewById(R.id.item_view).performClick();
+        row(withText(list.findViewById(R.id.xrv_content), "商品金额：￥6.00")).findViewById(R.id.item_view).performClick();
         PurchaseOrderDetailActivity detail = opened(PurchaseOrderDetailActivity.class);
-        until("the detail", () -> text(detail, R.id.tv_spcgzj).equals("共1款商品,商品金额总价 ¥ 5.00"));
+        until("the detail", () -> text(detail, R.id.tv_spcgzj).equals("共2款商品,商品金额总价 ¥ 6.00"));
         assertEquals("已审核", text(detail, R.id.tv_staus));
+        until("the goods lines", () -> withText(detail.findViewById(R.id.lv_content), "采购数量：2.0") != null);
     }
 
     @Test
     public void theTotalFollowsTheQuantityAndTheWholeOrderDiscountNeverExceedsIt() throws Exception {
-        PurachseOrderActivity order = newOrderWith("法兰螺母");
+        PurachseOrderActivity order = newOrderWith("法兰螺母", "法兰螺母");
         order.findViewById(R.id.iv_add).performClick();
         assertEquals("5.00", text(order, R.id.tv_actual_total));
         discount(order, "1.5");

@@ -26,6 +26,8 @@ public class PurchaseReturnTest extends AppTest {
     public void aReturnOfTheShopsGoodsToASupplierIsSavedListedAuditedAndShown() throws Exception {
         post("index.php/Home/Goods/add_goods", "goods_name", "平垫圈", "goods_sn", "PD-01", "goods_spec", "M6",
                 "purchase_price", "0.80", "warehouse_ids", "1", "goods_unit", "个");
+        post("index.php/Home/Goods/add_goods", "goods_name", "平垫圈厚型", "goods_sn", "PD-02", "goods_spec", "M6",
+                "purchase_price", "1.20", "warehouse_ids", "1", "goods_unit", "个");
         post("index.php/Home/offline/insert_supplier", "offline_name", "宁波标准件", "offline_tel", "13900000001");
         MainActivity main = signedInShop();
         openFunction(main, "order_purchase_return_add");
@@ -35,26 +37,30 @@ public class PurchaseReturnTest extends AppTest {
         PurchaseReturnGoodsListActivity goods = opened(PurchaseReturnGoodsListActivity.class);
         until("the goods", () -> withText(goods.findViewById(R.id.xrv_content), "平垫圈") != null);
         row(withText(goods.findViewById(R.id.xrv_content), "平垫圈")).findViewById(R.id.click_select).performClick();
+        row(withText(goods.findViewById(R.id.xrv_content), "平垫圈厚型")).findViewById(R.id.click_select).performClick();
         pause();
         click(goods, R.id.tv_next);
         PurchaseReturnConfirmAddOrderActivity order = opened(PurchaseReturnConfirmAddOrderActivity.class);
-        until("the goods row", () -> withText(order.getWindow().getDecorView(), "平垫圈") != null);
+        until("the goods rows", () -> withText(order.getWindow().getDecorView(), "平垫圈厚型") != null);
+        discount(order, "0.5");
         pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "宁波标准件");
         pause();
         click(order, R.id.tv_submit);
 
         PurchaseReturnListActivity list = opened(PurchaseReturnListActivity.class);
         assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
-        until("the return listed", () -> withText(list.findViewById(R.id.xrv_content), "应退款：¥ 0.8") != null);
-        View listed = row(withText(list.findViewById(R.id.xrv_content), "应退款：¥ 0.8"));
+        until("the return listed", () -> withText(list.findViewById(R.id.xrv_content), "应退款：¥ 1.5") != null);
+        View listed = row(withText(list.findViewById(R.id.xrv_content), "应退款：¥ 1.5"));
         assertNotNull(withText(listed, "供应商：宁波标准件"));
         listed.findViewById(R.id.dan_examine).performClick();
         confirm();
         until("the return audited", () -> withText(list.findViewById(R.id.xrv_content), "已审核") != null);
         pause();
-        row(withText(list.findViewById(R.id.xrv_content), "应退款：¥ 0.8")).findViewById(R.id.purchase_return_item).performClick();
+        row(withText(list.findViewById(R.id.xrv_content), "应退款：¥ 1.5")).findViewById(R.id.purchase_return_item).performClick();
         PurchaseReturnDetailActivity detail = opened(PurchaseReturnDetailActivity.class);
-        until("the detail", () -> text(detail, R.id.tv_yingfk).equals("¥ 0.8"));
+        until("the detail", () -> text(detail, R.id.tv_yingfk).equals("¥ 1.5"));
+        assertEquals("共2款商品,商品退货总额 ¥ 1.5", text(detail, R.id.tv_spcgzj));
+        until("the goods lines", () -> withText(detail.findViewById(R.id.lv_content), "小计: ¥ 1.2") != null);
         assertEquals("宁波标准件  13900000001", text(detail, R.id.tv_user_name));
     }
 }

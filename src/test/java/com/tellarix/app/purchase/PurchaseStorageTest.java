@@ -23,6 +23,7 @@ public class PurchaseStorageTest extends AppTest {
     @Test
     public void aPurchaseReceiptFromASupplierIsSavedListedAuditedAndShown() throws Exception {
         post("index.php/Home/Goods/add_goods", "goods_name", "尖嘴钳", "goods_sn", "JZQ-01", "purchase_price", "9.00", "warehouse_ids", "1", "goods_unit", "把");
+        post("index.php/Home/Goods/add_goods", "goods_name", "尖嘴钳套装", "goods_sn", "JZQ-02", "purchase_price", "15.00", "warehouse_ids", "1", "goods_unit", "套");
         post("index.php/Home/offline/insert_supplier", "offline_name", "金华五金", "offline_tel", "13900000005");
         MainActivity main = signedInShop();
         openFunction(main, "order_purchase_add");
@@ -33,10 +34,13 @@ public class PurchaseStorageTest extends AppTest {
         PurchaseRukuGoodsListActivity goods = opened(PurchaseRukuGoodsListActivity.class);
         until("the goods", () -> withText(goods.getWindow().getDecorView(), "尖嘴钳") != null);
         row(withText(goods.getWindow().getDecorView(), "尖嘴钳")).findViewById(R.id.click_select).performClick();
+        row(withText(goods.getWindow().getDecorView(), "尖嘴钳套装")).findViewById(R.id.click_select).performClick();
         pause();
         click(goods, R.id.tv_next);
         PurchaseConfirmOrderActivity order = opened(PurchaseConfirmOrderActivity.class);
-        until("the goods row", () -> withText(order.getWindow().getDecorView(), "尖嘴钳") != null);
+        row(order.findViewById(R.id.mlv_content), "尖嘴钳套装");
+        discount(order, "2");
+        assertEquals("22.00", text(order, R.id.tv_actual_total));
         pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "金华五金");
         String number = number(order);
         pause();
@@ -53,6 +57,7 @@ public class PurchaseStorageTest extends AppTest {
         row(withText(list.getWindow().getDecorView(), "采购入库单号：" + number)).findViewById(R.id.item_view).performClick();
         PurchaseStorageDetailActivity detail = opened(PurchaseStorageDetailActivity.class);
         until("the detail", () -> text(detail, R.id.tv_cgrkdh).equals(number));
-        assertEquals("¥ 9", text(detail, R.id.tv_yingfk));
+        assertEquals("¥ 22", text(detail, R.id.tv_yingfk));
+        assertEquals("共2款商品,商品采购总价 ¥ 22", text(detail, R.id.tv_spcgzj));
     }
 }

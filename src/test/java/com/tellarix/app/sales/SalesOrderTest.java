@@ -15,9 +15,11 @@ import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsAc
 import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
 import com.tellarix.app.mine.offlineorder.SalesReturnOrdersActivity;
 import com.tellarix.app.mine.offlineorder.view.AddServiceOrderActivity;
+import com.tellarix.app.mine.offlineorder.view.InvoicesListActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderClassifyActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderDetailActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrdersListActivity;
+import com.tellarix.app.mine.offlineorder.view.PickingListActivity;
 import com.tellarix.app.mine.offlineorder.view.SalesReturnOrdersDetailsActivity;
 import com.tellarix.app.mine.offlineorder.view.ServiceOrderListActivity;
 
@@ -46,27 +48,32 @@ public class SalesOrderTest extends AppTest {
                 "grade", rank);
     }
 
-    /** The order screen the main screen's add_order button leads to, with this goods item chosen by a search. */
-    private ConfirmationSaleOrderActivity newSaleOrder(MainActivity main, String goods) {
+    /** The order screen the main screen's add_order button leads to, with these goods items chosen by a search for the first. */
+    private ConfirmationSaleOrderActivity newSaleOrder(MainActivity main, String... goods) {
         click(main, R.id.add_order);
         OfflineOrderClassifyActivity classify = opened(OfflineOrderClassifyActivity.class);
-        type(classify, R.id.et_content, goods);
+        type(classify, R.id.et_content, goods[0].split(" ")[0]);
         click(classify, R.id.tv_serach);
         ChooseSaleGoodsListActivity list = opened(ChooseSaleGoodsListActivity.class);
-        row(list.findViewById(R.id.xrv_content), goods).findViewById(R.id.click_select).performClick();
+        for (String item : goods) {
+            row(list.findViewById(R.id.xrv_content), item).findViewById(R.id.click_select).performClick();
+        }
         pause();
         click(list, R.id.tv_next);
         ConfirmationSaleOrderActivity order = opened(ConfirmationSaleOrderActivity.class);
-        until("the goods line", () -> text(order, R.id.tv_shop_number).equals("1"));
+        until("the goods lines", () -> text(order, R.id.tv_shop_number).equals(String.valueOf(goods.length)));
         return order;
     }
 
     @Test
     public void aSaleOrderForACustomerIsSubmittedListedAndShown() throws Exception {
         shop("Brake pad", "45.00", "Zhang Auto");
+        post("index.php/Home/Goods/add_goods", "goods_name", "Brake disc", "goods_sn", "G-disc", "shop_price", "60.00",
+                "purchase_price", "30.00", "warehouse_ids", "1", "goods_unit", "个");
         MainActivity main = signedInShop();
-        ConfirmationSaleOrderActivity order = newSaleOrder(main, "Brake pad");
-        assertEquals("45.00", text(order, R.id.tv_actual_total));
+        ConfirmationSaleOrderActivity order = newSaleOrder(main, "Brake pad", "Brake disc");
+        discount(order, "5");
+        assertEquals("100.00", text(order, R.id.tv_actual_total));
         String sn = number(order);
         chooseCustomer(order, "Zhang Auto");
         click(order, R.id.tv_submit);
@@ -81,8 +88,19 @@ public class SalesOrderTest extends AppTest {
         row.findViewById(R.id.item_view).performClick();
         OfflineOrderDetailActivity detail = opened(OfflineOrderDetailActivity.class);
         until("the detail", () -> text(detail, R.id.tv_ddbh).equals(sn));
-        assertEquals("1款", text(detail, R.id.tv_shop_count));
+        assertEquals("2款", text(detail, R.id.tv_shop_count));
         assertTrue(text(detail, R.id.tv_user_name).startsWith("Zhang Auto"));
+        assertEquals("¥105", text(detail, R.id.tv_goods_money));
+        assertNotNull(withText(row(detail.findViewById(R.id.lv_content), "Brake disc"), "小计：60"));
+
+        // the order waits to be picked and shipped
+        openFunction(main, "offline_jianhuo");
+        PickingListActivity picking = opened(PickingListActivity.class);
+        until("the order to pick", () -> withText(picking.getWindow().getDecorView(), "单据编号：" + sn) != null);
+        assertNotNull(withText(row(withText(picking.getWindow().getDecorView(), "单据编号：" + sn)), "商品数量：2"));
+        openFunction(main, "offline_yijianfahuo");
+        InvoicesListActivity shipping = opened(InvoicesListActivity.class);
+        until("the order to ship", () -> withText(shipping.getWindow().getDecorView(), "单据编号：" + sn) != null);
     }
 
     @Test
@@ -101,17 +119,22 @@ public class SalesOrderTest extends AppTest {
     @Test
     public void aReturnOfGoodsIsSavedListedAndShown() throws Exception {
         shop("Oil filter", "18.00", "Li Garage");
+        post("index.php/Home/Goods/add_goods", "goods_name", "Oil pump", "goods_sn", "G-pump", "shop_price", "30.00",
+                "purchase_price", "20.00", "warehouse_ids", "1", "goods_unit", "个");
         MainActivity main = signedInShop();
         openFunction(main, "offline_order_return_add");
         GoodsClassificationActivity classify = opened(GoodsClassificationActivity.class);
-        type(classify, R.id.et_content, "Oil filter");
+        type(classify, R.id.et_content, "Oil");
         click(classify, R.id.tv_serach);
         ChooseOutInWarehouseGoodsActivity goods = opened(ChooseOutInWarehouseGoodsActivity.class);
         row(goods.findViewById(R.id.xrv_content), "Oil filter").findViewById(R.id.click_select).performClick();
+        row(goods.findViewById(R.id.xrv_content), "Oil pump").findViewById(R.id.click_select).performClick();
         pause();
         click(goods, R.id.tv_next);
         ConfirmSaleReturnOrderActivity ret = opened(ConfirmSaleReturnOrderActivity.class);
-        until("the goods line", () -> text(ret, R.id.tv_all_th).equals("18.00"));
+        until("the goods lines", () -> text(ret, R.id.tv_all_th).equals("48.00"));
+        discount(ret, "3");
+        assertEquals("45.00", text(ret, R.id.tv_all_th));
         String sn = number(ret);
         chooseCustomer(ret, "Li Garage");
         click(ret, R.id.tv_submit);
@@ -124,6 +147,10 @@ public class SalesOrderTest extends AppTest {
         row.findViewById(R.id.item_view).performClick();
         SalesReturnOrdersDetailsActivity detail = opened(SalesReturnOrdersDetailsActivity.class);
         until("the detail", () -> withText(detail.getWindow().getDecorView(), sn) != null);
+        assertEquals("¥48", text(detail, R.id.tv_goods_money));
+        View line = row(detail.findViewById(R.id.recyclerView), "Oil pump");
+        assertNotNull(withText(line, "退货数量：1.0"));
+        assertNotNull(withText(line, "小计：30.00"));
     }
 
     @Test
