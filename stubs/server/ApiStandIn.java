@@ -293,6 +293,7 @@ public class ApiStandIn {
                 // A key param the app does not post at all (a null field) filters nothing: all the shop's rows; nor does
                 // an empty value of a "field?" key (an optional filter). Several keys are joined by &.
                 // "field=value": the rows whose field is that value. "~field": a menu; a staff member's role picks its entries.
+                // "field|v": the posted v means every row (a list's "all" tab). A field the row lacks is compared as answered.
                 for (Map<String, Object> r : scoped(lines(table), p)) {
                     Map<String, Object> n = named(r, fields);
                     if (matches(n, p) && kept(key, p, r, n)) {
@@ -321,16 +322,16 @@ public class ApiStandIn {
                 }
                 return ok(counted);
             case "print":
-                // The print page of a stored record of the table named by key: its fields as an HTML table.
-                Map<String, Object> doc = find(table(key), first(p, "order_id", "id"));
-                if (doc == null) {
+                // The print page of a stored document: what its detail route (key) answers for the posted order_id/id,
+                // as an HTML table (its lines and other lists nested).
+                String[] detail = routes.get(key);
+                String printed = first(p, "order_id", "id");
+                if (find(table(detail[2]), printed) == null) {
                     return error("记录不存在");
                 }
-                StringBuilder html = new StringBuilder("<html><body><table>");
-                for (Map.Entry<String, Object> e : doc.entrySet()) {
-                    html.append("<tr><td>").append(e.getKey()).append("</td><td>").append(e.getValue()).append("</td></tr>");
-                }
-                return ok(one("html", html.append("</table></body></html>").toString()));
+                Map<String, String> asked = new LinkedHashMap<>(p);
+                asked.put(detail.length > 4 && !detail[4].isEmpty() ? detail[4] : "id", printed);
+                return ok(one("html", "<html><body>" + html(answer(detail, asked).get("data")) + "</body></html>"));
             case "version":
                 // The latest release (of the posted type, key); an upgrade when it is newer than the posted version.
                 Map<String, Object> release = new LinkedHashMap<>();
@@ -862,9 +863,10 @@ public class ApiStandIn {
     }
 
     /** A figure the server works out from stored rows: terms joined by + and -, each count:table (how many rows),
-     *  sum:table:field (their total of a value, see value) or a value of this row. A last part picks the rows: a&b... of
-     *  x<y or x=y (fields or numbers), else a field that names this row's id. table[]: the lines of table's documents
-     *  (see lines). The posted filters pick the rows (see scoped). */
+     *  sum:table:field (their total of a value, see value; a list field of this row in place of table, or .field: its
+     *  items) or a value of this row. A last part picks the rows: a&b... of x<y or x=y (fields or numbers), else a field
+     *  that names this row's id. table[]: the lines of table's documents (see lines). The posted filters pick the rows
+     *  (see scoped). */
     private String figure(String expr, Map<String, Object> row) {
         java.math.BigDecimal total = java.math.BigDecimal.ZERO;
         for (String term : expr.split("(?=[+-])")) {
@@ -875,7 +877,7 @@ public class ApiStandIn {
                 String pick = t.length > (sum ? 3 : 2) ? t[t.length - 1] : null;
                 String[] lf = sum && t[2].contains(".") ? t[2].split("\\.", 2) : null; // list.field: the items of a stored list
                 // .field: the items of this row's own list field (a document's lines)
-                for (Map<String, Object> r : scoped(t[1].startsWith(".") ? items(row.get(t[1].substring(1))) : lf == null ? lines(t[1]) : items(lines(t[1]), lf[0]), posted)) {
+                for (Map<String, Object> r : scoped(t[1].startsWith(".") ? items(row.get(t[1].substring(1))) : row.get(t[1]) instanceof List ? items(row.get(t[1])) : lf == null ? lines(t[1]) : items(lines(t[1]), lf[0]), posted)) {
                     boolean in = true;
                     for (String c : pick == null ? new String[0] : pick.split("&")) {
                         String[] xy = c.split("[<=]");
@@ -1226,12 +1228,14 @@ public class ApiStandIn {
     /** Whether a listed row passes the list's key filters (see "list"). */
     private static boolean kept(String key, Map<String, String> p, Map<String, Object> r, Map<String, Object> n) {
         for (String key1 : key.isEmpty() ? new String[0] : key.split("&")) {
-            String k = key1.replace("?", "");
+            String k = key1.replace("?", "").replaceAll("\\|.*", "");
             String[] pf = k.contains(">") ? k.split(">") : new String[]{k, k}, lt = k.split("<"), eq = k.split("=");
-            boolean all = k.startsWith("~") || !p.containsKey(pf[0]) || key1.endsWith("?") && isEmpty(p.get(k));
+            boolean all = k.startsWith("~") || !p.containsKey(pf[0]) || key1.endsWith("?") && isEmpty(p.get(k))
+                    || key1.contains("|") && key1.substring(key1.indexOf('|') + 1).equals(p.get(pf[0])); // field|v: v posted, all
             if (eq.length == 2 ? !eq[1].equals(String.valueOf(r.get(eq[0])))
                     : lt.length == 2 ? number(n.get(lt[0])) >= number(n.get(lt[1]))
-                    : !all && !java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(",")).contains(String.valueOf(r.get(pf[1])))) {
+                    : !all && !java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(","))
+                            .contains(String.valueOf((r.containsKey(pf[1]) ? r : n).get(pf[1])))) {
                 return false;
             }
         }
@@ -1436,6 +1440,22 @@ public class ApiStandIn {
         for (Object child : node instanceof Map ? ((Map<String, Object>) node).values() : node instanceof List ? (List<Object>) node : new ArrayList<>()) {
             collect(child, field, out);
         }
+    }
+
+    /** A printed value: a record as a table of its fields, a list as its items in turn, else its text. */
+    private static String html(Object v) {
+        StringBuilder out = new StringBuilder();
+        if (v instanceof Map) {
+            out.append("<table>");
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
+                out.append("<tr><td>").append(e.getKey()).append("</td><td>").append(html(e.getValue())).append("</td></tr>");
+            }
+            return out.append("</table>").toString();
+        }
+        for (Object item : v instanceof List ? (List<?>) v : new ArrayList<>()) {
+            out.append(html(item));
+        }
+        return v instanceof List ? out.toString() : String.valueOf(v);
     }
 
     // ---- helpers -------------------------------------------------------------------------------------
