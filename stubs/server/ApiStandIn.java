@@ -304,7 +304,7 @@ public class ApiStandIn {
                     Object copy = gson.fromJson(gson.toJson(found), Object.class);
                     found = prune(copy, key.substring(1), held(p)) ? (List<Map<String, Object>>) copy : new ArrayList<>();
                 }
-                return ok(whole(route, listShape(shape, found, p), p));
+                return ok(whole(route, listShape(shape, found, p), p, found));
             case "count":
                 return ok(shape.startsWith("in:") ? one(shape.substring(3), rows.size()) : String.valueOf(rows.size()));
             case "tally":
@@ -457,7 +457,7 @@ public class ApiStandIn {
                     }
                 }
                 ranked.sort((a, b) -> Double.compare(number(b.get(key)), number(a.get(key))));
-                return ok(whole(route, listShape(shape, ranked, p), p));
+                return ok(whole(route, listShape(shape, ranked, p), p, ranked));
             case "toggle":
                 // Flips a "1"/"0" setting (unset counts as "0"). Key "param>field": that field of the record whose id is
                 // posted in param; ">field": that field of the signed-in user's own record (user: the user itself);
@@ -763,7 +763,11 @@ public class ApiStandIn {
                         if (o instanceof Map && String.valueOf(row.get("id")).equals(String.valueOf(((Map<?, ?>) o).get(l[3])))) {
                             Map<String, Object> item = new LinkedHashMap<>(order);
                             item.putAll((Map<String, Object>) o);
+                            boolean keep = true;
                             for (String c : inner) {
+                                keep &= !c.startsWith("?") || picks(c.substring(1), item, row); // {?cond}: the items it picks
+                            }
+                            for (String c : keep ? inner : new String[0]) {
                                 // "a=run:x": the running total of x (a field or a*b) over the items so far (a stock balance)
                                 String[] rn = c.split("=run:", 2);
                                 if (rn.length == 2) {
@@ -771,7 +775,9 @@ public class ApiStandIn {
                                     item.put(rn[0], figure(rn[0], one(rn[0], run.get(rn[0]))));
                                 }
                             }
-                            items.add(named(item, inner));
+                            if (keep) {
+                                items.add(named(item, inner));
+                            }
                         }
                     }
                 }
@@ -873,24 +879,20 @@ public class ApiStandIn {
             String[] t = term.replaceFirst("^[+-]", "").split(":");
             boolean sum = t[0].equals("sum");
             double v = 0;
-            if (sum || t[0].equals("count")) {
+            if (t[0].equals("count") && t[1].startsWith(">")) {
+                // count:>path: how many rows the route at path answers (its total), over the posted values
+                Map<String, String> asked = posted;
+                Object listed = answer(routes.get(t[1].substring(1)), asked).get("data");
+                posted = asked;
+                v = listed instanceof Map ? number(((Map<?, ?>) listed).get("total")) : 0;
+            } else if (sum || t[0].equals("count")) {
                 String pick = t.length > (sum ? 3 : 2) ? t[t.length - 1] : null;
                 String[] lf = sum && t[2].contains(".") ? t[2].split("\\.", 2) : null; // list.field: the items of a stored list
-                // .field: the items of this row's own list field (a document's lines)
-                for (Map<String, Object> r : scoped(t[1].startsWith(".") ? items(row.get(t[1].substring(1))) : row.get(t[1]) instanceof List ? items(row.get(t[1])) : lf == null ? lines(t[1]) : items(lines(t[1]), lf[0]), posted)) {
-                    boolean in = true;
-                    for (String c : pick == null ? new String[0] : pick.split("&")) {
-                        String[] xy = c.split("[<=]");
-                        if (xy.length == 1) {
-                            in &= String.valueOf(row.get("id")).equals(String.valueOf(r.get(c))); // names this row's id
-                            continue;
-                        }
-                        // $param: the posted value (none posted: any)
-                        Object x = r.containsKey(xy[0]) ? r.get(xy[0]) : xy[0], y = xy[1].startsWith("$") ? posted.get(xy[1].substring(1))
-                                : r.containsKey(xy[1]) ? r.get(xy[1]) : xy[1];
-                        in &= xy[1].startsWith("$") && isEmpty((String) y) || (c.contains("<") ? number(x) < number(y) : String.valueOf(x).equals(String.valueOf(y)));
-                    }
-                    if (in) {
+                // .field: the items of this row's own list field (a document's lines); a list field of this row (e.g. the
+                // answer's listed rows, see whole) in place of a table
+                List<Map<String, Object>> from = t[1].startsWith(".") ? items(row.get(t[1].substring(1))) : row.get(t[1]) instanceof List ? items(row.get(t[1])) : lines(t[1]);
+                for (Map<String, Object> r : scoped(lf == null ? from : items(from, lf[0]), posted)) {
+                    if (picks(pick, r, row)) {
                         v += !sum ? 1 : value(r, lf == null ? t[2] : lf[1]);
                     }
                 }
@@ -999,7 +1001,7 @@ public class ApiStandIn {
     }
 
     /** "~param[=w1|w2|...]" in the 6th column: the posted param is a period (the word itself, or its code n names the
-     *  n-th word): today, lastday, month, lastmonth, year or lastyear, posted on as the start_time/end_time it spans. */
+     *  n-th word, see span), posted on as the start_time/end_time it spans. */
     private static Map<String, String> period(Map<String, String> p, String[] fields) {
         for (String f : fields) {
             String[] pw = f.trim().startsWith("~") ? f.trim().substring(1).split("=", 2) : null;
@@ -1009,49 +1011,63 @@ public class ApiStandIn {
                 int n = parseInt(word, 0);
                 word = n >= 1 && n <= words.length ? words[n - 1] : null;
             }
-            java.time.LocalDate today = java.time.LocalDate.now(), from = null, to = today;
-            switch (word == null ? "" : word) {
-                case "today":
-                    from = today;
-                    break;
-                case "lastday":
-                    from = to = today.minusDays(1);
-                    break;
-                case "month":
-                    from = today.withDayOfMonth(1);
-                    to = today.withDayOfMonth(today.lengthOfMonth());
-                    break;
-                case "lastmonth":
-                    to = today.withDayOfMonth(1).minusDays(1);
-                    from = to.withDayOfMonth(1);
-                    break;
-                case "year":
-                    from = today.withDayOfYear(1);
-                    to = today.withMonth(12).withDayOfMonth(31);
-                    break;
-                case "lastyear":
-                    from = today.minusYears(1).withDayOfYear(1);
-                    to = from.withMonth(12).withDayOfMonth(31);
-                    break;
-                default:
-                    continue;
+            java.time.LocalDate[] s = span(word);
+            if (s != null) {
+                p = new LinkedHashMap<>(p);
+                p.put("start_time", s[0].toString());
+                p.put("end_time", s[1].toString());
             }
-            p = new LinkedHashMap<>(p);
-            p.put("start_time", from.toString());
-            p.put("end_time", to.toString());
         }
         return p;
     }
 
+    /** The first and last day of a period word: today, lastday, month, lastmonth, year, lastyear, or Nm (the last N months
+     *  up to today); null for another word. */
+    private static java.time.LocalDate[] span(String word) {
+        java.time.LocalDate today = java.time.LocalDate.now(), from, to = today;
+        switch (word == null ? "" : word) {
+            case "today":
+                from = today;
+                break;
+            case "lastday":
+                from = to = today.minusDays(1);
+                break;
+            case "month":
+                from = today.withDayOfMonth(1);
+                to = today.withDayOfMonth(today.lengthOfMonth());
+                break;
+            case "lastmonth":
+                to = today.withDayOfMonth(1).minusDays(1);
+                from = to.withDayOfMonth(1);
+                break;
+            case "year":
+                from = today.withDayOfYear(1);
+                to = today.withMonth(12).withDayOfMonth(31);
+                break;
+            case "lastyear":
+                from = today.minusYears(1).withDayOfYear(1);
+                to = from.withMonth(12).withDayOfMonth(31);
+                break;
+            default:
+                if (word == null || !word.matches("\\d+m")) {
+                    return null;
+                }
+                from = today.minusMonths(parseInt(word.replace("m", ""), 0));
+        }
+        return new java.time.LocalDate[]{from, to};
+    }
+
     /** The 7th column: figures of the whole answer (e.g. a report's totals), as in the 6th, nested among its own fields
-     *  and over the posted values (time=@table:id:time: a column of the record whose id is posted). */
+     *  and over the posted values (time=@table:id:time: a column of the record whose id is posted); "listed" is the list
+     *  of all the rows answered (every page, after the posted search), so its totals follow a search. */
     @SuppressWarnings("unchecked")
-    private Object whole(String[] route, Object answer, Map<String, String> p) {
+    private Object whole(String[] route, Object answer, Map<String, String> p, List<Map<String, Object>> listed) {
         if (route.length <= 6 || !(answer instanceof Map)) {
             return answer;
         }
         Map<String, Object> over = new LinkedHashMap<>(p);
         over.putAll((Map<String, Object>) answer);
+        over.put("listed", listed);
         over.keySet().removeIf(k -> ("," + route[6]).contains("," + k + "="));
         Map<String, Object> figures = named(over, route[6].split(","));
         for (String f : route[6].split(",")) {
@@ -1230,10 +1246,12 @@ public class ApiStandIn {
         for (String key1 : key.isEmpty() ? new String[0] : key.split("&")) {
             String k = key1.replace("?", "").replaceAll("\\|.*", "");
             String[] pf = k.contains(">") ? k.split(">") : new String[]{k, k}, lt = k.split("<"), eq = k.split("=");
+            String[] tw = k.startsWith("~") ? new String[]{k} : k.split("~~?", 2); // field~word, field~~word: see picks
             boolean all = k.startsWith("~") || !p.containsKey(pf[0]) || key1.endsWith("?") && isEmpty(p.get(k))
                     || key1.contains("|") && key1.substring(key1.indexOf('|') + 1).equals(p.get(pf[0])); // field|v: v posted, all
-            if (eq.length == 2 ? !eq[1].equals(String.valueOf(r.get(eq[0])))
-                    : lt.length == 2 ? number(n.get(lt[0])) >= number(n.get(lt[1]))
+            if (tw.length == 2 ? !within(String.valueOf(n.get(tw[0])), tw[1], k.contains("~~"))
+                    : eq.length == 2 ? !eq[1].equals(String.valueOf((r.containsKey(eq[0]) ? r : n).get(eq[0])))
+                    : lt.length == 2 ? number(n.containsKey(lt[0]) ? n.get(lt[0]) : lt[0]) >= number(n.get(lt[1]))
                     : !all && !java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(","))
                             .contains(String.valueOf((r.containsKey(pf[1]) ? r : n).get(pf[1])))) {
                 return false;
@@ -1286,6 +1304,7 @@ public class ApiStandIn {
                     move.put("order_id", doc.get("id"));
                     move.put("order_sn", doc.get(m[9]));
                     move.put("add_time", doc.get("add_time"));
+                    move.put("order_date", doc.get("order_date")); // dated reports pick the moves of their dates
                     move.put("admin_id", doc.get("add_user_id"));
                     out.add(move);
                 }
@@ -1456,6 +1475,39 @@ public class ApiStandIn {
             out.append(html(item));
         }
         return v instanceof List ? out.toString() : String.valueOf(v);
+    }
+
+    /** Whether a row r passes a pick's &-joined conditions (see figure) for the row being answered: a bare field names
+     *  its id (x>table>column: the column of table's record that x names does); x<y or x=y (fields or numbers; $param:
+     *  the posted value, none posted: any); x~word: x's date falls within the period word (see span), x~~word: its month
+     *  and day do (a birthday). */
+    private boolean picks(String pick, Map<String, Object> r, Map<String, Object> row) {
+        boolean in = true;
+        for (String c : pick == null ? new String[0] : pick.split("&")) {
+            String[] xy = c.split("~~?|[<=]", 2);
+            if (xy.length == 1) {
+                String[] j = c.split(">");
+                Map<String, Object> rec = j.length == 3 ? find(table(j[1]), String.valueOf(r.get(j[0]))) : r;
+                in &= String.valueOf(row.get("id")).equals(String.valueOf(rec == null ? null : rec.get(j[j.length - 1])));
+                continue;
+            }
+            Object x = r.containsKey(xy[0]) ? r.get(xy[0]) : xy[0], y = xy[1].startsWith("$") ? posted.get(xy[1].substring(1))
+                    : r.containsKey(xy[1]) ? r.get(xy[1]) : xy[1];
+            in &= c.contains("~") ? within(String.valueOf(x), xy[1], c.contains("~~")) : xy[1].startsWith("$") && isEmpty((String) y)
+                    || (c.contains("<") ? number(x) < number(y) : String.valueOf(x).equals(String.valueOf(y)));
+        }
+        return in;
+    }
+
+    /** Whether a date falls within the period word (see span; none: any); yearly: its month and day do (a birthday). */
+    private static boolean within(String date, String word, boolean yearly) {
+        java.time.LocalDate[] s = span(word);
+        if (s == null || !date.matches("\\d{4}-\\d\\d-\\d\\d.*")) {
+            return s == null;
+        }
+        int cut = yearly ? 5 : 0;
+        String d = date.substring(cut, 10), a = s[0].toString().substring(cut), b = s[1].toString().substring(cut);
+        return a.compareTo(b) <= 0 ? d.compareTo(a) >= 0 && d.compareTo(b) <= 0 : d.compareTo(a) >= 0 || d.compareTo(b) <= 0;
     }
 
     // ---- helpers -------------------------------------------------------------------------------------

@@ -1,15 +1,20 @@
 package com.tellarix.app.analyze;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.tellarix.app.analyze.view.GoodsReceiptDetailsActivity;
 import com.tellarix.app.analyze.view.ReceiptDetailNewActivity;
 import com.tellarix.app.analyze.view.ReceiptListActivity;
 import com.tellarix.app.analyze.view.SalesRankingActivity;
@@ -18,11 +23,13 @@ import com.tellarix.app.analyze.view.SalesprofitSummaryActivity;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 24: the reports tab opens the shop's reports, worked out from its stored documents: receivables, profit and its ranking. */
 @SuppressWarnings("unchecked")
@@ -51,6 +58,8 @@ public class ReportsTest extends AppTest {
                 "ids", "[{\"goods_id\":\"" + bolt + "\",\"goods_price\":\"30\",\"goods_number\":\"1\"}]");
         post("home/receipt/new_submit_order", "customer_id", customer, "amount", "100", "order_date", today);
         post("index.php/Home/Receiptreturn/add_new_receipt_return", "customer_id", customer, "return_amount", "10", "order_date", today);
+        post("index.php/Home/otherincome/new_submit_order", "type", "1", "audit_status", "1", "order_date", today, "ids",
+                "[{\"wg_id\":\"" + bolt + "\",\"goods_number\":\"5\"},{\"wg_id\":\"" + nut + "\",\"goods_number\":\"3\"}]"); // other stock in, audited
         // sales less returns, and the goods' cost at purchase price: 10 bolts sold, 1 returned; 20 nuts
         BigDecimal sold = new BigDecimal("300").subtract(new BigDecimal("30")), cost = new BigDecimal("2.5").multiply(new BigDecimal("9"));
         BigDecimal otherSold = new BigDecimal("99.5"), otherCost = new BigDecimal("0.4").multiply(new BigDecimal("20"));
@@ -88,6 +97,15 @@ public class ReportsTest extends AppTest {
         RecyclerView documents = statement.findViewById(R.id.xrv_content);
         assertNotNull(withText(row(documents, "收款退款单"), "¥ 10"));
         row(documents, "¥230");
+        // its filter offers the kinds of document: the user picks 收款单, and the receipt alone is listed
+        View filter = filter(statement);
+        filter.findViewById(R.id.order_type_tv).performClick();
+        NumberPicker kinds = filter.findViewWithTag("options1");
+        kinds.setValue(Arrays.asList(kinds.getDisplayedValues()).indexOf("收款单"));
+        filter.findViewWithTag("btnSubmit").performClick();
+        filter.findViewById(R.id.tv_sure).performClick();
+        until("the receipt alone", () -> ((BaseQuickAdapter<?, ?>) documents.getAdapter()).getData().size() == 1);
+        row(documents, "收款单");
 
         pause();
         row(groups, String.valueOf(served.get(1).get("name"))).performClick(); // 销售统计, which holds the profit reports
@@ -106,6 +124,25 @@ public class ReportsTest extends AppTest {
         assertNotNull(withText(first, "金额 " + amount(profit)));
         assertNotNull(withText(first, rate(profit, allProfit)));
         assertNotNull(withText(row(ranked, "Report trader"), "金额 " + amount(otherProfit)));
+
+        // the goods' stock in: the audited other stock in (5 bolts, 3 nuts; the sales are not audited, so no stock moved out);
+        // a search for the bolts narrows the total too
+        pause();
+        row(groups, String.valueOf(served.get(3).get("name"))).performClick(); // 库存统计
+        GoodsReceiptDetailsActivity goods = report(tab, "商品出入库汇总", GoodsReceiptDetailsActivity.class);
+        until("the total in", () -> text(goods, R.id.in_stock_all).equals("入库总数:8"));
+        assertEquals("出库总数:0", text(goods, R.id.out_stock_all));
+        filter = filter(goods);
+        ((TextView) filter.findViewById(R.id.et_keyword)).setText("Bolt");
+        filter.findViewById(R.id.tv_sure).performClick();
+        until("the bolts' total in", () -> text(goods, R.id.in_stock_all).equals("入库总数:5"));
+    }
+
+    /** The user opens a report's filter (the title bar's right button): the filter's view. */
+    private static View filter(Activity report) {
+        pause();
+        click(report, R.id.tv_titlebar_right);
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** The user taps a report of the reports tab's menu (as the shop's server sends it): the report it opens. */

@@ -44,7 +44,9 @@ public class HomeDashboardTest extends AppTest {
         String today = LocalDate.now().toString();
         String bolt = new JSONObject(post("index.php/Home/Goods/add_goods", "goods_name", "Bolt", "purchase_price", "2.5")).getJSONObject("data").getString("id");
         String nut = new JSONObject(post("index.php/Home/Goods/add_goods", "goods_name", "Nut", "purchase_price", "0.4")).getJSONObject("data").getString("id");
-        String ann = new JSONObject(post("index.php/Home/offline/insert_offline_customer", "username", "Home buyer", "init_amount", "40")).getString("data");
+        post("index.php/Home/Goods/add_goods", "goods_name", "Washer", "purchase_price", "1"); // never sold
+        String ann = new JSONObject(post("index.php/Home/offline/insert_offline_customer", "username", "Home buyer", "init_amount", "40",
+                "birthday", LocalDate.now().withYear(1990).toString())).getString("data");
         String bob = new JSONObject(post("index.php/Home/offline/insert_offline_customer", "username", "Home trader")).getString("data");
         post("index.php/Home/offline/add_order2", "customer_id", ann, "order_date", today, "goods_total_price", "300.5",
                 "ids", "[{\"goods_id\":\"" + bolt + "\",\"goods_price\":\"30.05\",\"goods_number\":\"10\"}]");
@@ -77,6 +79,19 @@ public class HomeDashboardTest extends AppTest {
             assertEquals(ranked[i][0], text(bound(ranking, i), R.id.name));
             assertEquals("金额 " + ranked[i][1], text(bound(ranking, i), R.id.rank_amount));
         }
+        // the same ranking by goods: the bolts' profit is the buyer's, the nuts' the trader's, with the quantities sold
+        pause();
+        click(main, R.id.goods_layout1);
+        until("the profit ranking by goods", () -> ranking.getAdapter().getItemCount() == 2 && text(bound(ranking, 0), R.id.name).equals("Bolt"));
+        assertEquals("金额 " + plain(annProfit), text(bound(ranking, 0), R.id.rank_amount));
+        assertEquals("20个", text(bound(ranking, 1), R.id.customer_num));
+        // goods with no sales in the last half year: the washer alone; birthdays this month: the buyer's
+        RecyclerView unsalable = main.findViewById(R.id.unsalable_list), customers = main.findViewById(R.id.ofLine_customer_list);
+        until("the unsalable goods", () -> unsalable.getAdapter().getItemCount() == 1);
+        assertEquals("Washer", text(bound(unsalable, 0), R.id.goods_name));
+        until("the customer figures", () -> customers.getAdapter().getItemCount() > 3);
+        assertEquals("生日提醒", text(bound(customers, 3), R.id.index_tv_name));
+        assertEquals("1", text(bound(customers, 3), R.id.index_tv_count));
         // receivable: opening balances + sales - returns - receipts + refunded receipts
         BigDecimal owed = new BigDecimal(total("offline.offline_customer", "init_amount")).add(new BigDecimal(total("offline.order", "order_amount")))
                 .subtract(new BigDecimal(total("offline.return_order", "order_amount"))).subtract(new BigDecimal(total("receipt", "amount")))
@@ -84,11 +99,16 @@ public class HomeDashboardTest extends AppTest {
         until("the funds figures", () -> !text(main, R.id.receipt_total).isEmpty());
         assertEquals(owed.stripTrailingZeros().toPlainString() + "元", text(main, R.id.receipt_total));
 
+        pause();
         click(main, R.id.maoli_layout);
         SaleDataDetailsActivity profit = opened(SaleDataDetailsActivity.class);
-        RecyclerView byCustomer = profit.findViewById(R.id.type_list);
+        // its grid by the tab chosen: by goods (选型) at first, by customer under 全部
+        RecyclerView grid = profit.findViewById(R.id.type_list);
+        assertNotNull(withText(row(grid, "Bolt"), "¥" + plain(annProfit)));
+        assertNotNull(withText(row(grid, "Washer"), "¥0"));
+        click(profit, R.id.type_btn_all);
         for (String[] customer : ranked) {
-            assertNotNull(withText(row(byCustomer, customer[0]), "¥" + customer[1]));
+            assertNotNull(withText(row(grid, customer[0]), "¥" + customer[1]));
         }
     }
 
