@@ -52,6 +52,8 @@ public class ApiStandIn {
     private final Map<String, String> tokens = new HashMap<>();
     /** What the request being answered posted: its filters pick the rows that figures sum (see scoped). */
     private Map<String, String> posted = new HashMap<>();
+    /** What a share (see named) has given out so far in the answer being worked out, by its name. */
+    private final Map<String, Double> shared = new HashMap<>();
     private final Random random = new Random();
     private HttpServer server;
     private int port;
@@ -278,6 +280,7 @@ public class ApiStandIn {
         String[] fields = route.length > 5 ? route[5].split(",") : new String[0];
         posted = p = period(p, fields);
         stock = null; // worked out again from what is stored now
+        shared.clear();
         if (shape.contains("?")) {
             // "a?param:b": answered as b when the app posts param (e.g. is_total=1 asks for the totals), else as a
             String[] alt = shape.split("\\?")[1].split(":", 2);
@@ -361,6 +364,8 @@ public class ApiStandIn {
                     String[] nf = f.trim().split("=", 2);
                     if (nf.length == 2 && p.containsKey(nf[1])) {
                         w.put(nf[0], p.get(nf[1]));
+                    } else if (nf.length == 2 && nf[1].equals("@now")) {
+                        w.put(nf[0], new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // when it was done (an audit, an edit)
                     } else if (nf.length == 2 && nf[1].matches("@me(:seats)?") && user(p) != null) {
                         String me = String.valueOf(user(p).get("id")); // the signed-in user that stores it
                         if (nf[1].endsWith(":seats") && find(rows, w.get("id")) == null
@@ -743,6 +748,10 @@ public class ApiStandIn {
                 continue; // an item filter (see above), a period (see period), a running total (see lines:)
             }
             String[] nf = f.trim().split("=", 2);
+            if (nf[0].startsWith("!")) {
+                nf[0] = nf[0].substring(1); // "!name=...": answered in place of a stored field of that name
+                out.remove(nf[0]);
+            }
             if (nf.length == 2 && nf[1].contains("|") && !nf[1].contains("{") && !nf[1].matches("(series|each)\\W.*")) {
                 // "a|b|...": the one of the row's order_type (see lines), e.g. the amount field of each kind of document
                 String[] kinds = nf[1].split("\\|");
@@ -750,32 +759,52 @@ public class ApiStandIn {
             }
             if (nf.length == 2 && nf[1].matches("(series|each)\\W.*")) {
                 put(out, nf[0], nf[1].startsWith("each:") ? each(nf[1].split(":", 3)) : series(nf[1], out));
-            } else if (nf.length == 2 && nf[1].startsWith("lines:")) {
+            } else if (nf.length == 2 && nf[1].matches("lines(@\\w+)?:.*")) {
                 // "name=lines:table:list:field{a=b;...}": the items of table's stored lists whose field names this row's id
-                // (a goods' lines in the orders), each over its order's fields and with its own names
-                String[] l = nf[1].replaceAll("\\{.*", "").split(":");
+                // (a goods' lines in the orders), each over its order's fields and with its own names (?a=b: only those
+                // items); a list a;b: the order's comma lists zipped; list empty: the order itself. a/b...:la/lb...:fa/fb...:
+                // the items of several tables (each its list and field) in date order, each with order_type its place.
+                // lines@param: the posted dates pick the orders, the posted param (n) the n-th table's items listed, a page at a time.
+                String[] l = nf[1].replaceAll("\\{.*", "").split(":", -1), tables = l[1].split("/"), lists = l[2].split("/", -1), keys = l[3].split("/");
                 String[] inner = nf[1].contains("{") ? nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";") : new String[0];
-                List<Object> items = new ArrayList<>();
-                Map<String, Double> run = new HashMap<>();
-                for (Map<String, Object> order : table(l[1])) {
-                    Object lines = l[2].isEmpty() ? java.util.Collections.singletonList(order) : order.get(l[2]); // lines:table::field: its rows
-                    for (Object o : lines instanceof List ? (List<?>) lines : new ArrayList<>()) {
-                        if (o instanceof Map && String.valueOf(row.get("id")).equals(String.valueOf(((Map<?, ?>) o).get(l[3])))) {
+                String param = l[0].contains("@") ? l[0].substring(l[0].indexOf('@') + 1) : null, pick = param == null ? null : posted.get(param);
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (int i = 0; i < tables.length; i++) {
+                    for (Map<String, Object> order : param == null ? table(tables[i]) : scoped(table(tables[i]), posted)) {
+                        Object lines = lists[i].isEmpty() ? java.util.Collections.singletonList(order)
+                                : lists[i].contains(";") ? zip(lists[i].split(";"), stringMap(order)) : order.get(lists[i]);
+                        for (Map<String, Object> o : items(lines)) {
                             Map<String, Object> item = new LinkedHashMap<>(order);
-                            item.putAll((Map<String, Object>) o);
-                            for (String c : inner) {
-                                // "a=run:x": the running total of x (a field or a*b) over the items so far (a stock balance)
-                                String[] rn = c.split("=run:", 2);
-                                if (rn.length == 2) {
-                                    run.merge(rn[0], value(item, rn[1]), Double::sum);
-                                    item.put(rn[0], figure(rn[0], one(rn[0], run.get(rn[0]))));
-                                }
+                            item.putAll(o);
+                            if (tables.length > 1) {
+                                item.put("order_type", String.valueOf(i + 1));
                             }
-                            items.add(named(item, inner));
+                            if (String.valueOf(row.get("id")).equals(String.valueOf(o.get(keys[i]))) && picked(inner, item)) {
+                                found.add(item);
+                            }
                         }
                     }
                 }
-                put(out, nf[0], items);
+                if (tables.length > 1) {
+                    found.sort(java.util.Comparator.comparing(m -> java.util.Objects.toString(m.get("order_date"), "")));
+                }
+                List<Object> items = new ArrayList<>();
+                Map<String, Double> run = new HashMap<>();
+                for (Map<String, Object> item : found) {
+                    Map<String, Object> answered = nf[1].contains("=run:") ? named(item, inner) : item;
+                    for (String c : inner) {
+                        // "a=run:x": the running total of x (an answered field or a*b) over the items so far (a stock balance)
+                        String[] rn = c.split("=run:", 2);
+                        if (rn.length == 2) {
+                            run.merge(rn[0], value(answered, rn[1]), Double::sum);
+                            item.put(rn[0], figure(rn[0], one(rn[0], run.get(rn[0]))));
+                        }
+                    }
+                    if (isEmpty(pick) || "0".equals(pick) || pick.equals(item.get("order_type"))) {
+                        items.add(named(item, inner));
+                    }
+                }
+                put(out, nf[0], param == null ? items : pageOf(items, posted));
             } else if (nf.length == 2 && nf[1].matches("(\\w+|\\[])\\{.*}")) {
                 // "name=field{a=b;...}": a stored list field, each of its items answered with its own names (as here);
                 // []{...}: the document's lines, whatever list holds them (see items)
@@ -783,15 +812,13 @@ public class ApiStandIn {
                 String[] inner = nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";");
                 List<Object> items = new ArrayList<>();
                 for (Object o : v instanceof List ? (List<?>) v : new ArrayList<>()) {
-                    boolean keep = true;
-                    for (String c : inner) {
-                        // "?a=b": only the items whose a is b (e.g. the parts of one kind)
-                        String[] ab = c.startsWith("?") ? c.substring(1).split("=", 2) : null;
-                        keep &= ab == null || (o instanceof Map && ab[1].equals(String.valueOf(((Map<?, ?>) o).get(ab[0]))));
-                    }
-                    if (keep) {
+                    if (picked(inner, o)) {
                         items.add(o instanceof Map ? named((Map<String, Object>) o, inner) : o);
                     }
+                }
+                if (out.get(nf[0]) instanceof List && !row.containsKey(nf[0])) {
+                    items.addAll(0, (List<?>) out.get(nf[0])); // several name=...{?a=b;...} of one name gather their items
+                    out.put(nf[0], items);
                 }
                 put(out, nf[0], items);
             } else if (nf.length == 2 && nf[1].startsWith("tree:")) {
@@ -849,6 +876,12 @@ public class ApiStandIn {
                 } else {
                     put(out, nf[0], joined);
                 }
+            } else if (nf.length == 2 && nf[1].startsWith("share:")) {
+                // "name=share:field:param": the amount posted in param shared out over the rows in turn, each at most its field
+                String[] sh = nf[1].split(":");
+                double give = Math.max(0, Math.min(number(out.get(sh[1])), number(posted.get(sh[2])) - shared.getOrDefault(nf[0], 0.0)));
+                shared.merge(nf[0], give, Double::sum);
+                put(out, nf[0], amount(give));
             } else if (nf.length == 2 && (nf[1].matches(".*[:*/+.$-].*") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
                 // a figure worked out from what is stored (see figure), the rows of a table, an empty object or a text
                 put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'") ? fill(nf[1].replace("'", ""), out)
@@ -876,8 +909,11 @@ public class ApiStandIn {
             if (sum || t[0].equals("count")) {
                 String pick = t.length > (sum ? 3 : 2) ? t[t.length - 1] : null;
                 String[] lf = sum && t[2].contains(".") ? t[2].split("\\.", 2) : null; // list.field: the items of a stored list
+                boolean all = t[1].endsWith("!"); // table!: all its rows, whatever the posted filters pick (what wrote a document off)
+                t[1] = t[1].replaceFirst("!$", "");
                 // .field: the items of this row's own list field (a document's lines)
-                for (Map<String, Object> r : scoped(t[1].startsWith(".") ? items(row.get(t[1].substring(1))) : row.get(t[1]) instanceof List ? items(row.get(t[1])) : lf == null ? lines(t[1]) : items(lines(t[1]), lf[0]), posted)) {
+                List<Map<String, Object>> of = t[1].startsWith(".") ? items(row.get(t[1].substring(1))) : row.get(t[1]) instanceof List ? items(row.get(t[1])) : lf == null ? lines(t[1]) : items(lines(t[1]), lf[0]);
+                for (Map<String, Object> r : all ? of : scoped(of, posted)) {
                     boolean in = true;
                     for (String c : pick == null ? new String[0] : pick.split("&")) {
                         String[] xy = c.split("[<=]");
@@ -1174,10 +1210,7 @@ public class ApiStandIn {
     private Object listShape(String shape, List<Map<String, Object>> rows, Map<String, String> p) {
         int size = parseInt(first(p, "size", "pagesize", "page_size"), rows.size());
         int page = Math.max(1, parseInt(first(p, "page", "curpage", "p"), 1));
-        List<Map<String, Object>> pageRows = new ArrayList<>();
-        for (int i = (page - 1) * Math.max(size, 1); i < rows.size() && pageRows.size() < Math.max(size, 1); i++) {
-            pageRows.add(rows.get(i));
-        }
+        List<Map<String, Object>> pageRows = pageOf(rows, p);
         if (shape.startsWith("page:")) {
             Map<String, Object> data = new LinkedHashMap<>();
             put(data, shape.substring(5), pageRows); // page:a.b - the rows under a nested field
@@ -1300,7 +1333,8 @@ public class ApiStandIn {
     private static List<Map<String, Object>> items(List<Map<String, Object>> rows, String list) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : rows) {
-            for (Object o : r.get(list) instanceof List ? (List<?>) r.get(list) : new ArrayList<>()) {
+            Object v = list.contains(";") ? zip(list.split(";"), stringMap(r)) : r.get(list); // a;b: its comma lists zipped
+            for (Object o : v instanceof List ? (List<?>) v : new ArrayList<>()) {
                 if (o instanceof Map) {
                     Map<String, Object> item = new LinkedHashMap<>(r);
                     item.putAll((Map<String, Object>) o);
@@ -1456,6 +1490,24 @@ public class ApiStandIn {
             out.append(html(item));
         }
         return v instanceof List ? out.toString() : String.valueOf(v);
+    }
+
+    /** The posted page (page, size) of the rows. */
+    private static <T> List<T> pageOf(List<T> rows, Map<String, String> p) {
+        int size = Math.max(1, parseInt(first(p, "size", "pagesize", "page_size"), rows.size()));
+        int page = Math.max(1, parseInt(first(p, "page", "curpage", "p"), 1));
+        return new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+    }
+
+    /** Whether an item passes the ?a=b filters among these names (only the items whose a is b, e.g. the parts of one kind). */
+    private static boolean picked(String[] names, Object item) {
+        for (String c : names) {
+            String[] ab = c.startsWith("?") ? c.substring(1).split("=", 2) : null;
+            if (ab != null && !(item instanceof Map && ab[1].equals(String.valueOf(((Map<?, ?>) item).get(ab[0]))))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     // ---- helpers -------------------------------------------------------------------------------------

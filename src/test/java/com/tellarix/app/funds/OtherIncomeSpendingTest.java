@@ -75,6 +75,7 @@ public class OtherIncomeSpendingTest extends AppTest {
         until("the detail", () -> text(detail, R.id.tv_receivable_money).equals("¥300"));
         assertEquals("¥120", text(detail, R.id.tv_order_money));
         assertEquals("¥180.00 ", text(detail, R.id.tv_no_verification_money));
+        assertEquals("部分核销", text(detail, R.id.tv_verification_state)); // 120 of the 300 received
         assertEquals("Rental income", text(detail, R.id.tv_income_name));
     }
 

@@ -110,7 +110,7 @@ public class PayBillTest extends AppTest {
     }
 
     /** The user picks a supplier on the supplier list the screen opens. */
-    private static void chooseSupplier(Activity screen, int field, String name) {
+    static void chooseSupplier(Activity screen, int field, String name) {
         click(screen, field);
         PurchaseSupplieListActivity suppliers = opened(PurchaseSupplieListActivity.class);
         View letter = row(suppliers.findViewById(R.id.xrv_content), name);

@@ -108,6 +108,11 @@ public class ReceiptTest extends AppTest {
         assertEquals("源单金额总计：¥150.00", text(add, R.id.tv_all_moneny));
         assertEquals("源单未核销金额总计：¥110.00", text(add, R.id.whxMoney));
         assertEquals("¥110.00", text(add, R.id.tv_edit_moneny));
+        // the automatic write-off pairs the open orders, oldest first, with the 45 received: 45 of XS-R3a's 60, XS-R3b not at all
+        ((EditText) row(add.findViewById(R.id.Settlementaccount), "结算金额").findViewById(R.id.et_skje)).setText("45");
+        click(add, R.id.auto_hx);
+        until("the paired orders", () -> "¥45.00".equals(text(add, R.id.tv_edit_moneny)));
+        assertEquals("源单金额总计：¥100.00", text(add, R.id.tv_all_moneny));
     }
 
     @Test

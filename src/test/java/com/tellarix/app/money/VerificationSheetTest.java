@@ -27,7 +27,7 @@ public class VerificationSheetTest extends AppTest {
     @Test
     public void anAdvanceWrittenOffAgainstAReceivableIsListedAndShown() throws Exception {
         MainActivity main = signedInShop();
-        AddVerificationSheetActivity add = newSheet(main, "Dora Writeoff");
+        AddVerificationSheetActivity add = newSheet(main, 0, "Dora Writeoff");
         String number = number(add);
         receipt("YS-V1", "70", "[]");
         order("XS-V1", "100", "30");
@@ -54,9 +54,43 @@ public class VerificationSheetTest extends AppTest {
     }
 
     @Test
+    public void anAdvancePaidToASupplierWrittenOffAgainstAPurchaseShowsBothSides() throws Exception {
+        MainActivity main = signedInShop();
+        AddVerificationSheetActivity add = newSheet(main, 1, "Finn Supplies");
+        String number = number(add);
+        String supplier = String.valueOf(api.rows("offline.offline_supplier").get(0).get("id"));
+        // the supplier's payment (an advance) and its purchase with 50 of 140 paid at the purchase, as their screens store them
+        post("home/Paymentslip/new_submit_order", "sk_sn", "YF-V3", "offline_id", supplier, "amount", "90", "order_date", "2024-03-01");
+        post("index.php/Home/purchase/recepit_submit", "cg_order_sn", "CG-V3", "offline_id", supplier, "goods_total_price", "140",
+                "income_amount", "50", "order_date", "2024-03-02");
+        choose(add, R.id.tv_xuanze_yd, "YF-V3(付款单)");
+        choose(add, R.id.tv_xuanze_yd2, "CG-V3(采购单)");
+        assertEquals("¥90.00", text(add, R.id.all_ys));
+        assertEquals("¥90.00", text(add, R.id.all_yins));
+        click(add, R.id.tv_shengcheng);
+        until("the sheet to be saved", () -> "添加成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        RecyclerView rows = opened(VerificationSheetListActivity.class).findViewById(R.id.xrv_content);
+        assertNotNull(withText(row(rows, "核销单号：" + number), "供应商：Finn Supplies"));
+        assertNotNull(withText(row(rows, "核销单号：" + number), "本次核销金额总计：¥90"));
+        pause();
+        row(rows, "核销单号：" + number).findViewById(R.id.item_view).performClick();
+        VerificationDetailActivity detail = opened(VerificationDetailActivity.class);
+        until("the sheet's detail", () -> number.equals(text(detail, R.id.tv_hxdh)));
+        assertEquals("预付冲应付", text(detail, R.id.tv_hxlx));
+        assertEquals("预付单据", text(detail, R.id.tv_yushou));
+        assertNotNull(withText(detail.findViewById(R.id.ll_yushou), "YF-V3(付款单)"));
+        // the purchase: 50 paid at the purchase and the 90 written off now
+        View payables = detail.findViewById(R.id.ll_yingshou);
+        assertNotNull(withText(payables, "CG-V3(采购单)"));
+        assertNotNull(withText(payables, "已核销金额：¥140"));
+        assertNotNull(withText(payables, "未核销金额：¥0"));
+    }
+
+    @Test
     public void aSourceWithNothingLeftToWriteOffIsRefused() throws Exception {
         MainActivity main = signedInShop();
-        AddVerificationSheetActivity add = newSheet(main, "Eve Writeoff");
+        AddVerificationSheetActivity add = newSheet(main, 0, "Eve Writeoff");
         receipt("YS-V2", "50", "[{\"type\":\"1\",\"id\":\"" + order("XS-V2", "50", "0") + "\",\"money\":\"50\"}]");
         choose(add, R.id.tv_xuanze_yd, "YS-V2(收款单)");
         int before = api.rows("writeoff").size();
@@ -66,9 +100,13 @@ public class VerificationSheetTest extends AppTest {
         assertEquals(before, api.rows("writeoff").size());
     }
 
-    /** Opens a new sheet from the function tab: its date picked, the type 预收冲应收 and the customer chosen. */
-    private AddVerificationSheetActivity newSheet(MainActivity main, String customer) throws Exception {
-        post("index.php/Home/offline/insert_offline_customer", "username", customer, "mobile", "13900000301");
+    /** Opens a new sheet from the function tab: its date picked, the type (0 预收冲应收, 1 预付冲应付) and its customer or supplier chosen. */
+    private AddVerificationSheetActivity newSheet(MainActivity main, int type, String partner) throws Exception {
+        if (type == 0) {
+            post("index.php/Home/offline/insert_offline_customer", "username", partner, "mobile", "13900000301");
+        } else {
+            post("index.php/Home/offline/insert_supplier", "offline_name", partner, "offline_tel", "13900000302");
+        }
         openFunction(main, "write_off_add");
         AddVerificationSheetActivity add = opened(AddVerificationSheetActivity.class);
         until("the sheet's number", () -> text(add, R.id.tv_djbh).length() > "单据编号：".length());
@@ -81,10 +119,14 @@ public class VerificationSheetTest extends AppTest {
         assertEquals("2024-03-15", text(add, R.id.tv_danjuriqi));
         click(add, R.id.tv_hexiaoleixing);
         Dialog types = ShadowDialog.getLatestDialog();
-        ((NumberPicker) types.findViewById(android.R.id.content).findViewWithTag("options1")).setValue(0);
+        ((NumberPicker) types.findViewById(android.R.id.content).findViewWithTag("options1")).setValue(type);
         types.findViewById(android.R.id.content).findViewWithTag("btnSubmit").performClick();
-        assertEquals("预收冲应收", text(add, R.id.tv_hexiaoleixing));
-        chooseCustomer(add, customer);
+        assertEquals(type == 0 ? "预收冲应收" : "预付冲应付", text(add, R.id.tv_hexiaoleixing));
+        if (type == 0) {
+            chooseCustomer(add, partner);
+        } else {
+            PayBillTest.chooseSupplier(add, R.id.tv_gongyingshang, partner);
+        }
         return add;
     }
 
