@@ -374,6 +374,12 @@ public class ApiStandIn {
                         w.put(nf[0], gson.toJson(zip(nf[1].substring(4).split(";"), p))); // comma lists become the lines
                     } else if (nf.length == 2 && nf[1].startsWith("'")) {
                         w.put(nf[0], nf[1].replace("'", "")); // a state the save sets (e.g. goods put in the recycle bin)
+                    } else if (nf.length == 2 && nf[1].equals("now")) {
+                        w.put(nf[0], new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // when it was done (picked)
+                    } else if (nf.length == 2 && nf[1].matches("\\w+\\{.*}") && p.containsKey(nf[1].split("\\{")[0])) {
+                        // name=field{a=b;...}: a posted list, each item with its own names as a read answers them
+                        String[] list = nf[1].split("\\{", 2);
+                        w.put(nf[0], gson.toJson(named(one("posted", parseJson(p.get(list[0]))), new String[]{"l=posted{" + list[1]}).get("l")));
                     }
                 }
                 Map<String, Object> saved = null;
@@ -779,15 +785,16 @@ public class ApiStandIn {
             } else if (nf.length == 2 && nf[1].matches("(\\w+|\\[])\\{.*}")) {
                 // "name=field{a=b;...}": a stored list field, each of its items answered with its own names (as here);
                 // []{...}: the document's lines, whatever list holds them (see items)
-                Object v = nf[1].startsWith("[]") ? docLines(row) : row.get(nf[1].substring(0, nf[1].indexOf('{')));
+                Object v = nf[1].startsWith("[]") ? docLines(row) : out.get(nf[1].substring(0, nf[1].indexOf('{'))); // as answered so far
                 String[] inner = nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";");
                 List<Object> items = new ArrayList<>();
                 for (Object o : v instanceof List ? (List<?>) v : new ArrayList<>()) {
                     boolean keep = true;
                     for (String c : inner) {
-                        // "?a=b": only the items whose a is b (e.g. the parts of one kind)
+                        // "?a=b": only the items whose a is b (e.g. the parts of one kind); ?a=$param: a is among the posted list
                         String[] ab = c.startsWith("?") ? c.substring(1).split("=", 2) : null;
-                        keep &= ab == null || (o instanceof Map && ab[1].equals(String.valueOf(((Map<?, ?>) o).get(ab[0]))));
+                        keep &= ab == null || (o instanceof Map && java.util.Arrays.asList((ab[1].startsWith("$") ? String.valueOf(posted.get(ab[1].substring(1)))
+                                : ab[1]).split(",")).contains(String.valueOf(((Map<?, ?>) o).get(ab[0]))));
                     }
                     if (keep) {
                         items.add(o instanceof Map ? named((Map<String, Object>) o, inner) : o);
@@ -887,6 +894,7 @@ public class ApiStandIn {
                         }
                         // $param: the posted value (none posted: any)
                         Object x = r.containsKey(xy[0]) ? r.get(xy[0]) : xy[0], y = xy[1].startsWith("$") ? posted.get(xy[1].substring(1))
+                                : xy[1].startsWith(".") ? row.get(xy[1].substring(1)) // .field: this row's field
                                 : r.containsKey(xy[1]) ? r.get(xy[1]) : xy[1];
                         in &= xy[1].startsWith("$") && isEmpty((String) y) || (c.contains("<") ? number(x) < number(y) : String.valueOf(x).equals(String.valueOf(y)));
                     }
@@ -1124,15 +1132,20 @@ public class ApiStandIn {
         return c;
     }
 
-    /** A document's lines: the items of its first stored list of records (a save may keep them under two names). */
+    /** A document's lines: the items of its first stored list of records that name goods (else of its first list of
+     *  records; a save may keep them under two names, and other lists, e.g. its accounts, before them). */
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> docLines(Map<String, Object> doc) {
+        List<Map<String, Object>> first = null;
         for (Object v : doc.values()) {
             if (v instanceof List && !((List<?>) v).isEmpty() && ((List<?>) v).get(0) instanceof Map) {
-                return (List<Map<String, Object>>) v;
+                first = first == null ? (List<Map<String, Object>>) v : first;
+                if (((Map<?, ?>) ((List<?>) v).get(0)).keySet().stream().anyMatch(k -> k.equals("goods_id") || k.equals("wg_id"))) {
+                    return (List<Map<String, Object>>) v;
+                }
             }
         }
-        return new ArrayList<>();
+        return first == null ? new ArrayList<>() : first;
     }
 
     /** "series[@param]:E1|E2...": the figure E (the one whose place the posted param gives, else the first) for each day
@@ -1278,7 +1291,7 @@ public class ApiStandIn {
                     double n = number(line.get(m[4])) * (m[6].equals("-") ? -1 : 1);
                     Map<String, Object> move = new LinkedHashMap<>(goods == null ? new LinkedHashMap<>() : goods);
                     move.put("goods_id", goodsId);
-                    move.put("warehouse_id", w == null || "".equals(w) ? String.valueOf(goods == null ? "" : goods.get("warehouse_ids")).split(",")[0] : String.valueOf(w));
+                    move.put("warehouse_id", String.valueOf(w).matches("|null") ? String.valueOf(goods == null ? "" : goods.get("warehouse_ids")).split(",")[0] : String.valueOf(w));
                     move.put("goods_number", amount(n));
                     move.put("number", amount(Math.abs(n)));
                     move.put("type", n < 0 ? "out" : "put");
@@ -1286,6 +1299,7 @@ public class ApiStandIn {
                     move.put("order_id", doc.get("id"));
                     move.put("order_sn", doc.get(m[9]));
                     move.put("add_time", doc.get("add_time"));
+                    move.put("order_date", doc.containsKey("order_date") ? doc.get("order_date") : doc.get("add_time")); // the logs' date filter
                     move.put("admin_id", doc.get("add_user_id"));
                     out.add(move);
                 }

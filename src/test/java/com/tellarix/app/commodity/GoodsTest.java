@@ -36,6 +36,9 @@ public class GoodsTest extends AppTest {
         openFunction(main, "goods_manage_add");
         AddProductInformationActivity add = opened(AddProductInformationActivity.class);
         until("the order code", () -> !text(add, R.id.et_shangpinbianma).isEmpty());
+        for (int input : new int[]{R.id.et_shangpinguige, R.id.tv_choice_shangpinpinpai, R.id.purchase_price, R.id.shop_price}) {
+            assertTrue("a new shop's goods form shows its spec, brand and prices", add.findViewById(input).isShown());
+        }
         String name = "Bolt" + System.nanoTime();
         type(add, R.id.et_shangpinmingchen, name);
         type(add, R.id.et_shangpinguige, "M8");

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
@@ -12,9 +13,11 @@ import com.tellarix.app.function.inventoryplan.InventoryPlanListActivity;
 import com.tellarix.app.function.inventoryplan.view.ChooiceAdministratorListActivity;
 import com.tellarix.app.function.inventoryplan.view.InventoryPlanChooiceActivity;
 import com.tellarix.app.function.inventoryplan.view.InventoryPlanKuQuChooiceActivity;
+import com.tellarix.app.function.inventoryplan.view.InventoryVerificationActivity;
 import com.tellarix.app.function.inventoryplan.view.PlanChooiceClassifyConfirmActivity;
 import com.tellarix.app.function.purchase.view.InventoryClassifyActivity;
 import com.tellarix.app.function.purchase.view.InventoryGoodsListActivity;
+import com.tellarix.app.function.purchase.view.InventoryListActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,26 +68,63 @@ public class StocktakingTest extends AppTest {
     }
 
     @Test
-    public void aPlanByGoodsShowsTheChosenGoodsWithTheirStock() throws Exception {
+    public void aPlanByGoodsShowsTheChosenGoodsWithTheirStockAndItsCountMovesTheStock() throws Exception {
         post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1", "is_default", "1");
         post("index.php/Home/Goods/add_goods", "goods_name", "卷尺", "goods_sn", "JC-01", "warehouse_ids", "1");
         post("index.php/Home/Goods/warehouse_goods_erp_init_add", "warehouse_id", "1", "wg_ids", String.valueOf(api.rows("goods.goods").size()),
                 "init_goods_number", "10");
-        openFunction(signedInShop(), "stocktake_schedule_add");
+        String mobile = newUser("secret1");
+        api.setPaid(mobile, true);
+        String staff = "Li" + System.nanoTime();
+        api.insert("user", record("user_name", staff, "yuntong_parent_id", userId(mobile)));
+        signIn(mobile, "secret1");
+        MainActivity main = opened(MainActivity.class);
+        PlanChooiceClassifyConfirmActivity plan = planOfGoods(main, "卷尺");
+        assertNotNull(withText(plan.getWindow().getDecorView(), "系统库存:10"));
+
+        // counted: 12 on the shelf; the stocktake it makes, once audited, moves the stock that a next plan shows
+        pick(plan, R.id.tv_jhpdr, ChooiceAdministratorListActivity.class, staff);
+        pause();
+        click(plan, R.id.tv_shengcheng);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        InventoryVerificationActivity count = opened(InventoryVerificationActivity.class);
+        RecyclerView counted = count.findViewById(R.id.mlv_goods);
+        row(counted, "卷尺").findViewById(R.id.et_num).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input_num)).setText("12");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        row(counted, "卷尺").findViewById(R.id.tv_pandian).performClick();
+        pause();
+        click(count, R.id.tv_wcpd);
+        opened(InventoryPlanListActivity.class);
+        assertEquals("盘点完成", ShadowToast.getTextOfLatestToast());
+        openFunction(main, "stocktake");
+        InventoryListActivity stocktakes = opened(InventoryListActivity.class);
+        String made = "盘点单号：" + api.rows("inventory").get(0).get("order_sn");
+        until("the stocktake made", () -> withText(stocktakes.getWindow().getDecorView(), made) != null);
+        row(withText(stocktakes.getWindow().getDecorView(), made)).findViewById(R.id.dan_examine).performClick();
+        confirm();
+        until("the stocktake audited", () -> withText(row(withText(stocktakes.getWindow().getDecorView(), made)), "已审核") != null);
+        PlanChooiceClassifyConfirmActivity next = planOfGoods(main, "卷尺");
+        until("the counted stock", () -> withText(next.getWindow().getDecorView(), "系统库存:12") != null);
+    }
+
+    /** The confirm screen of a new plan by goods (按商品) of the goods found by this name. */
+    private PlanChooiceClassifyConfirmActivity planOfGoods(MainActivity main, String name) {
+        openFunction(main, "stocktake_schedule_add");
         InventoryPlanChooiceActivity kinds = opened(InventoryPlanChooiceActivity.class);
         pause();
         click(kinds, R.id.tv_plan_goods);
         InventoryClassifyActivity classify = opened(InventoryClassifyActivity.class);
-        type(classify, R.id.et_content, "卷尺");
+        type(classify, R.id.et_content, name);
         pause();
         click(classify, R.id.tv_serach);
         InventoryGoodsListActivity goods = opened(InventoryGoodsListActivity.class);
-        row((RecyclerView) goods.findViewById(R.id.xrv_content), "卷尺").findViewById(R.id.click_select).performClick();
+        row((RecyclerView) goods.findViewById(R.id.xrv_content), name).findViewById(R.id.click_select).performClick();
         pause();
         click(goods, R.id.tv_next);
         PlanChooiceClassifyConfirmActivity plan = opened(PlanChooiceClassifyConfirmActivity.class);
         until("the chosen goods", () -> text(plan, R.id.tv_all).equals("共1款"));
-        assertNotNull(withText(plan.getWindow().getDecorView(), "系统库存:10"));
+        return plan;
     }
 
     /** The shop signs in with a new warehouse holding a storage area and picks that area for a plan. */

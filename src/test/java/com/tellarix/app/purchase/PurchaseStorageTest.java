@@ -2,15 +2,21 @@ package com.tellarix.app.purchase;
 
 import static org.junit.Assert.*;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.function.purchase.view.PurchaseConfirmOrderActivity;
 import com.tellarix.app.function.purchase.view.PurchaseRukuClassifyActivity;
 import com.tellarix.app.function.purchase.view.PurchaseRukuGoodsListActivity;
+import com.tellarix.app.function.purchase.view.PurchaseSalesReturnActivity;
 import com.tellarix.app.function.purchase.view.PurchaseStorageDetailActivity;
 import com.tellarix.app.function.purchase.view.PurchaseStorageListActivity;
 import com.tellarix.app.function.purchase.view.PurchaseSupplieListActivity;
+import com.tellarix.app.function.purchasereturn.PurchaseReturnListActivity;
+import com.tellarix.app.function.purchasereturn.view.PurchaseReturnConfirmAddOrderActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -59,5 +65,24 @@ public class PurchaseStorageTest extends AppTest {
         until("the detail", () -> text(detail, R.id.tv_cgrkdh).equals(number));
         assertEquals("¥ 22", text(detail, R.id.tv_yingfk));
         assertEquals("共2款商品,商品采购总价 ¥ 22", text(detail, R.id.tv_spcgzj));
+
+        // one of its lines goes back to the supplier: a return from the receipt, listed with its source and line
+        pause();
+        click(detail, R.id.tv_return_goods);
+        PurchaseSalesReturnActivity lines = opened(PurchaseSalesReturnActivity.class);
+        View line = row((RecyclerView) lines.findViewById(R.id.xrv_content), "尖嘴钳");
+        assertNotNull(withText(line, "采购数量：1.0"));
+        assertNotNull(withText(line, "已退数量：0.0"));
+        line.findViewById(R.id.layout_goods).performClick();
+        pause();
+        click(lines, R.id.tv_qutuihuo);
+        PurchaseReturnConfirmAddOrderActivity ret = opened(PurchaseReturnConfirmAddOrderActivity.class);
+        until("the line to return", () -> withText(ret.getWindow().getDecorView(), "尖嘴钳") != null);
+        assertEquals("金华五金", text(ret, R.id.tv_xuanze_gongyingshang));
+        pause();
+        click(ret, R.id.tv_submit);
+        PurchaseReturnListActivity returns = opened(PurchaseReturnListActivity.class);
+        until("the return listed", () -> withText(returns.findViewById(R.id.xrv_content), "源单号：" + number) != null);
+        assertNotNull(withText(row(withText(returns.findViewById(R.id.xrv_content), "源单号：" + number)), "共1款"));
     }
 }

@@ -19,6 +19,7 @@ import com.tellarix.app.mine.offlineorder.view.InvoicesListActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderClassifyActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderDetailActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrdersListActivity;
+import com.tellarix.app.mine.offlineorder.view.PickingActivity;
 import com.tellarix.app.mine.offlineorder.view.PickingListActivity;
 import com.tellarix.app.mine.offlineorder.view.SalesReturnOrdersDetailsActivity;
 import com.tellarix.app.mine.offlineorder.view.ServiceOrderListActivity;
@@ -45,7 +46,7 @@ public class SalesOrderTest extends AppTest {
         post("index.php/Home/Goods/add_goods", "goods_name", goods, "goods_sn", "G-" + goods.hashCode(), "goods_spec", "std",
                 "shop_price", price, "purchase_price", "10.00", "warehouse_ids", "1", "goods_unit", "个");
         post("index.php/Home/offline/insert_offline_customer", "username", customer, "mobile", "139" + Math.abs(customer.hashCode() % 100000000),
-                "grade", rank);
+                "grade", rank, "province", "110000", "city", "110100", "district", "110101"); // 北京市 北京市 东城区
     }
 
     /** The order screen the main screen's add_order button leads to, with these goods items chosen by a search for the first. */
@@ -84,6 +85,7 @@ public class SalesOrderTest extends AppTest {
         OfflineOrdersListActivity list = opened(OfflineOrdersListActivity.class);
         View row = row(list.findViewById(R.id.xrv_content), "销货单号：" + sn);
         assertNotNull(withText(row, "客户：Zhang Auto"));
+        assertNotNull(withText(row, "地址：北京市北京市东城区"));
         pause();
         row.findViewById(R.id.item_view).performClick();
         OfflineOrderDetailActivity detail = opened(OfflineOrderDetailActivity.class);
@@ -97,7 +99,13 @@ public class SalesOrderTest extends AppTest {
         openFunction(main, "offline_jianhuo");
         PickingListActivity picking = opened(PickingListActivity.class);
         until("the order to pick", () -> withText(picking.getWindow().getDecorView(), "单据编号：" + sn) != null);
-        assertNotNull(withText(row(withText(picking.getWindow().getDecorView(), "单据编号：" + sn)), "商品数量：2"));
+        View toPick = row(withText(picking.getWindow().getDecorView(), "单据编号：" + sn));
+        assertNotNull(withText(toPick, "商品数量：2"));
+        pause();
+        toPick.findViewById(R.id.go_pick).performClick();
+        click(opened(PickingActivity.class), R.id.tv_confirm);
+        until("the order in the picked tab", () -> withText(picking.getWindow().getDecorView(), "单据编号：" + sn) != null
+                && withText(row(withText(picking.getWindow().getDecorView(), "单据编号：" + sn)), "已拣货") != null);
         openFunction(main, "offline_yijianfahuo");
         InvoicesListActivity shipping = opened(InvoicesListActivity.class);
         until("the order to ship", () -> withText(shipping.getWindow().getDecorView(), "单据编号：" + sn) != null);
@@ -151,6 +159,18 @@ public class SalesOrderTest extends AppTest {
         View line = row(detail.findViewById(R.id.recyclerView), "Oil pump");
         assertNotNull(withText(line, "退货数量：1.0"));
         assertNotNull(withText(line, "小计：30.00"));
+
+        // audited, the returned goods are back in stock, as the sales goods chooser shows
+        row(list.findViewById(R.id.xrv_content), "销货退货单号：" + sn).findViewById(R.id.dan_examine).performClick();
+        confirm();
+        until("the return audited", () -> withText(row(list.findViewById(R.id.xrv_content), "销货退货单号：" + sn), "已审核") != null);
+        pause();
+        click(main, R.id.add_order);
+        OfflineOrderClassifyActivity search = opened(OfflineOrderClassifyActivity.class);
+        type(search, R.id.et_content, "Oil");
+        click(search, R.id.tv_serach);
+        ChooseSaleGoodsListActivity chooser = opened(ChooseSaleGoodsListActivity.class);
+        assertNotNull(withText(row(chooser.findViewById(R.id.xrv_content), "Oil filter"), "库存：1"));
     }
 
     @Test

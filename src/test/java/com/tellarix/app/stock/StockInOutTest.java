@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
@@ -16,6 +18,9 @@ import com.tellarix.app.function.outinwarehouse.view.InWarehouseOrderDetailActiv
 import com.tellarix.app.function.outinwarehouse.view.InWarehouseOrderListActivity;
 import com.tellarix.app.function.outinwarehouse.view.OutWarehouseOrderListActivity;
 import com.tellarix.app.function.purchase.view.PurchaseSupplieListActivity;
+import com.tellarix.app.popwindow.CommonPopWindow;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -74,6 +79,21 @@ public class StockInOutTest extends AppTest {
         View moved = row((RecyclerView) records.findViewById(R.id.xrv_content), "内六角扳手");
         assertNotNull(withText(moved, "其他入库"));
         assertNotNull(withText(moved, "1"));
+
+        // filtered to the same day a year ago (the filter's start and end pickers), the move is not listed
+        click(records, R.id.tv_titlebar_right);
+        Field shown = CommonPopWindow.class.getDeclaredField("mPopupWindow");
+        shown.setAccessible(true);
+        View filter = ((PopupWindow) shown.get(null)).getContentView();
+        for (int date : new int[]{R.id.tv_stime, R.id.tv_etime}) {
+            filter.findViewById(date).performClick();
+            NumberPicker year = filter.findViewWithTag("year");
+            year.setValue(year.getValue() - 1);
+            filter.findViewWithTag("btnSubmit").performClick();
+        }
+        filter.findViewById(R.id.tv_sure).performClick();
+        RecyclerView moves = records.findViewById(R.id.xrv_content);
+        until("no move a year ago", () -> moves.getAdapter().getItemCount() == 0);
     }
 
     @Test
