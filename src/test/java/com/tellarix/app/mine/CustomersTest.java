@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.AppTest;
@@ -17,6 +18,7 @@ import com.tellarix.app.mine.offlinecustomer.OfflineCustomerActivity;
 import com.tellarix.app.mine.offlinecustomer.view.AddEquipmentActivity;
 import com.tellarix.app.mine.offlinecustomer.view.AddUserActivity;
 import com.tellarix.app.mine.offlinecustomer.view.EditUserActivity;
+import com.tellarix.app.mine.yukeaccount.YuKeAccountActivity;
 
 
 import org.junit.Test;
@@ -33,10 +35,20 @@ public class CustomersTest extends AppTest {
         until("the customer code", () -> !text(add, R.id.et_khbm).isEmpty());
         type(add, R.id.et_khmc, "Acme Tools");
         type(add, R.id.et_sjhm, "13911112222");
+        type(add, R.id.et_xxdq, "文三路1号");
+        option(add, R.id.tv_szdq, "浙江省"); // its first city and district
+        option(add, R.id.tag_type, "A类");
+        option(add, R.id.demand_status, "有意向");
+        option(add, R.id.tv_yhdj, "二级客户");
         click(add, R.id.tv_titlebar_right);
         until("the save", add::isFinishing);
         returnTo(list, add);
-        assertNotNull(withText(row(list.findViewById(R.id.xrv_content), "Acme Tools"), "联系电话：13911112222"));
+        View customer = row(list.findViewById(R.id.xrv_content), "Acme Tools");
+        assertNotNull(withText(customer, "联系电话：13911112222"));
+        assertNotNull(withText(customer, "地        址：浙江省 杭州市 上城区 文三路1号")); // the seeded regions' names
+        assertNotNull(withText(customer, "客户标签：A类"));
+        assertNotNull(withText(customer, "需求状态：有意向"));
+        assertNotNull(withText(customer, "二级客户"));
     }
 
     @Test
@@ -62,7 +74,9 @@ public class CustomersTest extends AppTest {
     @Test
     public void aVisitRecordIsAddedToACustomer() throws Exception {
         post("index.php/Home/offline/insert_offline_customer", "username", "Crane Co", "mobile", "13933334444", "customer_sn", "KH2");
-        OfflineCustomerActivity list = customers(signedInShop());
+        MainActivity main = signedInShop();
+        post("index.php/Home/account/yunke_user_insert", "user_name", "业务员甲", "shop_user_id", String.valueOf(api.rows("user").get(0).get("id")));
+        OfflineCustomerActivity list = customers(main);
         row(list.findViewById(R.id.xrv_content), "Crane Co").findViewById(R.id.memorandum).performClick();
         MemorandumListActivity visits = opened(MemorandumListActivity.class);
         click(visits, R.id.add_order);
@@ -71,10 +85,13 @@ public class CustomersTest extends AppTest {
         click(add, R.id.tv_type);
         ShadowDialog.getLatestDialog().findViewById(android.R.id.content).findViewWithTag("btnSubmit").performClick();
         type(add, R.id.et_content, "Talked about the spring order");
+        pick(add, R.id.tv_business_manager, YuKeAccountActivity.class, "业务员甲");
         click(add, R.id.tv_save);
         until("the save", add::isFinishing);
         returnTo(visits, add);
-        assertNotNull(withText(row(visits.findViewById(R.id.xrv_content), "内容:Talked about the spring order"), "类型:上门拜访"));
+        View visit = row(visits.findViewById(R.id.xrv_content), "内容:Talked about the spring order");
+        assertNotNull(withText(visit, "类型:上门拜访"));
+        assertNotNull(withText(visit, "业务员：业务员甲"));
         ((TwinklingRefreshLayout) list.findViewById(R.id.refresh)).startRefresh(); // the user pulls the customer list again
         row(list.findViewById(R.id.xrv_content), "拜访次数：1");
     }

@@ -11,6 +11,7 @@ import com.tellarix.app.R;
 import com.tellarix.app.function.receipt.view.AddReceiptActivity;
 import com.tellarix.app.mine.administrator.AdministratorListActivity;
 import com.tellarix.app.mine.administrator.view.AdministratorAddActivity;
+import com.tellarix.app.mine.offlinecustomer.ManageCustomerActivity;
 import com.tellarix.app.mine.role.AddDepartMangementActivity;
 import com.tellarix.app.mine.role.view.AddOrEditRoleActivity;
 import com.tellarix.app.mine.role.view.AssigningPermissionsActivity;
@@ -121,7 +122,12 @@ public class StaffTest extends AppTest {
         confirm();
         click(mineTab(opened(MainActivity.class)), R.id.tv_guanliyuan);
         Object last = api.rows("user").stream().filter(u -> clerk.equals(u.get("mobile"))).findFirst().get().get("last_login_time");
-        assertNotNull(withText(row(opened(AdministratorListActivity.class).findViewById(R.id.xrv_content), "Xiao Li"), "最近登录:" + last));
+        View listed = row(opened(AdministratorListActivity.class).findViewById(R.id.xrv_content), "Xiao Li");
+        assertNotNull(withText(listed, "最近登录:" + last));
+        // the customers the clerk added (from another device), under 管理客户
+        post("index.php/Home/offline/insert_offline_customer", "username", "Eagle Parts", "mobile", "13944445555", "add_user_id", userId(clerk));
+        listed.findViewById(R.id.tv_kehu).performClick();
+        assertNotNull(withText(row(opened(ManageCustomerActivity.class).findViewById(R.id.xrv_content), "Eagle Parts"), "添加人：" + clerk));
     }
 
     @Test

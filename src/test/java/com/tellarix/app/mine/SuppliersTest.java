@@ -37,11 +37,12 @@ public class SuppliersTest extends AppTest {
     @Test
     public void aSupplierIsEditedAndDeletedFromItsPage() throws Exception {
         post("index.php/Home/offline/insert_supplier", "offline_name", "Gear Depot", "offline_user_name", "Mr Wu",
-                "offline_tel", "13977778888", "supplier_sn", "GYS0009");
+                "offline_tel", "13977778888", "supplier_sn", "GYS0009", "province", "330000", "city", "330200", "district", "330212");
         OfflineSuppliersActivity list = suppliers();
         RecyclerView rows = list.findViewById(R.id.xrv_content);
         row(rows, "Gear Depot").findViewById(R.id.item_view).performClick();
         AddSuppliersActivity edit = opened(AddSuppliersActivity.class);
+        until("the region's names", () -> text(edit, R.id.tv_szdq).equals("浙江省宁波市鄞州区")); // of the seeded regions
         type(edit, R.id.et_name, "Mr Wu Jr");
         click(edit, R.id.tv_titlebar_right);
         until("the edit", edit::isFinishing);

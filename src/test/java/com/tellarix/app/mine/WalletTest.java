@@ -33,6 +33,7 @@ public class WalletTest extends AppTest {
         type(form, R.id.contactName, "赵六");
         type(form, R.id.contactPhone, "13912345678");
         type(form, R.id.account_number, "6222000011112222");
+        option(form, R.id.branch_place_choose, "浙江省"); // the bank branch's province, its first city with it
         click(form, R.id.tv_save);
         until("sent", form::isFinishing);
 
@@ -42,6 +43,7 @@ public class WalletTest extends AppTest {
         until("the review", () -> text(sent, R.id.status_sh).equals("审核状态：审核中"));
         assertFalse(sent.findViewById(R.id.tv_save).isShown());
         assertEquals("赵六", text(sent, R.id.contactName));
+        assertEquals("浙江省-杭州市", text(sent, R.id.branch_place_choose)); // the seeded regions' names of the ids sent
         assertFalse(((EditText) sent.findViewById(R.id.contactName)).isFocusable());
     }
 
