@@ -362,6 +362,9 @@ public class ApiStandIn {
                 }
                 for (String f : fields) {
                     String[] nf = f.trim().split("=", 2);
+                    if (nf.length == 2 && nf[1].matches("\\w+(\\|\\w+)+")) {
+                        nf[1] = java.util.Arrays.stream(nf[1].split("\\|")).filter(posted::containsKey).findFirst().orElse(nf[1]); // the first posted
+                    }
                     if (nf.length == 2 && p.containsKey(nf[1])) {
                         w.put(nf[0], p.get(nf[1]));
                     } else if (nf.length == 2 && nf[1].equals("@now")) {
@@ -770,7 +773,7 @@ public class ApiStandIn {
                 // the items of several tables (each its list and field) in date order, each with order_type its place.
                 // lines@param: the posted dates pick the orders, the posted param (n) the n-th table's items listed, a page at a time.
                 String[] l = nf[1].replaceAll("\\{.*", "").split(":", -1), tables = l[1].split("/"), lists = l[2].split("/", -1), keys = l[3].split("/");
-                String[] inner = nf[1].contains("{") ? nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";") : new String[0];
+                String[] inner = nf[1].contains("{") ? nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";(?=\\?|!?[\\w.]+=)") : new String[0];
                 String param = l[0].contains("@") ? l[0].substring(l[0].indexOf('@') + 1) : null, pick = param == null ? null : posted.get(param);
                 List<Map<String, Object>> found = new ArrayList<>();
                 for (int i = 0; i < tables.length; i++) {
@@ -886,6 +889,14 @@ public class ApiStandIn {
                 double give = Math.max(0, Math.min(number(out.get(sh[1])), number(posted.get(sh[2])) - shared.getOrDefault(nf[0], 0.0)));
                 shared.merge(nf[0], give, Double::sum);
                 put(out, nf[0], amount(give));
+            } else if (nf.length == 2 && nf[1].startsWith("before:")) {
+                // "name=before:E": E over the rows dated before the posted period's start and the undated ones (opening
+                // amounts): what the period carries in (none posted: nothing dated)
+                Map<String, String> all = posted;
+                posted = new LinkedHashMap<>(all);
+                posted.put("__before", java.util.Objects.toString(first(all, "start_time", "stime"), ""));
+                put(out, nf[0], figure(nf[1].substring(7), out));
+                posted = all;
             } else if (nf.length == 2 && (nf[1].matches(".*[:*/+.$-].*") || nf[1].equals("{}") || nf[1].startsWith("'"))) {
                 // a figure worked out from what is stored (see figure), the rows of a table, an empty object or a text
                 put(out, nf[0], nf[1].equals("{}") ? new LinkedHashMap<>() : nf[1].startsWith("'") ? fill(nf[1].replace("'", ""), out)
@@ -1013,13 +1024,13 @@ public class ApiStandIn {
      *  the start's own) on the rows dated by an order_date, and a posted customer, supplier or warehouse on the rows that
      *  name one (none, or 0: all). */
     private static List<Map<String, Object>> scoped(List<Map<String, Object>> rows, Map<String, String> p) {
-        String from = first(p, "start_time", "stime"), to = first(p, "end_time", "etime");
+        String from = first(p, "start_time", "stime"), to = first(p, "end_time", "etime"), before = p.get("__before");
         boolean dated = from != null && from.matches("\\d{4}-\\d\\d.*");
         to = to == null ? from : to;
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : rows) {
             String d = String.valueOf(r.get("order_date"));
-            boolean in = !dated || !d.matches("\\d{4}-\\d\\d.*")
+            boolean in = before != null ? !d.matches("\\d{4}-\\d\\d.*") || d.compareTo(before) < 0 : !dated || !d.matches("\\d{4}-\\d\\d.*")
                     || (d.compareTo(from) >= 0 && d.substring(0, Math.min(d.length(), to.length())).compareTo(to) <= 0);
             for (String[] f : new String[][]{{"customer_id", "customer_id"}, {"offline_id", "offline_id"},
                     {"offline_supplier_id", "offline_id"}, {"warehouse_id", "warehouse_id"}}) {

@@ -59,7 +59,8 @@ public class AccountsTest extends AppTest {
         View row = row(list.findViewById(R.id.xrv_content), listed);
         assertNotNull(withText(row, "余额：¥250"));
         // a receipt into the account and a payment out of it, as the receipt and payment screens store them; 40 taken into it
-        // at a sale and 15 paid out of it at a purchase, as the order screens store them (their settlement account lists)
+        // at a sale and 15 paid out of it at a purchase last month, as the order screens store them (their settlement account
+        // lists); 20 paid back into it on a purchase return and 5 out of it on a sales return, as their screens store them
         String id = api.rows("accountdetail.account_management").stream().filter(r -> "Petty cash".equals(r.get("account_name")))
                 .findFirst().get().get("id").toString(), today = LocalDate.now().toString();
         post("home/Receipt/new_submit_order", "sk_sn", "SK-A1", "amount", "80.5", "order_date", today,
@@ -69,7 +70,10 @@ public class AccountsTest extends AppTest {
         post("index.php/Home/offline/add_order2", "xh_order_sn", "XS-A1", "goods_total_price", "60", "income_amount", "40",
                 "account_id", id, "account_money", "40", "order_date", today);
         post("index.php/Home/purchase/recepit_submit", "cg_order_sn", "CG-A1", "goods_total_price", "15", "income_amount", "15",
-                "account_id_arr", "[{\"account_id\":\"" + id + "\",\"account_money\":\"15\"}]", "order_date", today);
+                "account_id_arr", "[{\"account_id\":\"" + id + "\",\"account_money\":\"15\"}]", "order_date", LocalDate.now().withDayOfMonth(1).minusDays(1).toString());
+        post("index.php/Home/purchase/recepit_return", "th_order_sn", "TH-A1", "goods_total_price", "20", "income_amount", "20",
+                "account_id", id, "account_id_arr", "", "order_date", today);
+        post("index.php/Home/Offline/submit_return_order", "order_sn", "XT-A1", "amount", "5", "income_amount", "5", "account_id", id, "order_date", today);
         // 100 more opening money, entered on the account-initial-data screen
         openFunction(main, "seller_account_init");
         InitialamounttListActivity inits = opened(InitialamounttListActivity.class);
@@ -85,12 +89,13 @@ public class AccountsTest extends AppTest {
         pause();
         row.findViewById(R.id.item_view).performClick();
         AccountDetailActivity detail = opened(AccountDetailActivity.class);
-        // 250 + 100 opening, 80.5 received, 30 paid, 40 taken at the sale, 15 paid at the purchase
-        until("the detail", () -> text(detail, R.id.tv_dqye).equals("¥425.5"));
+        // 250 + 100 opening, 80.5 received, 30 paid, 40 taken at the sale, 15 paid at the purchase, 20 in and 5 out on the returns
+        until("the detail", () -> text(detail, R.id.tv_dqye).equals("¥440.5"));
         assertEquals("¥250", text(detail, R.id.tv_csje));
         assertEquals("Petty cash", text(detail, R.id.tv_zhmc));
 
-        // its statement (the reports tab's 账户收支统计) lists the opening and each movement of the month, the balance after each
+        // its statement (the reports tab's 账户收支统计) opens the month with the balance before it (350 less last month's 15) and
+        // lists each movement of the month, the balance after each
         click(main, R.id.rb_fenxi);
         View tab = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -104,11 +109,11 @@ public class AccountsTest extends AppTest {
         SettlementaccountListActivity statements = opened(SettlementaccountListActivity.class);
         row(statements.findViewById(R.id.customstament_list), "Petty cash").performClick();
         SettlementDetailsActivity statement = opened(SettlementDetailsActivity.class);
-        until("the statement", () -> text(statement, R.id.c_wait_recipt_money_total).equals("¥425.5"));
-        assertEquals("¥350", text(statement, R.id.c_offset_amount_total));
+        until("the statement", () -> text(statement, R.id.c_wait_recipt_money_total).equals("¥440.5"));
+        assertEquals("¥335", text(statement, R.id.c_offset_amount_total));
         movements = statement.findViewById(R.id.customstament_list);
-        assertNotNull(withText(row(movements, "收款单"), "余额：¥470.5")); // 350, the sale's 40 and the receipt's 80.5
-        assertNotNull(withText(row(movements, "付款单"), "余额：¥425.5"));
+        assertNotNull(withText(row(movements, "收款单"), "余额：¥475.5")); // 335, the purchase return's 20, the sale's 40 and the receipt's 80.5
+        assertNotNull(withText(row(movements, "付款单"), "余额：¥440.5")); // less the sales return's 5 and the payment's 30
 
         row.findViewById(R.id.tv_detle).performClick();
         confirm();

@@ -59,11 +59,15 @@ public class PurchaseStorageTest extends AppTest {
         row(withText(list.getWindow().getDecorView(), "采购入库单号：" + number)).findViewById(R.id.dan_examine).performClick();
         confirm();
         until("the receipt audited", () -> withText(row(withText(list.getWindow().getDecorView(), "采购入库单号：" + number)), "已审核") != null);
+        // 12 of it paid later, as the payment screen (another client) stores a payment against it
+        String id = String.valueOf(api.rows("purchase.recepit").stream().filter(r -> number.equals(r.get("order_sn"))).findFirst().get().get("id"));
+        post("home/Paymentslip/new_submit_order", "sk_sn", "FK-S1", "amount", "12", "ids", "[{\"type\":\"1\",\"id\":\"" + id + "\",\"money\":\"12\"}]");
         pause();
         row(withText(list.getWindow().getDecorView(), "采购入库单号：" + number)).findViewById(R.id.item_view).performClick();
         PurchaseStorageDetailActivity detail = opened(PurchaseStorageDetailActivity.class);
         until("the detail", () -> text(detail, R.id.tv_cgrkdh).equals(number));
         assertEquals("¥ 22", text(detail, R.id.tv_yingfk));
+        assertEquals("¥ 12", text(detail, R.id.tv_yhx));
         assertEquals("共2款商品,商品采购总价 ¥ 22", text(detail, R.id.tv_spcgzj));
 
         // one of its lines goes back to the supplier: a return from the receipt, listed with its source and line

@@ -80,11 +80,15 @@ public class SalesOrderTest extends AppTest {
         click(order, R.id.tv_submit);
         opened(SaleOrderSuccessActivity.class);
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        // 60 of it received later, as the receipt screen (another client) stores a receipt against it
+        String id = String.valueOf(api.rows("offline.order").stream().filter(r -> sn.equals(r.get("order_sn"))).findFirst().get().get("id"));
+        post("home/Receipt/new_submit_order", "sk_sn", "SK-S1", "amount", "60", "ids", "[{\"type\":\"1\",\"id\":\"" + id + "\",\"money\":\"60\"}]");
 
         openFunction(main, "offline_customer_order");
         OfflineOrdersListActivity list = opened(OfflineOrdersListActivity.class);
         View row = row(list.findViewById(R.id.xrv_content), "销货单号：" + sn);
         assertNotNull(withText(row, "客户：Zhang Auto"));
+        assertNotNull(withText(row, "¥ 60")); // 已核销
         assertNotNull(withText(row, "地址：北京市北京市东城区"));
         pause();
         row.findViewById(R.id.item_view).performClick();
@@ -93,6 +97,7 @@ public class SalesOrderTest extends AppTest {
         assertEquals("2款", text(detail, R.id.tv_shop_count));
         assertTrue(text(detail, R.id.tv_user_name).startsWith("Zhang Auto"));
         assertEquals("¥105", text(detail, R.id.tv_goods_money));
+        assertEquals("¥60", text(detail, R.id.offset_amount));
         assertNotNull(withText(row(detail.findViewById(R.id.lv_content), "Brake disc"), "小计：60"));
 
         // the order waits to be picked and shipped
