@@ -377,6 +377,14 @@ public class ApiStandIn {
                         w.put(nf[0], String.valueOf(named(new LinkedHashMap<>(), new String[]{f}).get(nf[0]))); // a new document's number
                     } else if (nf.length == 2 && nf[1].startsWith("zip:") && p.containsKey(nf[1].substring(4).split(">")[0])) {
                         w.put(nf[0], gson.toJson(zip(nf[1].substring(4).split(";"), p))); // comma lists become the lines
+                    } else if (nf.length == 2 && nf[1].matches("[+-]\\w+") && p.containsKey(nf[1].substring(1)) && find(rows, w.get("id")) != null) {
+                        // name=+param / -param: the posted comma list added to / taken from the record's stored one (a machine's photos)
+                        List<String> held = new ArrayList<>(java.util.Arrays.asList(java.util.Objects.toString(find(rows, w.get("id")).get(nf[0]), "").split(",")));
+                        List<String> given = java.util.Arrays.asList(p.get(nf[1].substring(1)).split(","));
+                        held.removeAll(given);
+                        held.addAll(nf[1].startsWith("+") ? given : new ArrayList<>());
+                        held.removeIf(String::isEmpty);
+                        w.put(nf[0], String.join(",", held));
                     } else if (nf.length == 2 && nf[1].startsWith("'")) {
                         w.put(nf[0], nf[1].replace("'", "")); // a state the save sets (e.g. goods put in the recycle bin)
                     } else if (nf.length == 2 && nf[1].matches("\\w+\\{.*}") && p.containsKey(nf[1].split("\\{")[0])) {
@@ -783,7 +791,8 @@ public class ApiStandIn {
                             if (tables.length > 1) {
                                 item.put("order_type", String.valueOf(i + 1));
                             }
-                            if (String.valueOf(row.get("id")).equals(String.valueOf(o.get(keys[i]))) && keptLine(inner, item, row)) {
+                            // (a zipped item is named by its order's field: a machine's photos)
+                            if (String.valueOf(row.get("id")).equals(String.valueOf((lists[i].contains(";") ? item : o).get(keys[i]))) && keptLine(inner, item, row)) {
                                 found.add(item);
                             }
                         }
@@ -811,9 +820,13 @@ public class ApiStandIn {
                 put(out, nf[0], param == null ? items : pageOf(items, posted));
             } else if (nf.length == 2 && nf[1].matches("(\\w+|\\[])\\{.*}")) {
                 // "name=field{a=b;...}": a stored list field, each of its items answered with its own names (as here);
-                // []{...}: the document's lines, whatever list holds them (see items)
+                // []{...}: the document's lines, whatever list holds them (see items); a record (a join): itself so answered
                 Object v = nf[1].startsWith("[]") ? docLines(row) : out.get(nf[1].substring(0, nf[1].indexOf('{'))); // as answered so far
                 String[] inner = nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";");
+                if (v instanceof Map) {
+                    out.put(nf[0], named((Map<String, Object>) v, inner));
+                    continue;
+                }
                 List<Object> items = new ArrayList<>();
                 for (Object o : v instanceof List ? (List<?>) v : new ArrayList<>()) {
                     if (picked(inner, o)) {
@@ -880,6 +893,16 @@ public class ApiStandIn {
                 } else {
                     put(out, nf[0], joined);
                 }
+            } else if (nf.length == 2 && nf[1].startsWith("last:")) {
+                // "name=last:table:field[:pick]": the latest (largest) field of the table's rows that the pick picks (see
+                // figure), e.g. a customer's last order date; none: ''
+                String[] t = nf[1].split(":");
+                String last = "";
+                for (Map<String, Object> r : lines(t[1])) {
+                    last = r.get(t[2]) != null && picks(t.length > 3 ? t[3] : null, r, out) && String.valueOf(r.get(t[2])).compareTo(last) > 0
+                            ? String.valueOf(r.get(t[2])) : last;
+                }
+                put(out, nf[0], last);
             } else if (nf.length == 2 && nf[1].startsWith("share:")) {
                 // "name=share:field:param": the amount posted in param shared out over the rows in turn, each at most its field
                 String[] sh = nf[1].split(":");
@@ -1054,8 +1077,8 @@ public class ApiStandIn {
         return p;
     }
 
-    /** The first and last day of a period word: today, lastday, month, lastmonth, year, lastyear, or Nm (the last N months
-     *  up to today); null for another word. */
+    /** The first and last day of a period word: today, lastday, week, month, lastmonth, year, lastyear, or Nm (the last N
+     *  months up to today; Nm-: before them); null for another word. */
     private static java.time.LocalDate[] span(String word) {
         java.time.LocalDate today = java.time.LocalDate.now(), from, to = today;
         switch (word == null ? "" : word) {
@@ -1081,11 +1104,19 @@ public class ApiStandIn {
                 from = today.minusYears(1).withDayOfYear(1);
                 to = from.withMonth(12).withDayOfMonth(31);
                 break;
+            case "week":
+                from = today.with(java.time.DayOfWeek.MONDAY);
+                to = from.plusDays(6);
+                break;
             default:
-                if (word == null || !word.matches("\\d+m")) {
+                if (word == null || !word.matches("\\d+m-?")) {
                     return null;
                 }
-                from = today.minusMonths(parseInt(word.replace("m", ""), 0));
+                from = today.minusMonths(parseInt(word.replaceAll("\\D", ""), 0));
+                if (word.endsWith("-")) { // Nm-: before the last N months
+                    to = from.minusDays(1);
+                    from = java.time.LocalDate.of(1, 1, 1);
+                }
         }
         return new java.time.LocalDate[]{from, to};
     }
@@ -1271,8 +1302,8 @@ public class ApiStandIn {
             case "value":
                 return row.containsKey("id") ? row.get("id") : "";
             default:
-                // in:<field> - the record under that field (a detail the app reads as data.<field>)
-                return shape.startsWith("in:") ? one(shape.substring(3), row) : row;
+                // in:<field> - the record under that field (a detail the app reads as data.<field>); field[]: its comma list
+                return shape.startsWith("in:") ? one(shape.substring(3), row) : shape.endsWith("[]") ? named(row, new String[]{"l=" + shape}).get("l") : row;
         }
     }
 

@@ -48,6 +48,7 @@ public class HomeDashboardTest extends AppTest {
         String ann = new JSONObject(post("index.php/Home/offline/insert_offline_customer", "username", "Home buyer", "init_amount", "40",
                 "birthday", LocalDate.now().withYear(1990).toString())).getString("data");
         String bob = new JSONObject(post("index.php/Home/offline/insert_offline_customer", "username", "Home trader")).getString("data");
+        post("index.php/Home/offline/insert_offline_customer", "username", "Home regular", "add_time", LocalDate.now().minusWeeks(1) + " 09:00:00"); // added last week
         post("index.php/Home/offline/add_order2", "customer_id", ann, "order_date", today, "goods_total_price", "300.5",
                 "ids", "[{\"goods_id\":\"" + bolt + "\",\"goods_price\":\"30.05\",\"goods_number\":\"10\"}]");
         post("index.php/Home/offline/add_order2", "customer_id", bob, "order_date", today, "goods_total_price", "99.5",
@@ -92,6 +93,8 @@ public class HomeDashboardTest extends AppTest {
         until("the customer figures", () -> customers.getAdapter().getItemCount() > 3);
         assertEquals("生日提醒", text(bound(customers, 3), R.id.index_tv_name));
         assertEquals("1", text(bound(customers, 3), R.id.index_tv_count));
+        assertEquals("本周新增", text(bound(customers, 2), R.id.index_tv_name));
+        assertEquals("2", text(bound(customers, 2), R.id.index_tv_count)); // the buyer and the trader, not last week's
         // receivable: opening balances + sales - returns - receipts + refunded receipts
         BigDecimal owed = new BigDecimal(total("offline.offline_customer", "init_amount")).add(new BigDecimal(total("offline.order", "order_amount")))
                 .subtract(new BigDecimal(total("offline.return_order", "order_amount"))).subtract(new BigDecimal(total("receipt", "amount")))

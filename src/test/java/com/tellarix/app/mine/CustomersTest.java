@@ -3,14 +3,22 @@ package com.tellarix.app.mine;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.tellarix.app.function.purchase.adapter.PurchaseImageAdapter;
 import com.tellarix.app.mine.offlinecustomer.AddMemorandActivity;
 import com.tellarix.app.mine.offlinecustomer.EquipmentListActivity;
 import com.tellarix.app.mine.offlinecustomer.MemorandumListActivity;
@@ -20,8 +28,13 @@ import com.tellarix.app.mine.offlinecustomer.view.AddUserActivity;
 import com.tellarix.app.mine.offlinecustomer.view.EditUserActivity;
 import com.tellarix.app.mine.yukeaccount.YuKeAccountActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.LocalDate;
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +62,18 @@ public class CustomersTest extends AppTest {
         assertNotNull(withText(customer, "客户标签：A类"));
         assertNotNull(withText(customer, "需求状态：有意向"));
         assertNotNull(withText(customer, "二级客户"));
+        // its last sale, older than three months, as the sales order screen stored it: the dashboard counts it drained,
+        // and its drained view lists it with that sale's date
+        String customerId = String.valueOf(api.rows("offline.offline_customer").get(0).get("id"));
+        String lastSale = LocalDate.now().minusMonths(4).toString();
+        post("index.php/Home/offline/add_order2", "customer_id", customerId, "order_date", LocalDate.now().minusMonths(5).toString(), "goods_total_price", "10");
+        post("index.php/Home/offline/add_order2", "customer_id", customerId, "order_date", lastSale, "goods_total_price", "20");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get(); // the app opened again on its home tab
+        RecyclerView tiles = home.findViewById(R.id.ofLine_customer_list);
+        until("the drained count", () -> tiles.getAdapter().getItemCount() == 6 && "1".equals(((TextView) bound(tiles, 5).findViewById(R.id.index_tv_count)).getText().toString()));
+        bound(tiles, 5).performClick();
+        OfflineCustomerActivity drained = opened(OfflineCustomerActivity.class);
+        assertNotNull(withText(row(drained.findViewById(R.id.xrv_content), "Acme Tools"), "最近交易：" + lastSale));
     }
 
     @Test
@@ -110,11 +135,26 @@ public class CustomersTest extends AppTest {
         AddEquipmentActivity add = opened(AddEquipmentActivity.class);
         type(add, R.id.machinename, "EX-200");
         type(add, R.id.input_count, "2");
+        // a photo of it, picked and uploaded
+        shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(add, R.id.iv_upload_img);
+        File photo = new File(add.getCacheDir(), "machine.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        List<String> photos = ((PurchaseImageAdapter) ((GridView) add.findViewById(R.id.gv_img)).getAdapter()).getMlist();
+        until("the uploaded photo", () -> photos.size() == 1);
+        String uploaded = photos.get(0);
         pause();
         click(add, R.id.tv_shanchu);
         until("the save", add::isFinishing);
         returnTo(machines, add);
-        row(machines.findViewById(R.id.xrv_content), "EX-200");
+        row(machines.findViewById(R.id.xrv_content), "EX-200").findViewById(R.id.edit).performClick();
+        AddEquipmentActivity edit = opened(AddEquipmentActivity.class);
+        List<String> saved = ((PurchaseImageAdapter) ((GridView) edit.findViewById(R.id.gv_img)).getAdapter()).getMlist();
+        until("its photo", () -> saved.size() == 1);
+        assertEquals(uploaded, saved.get(0));
     }
 
     @Test
@@ -140,6 +180,13 @@ public class CustomersTest extends AppTest {
     private OfflineCustomerActivity customers(MainActivity main) {
         openFunction(main, "offline_customer");
         return opened(OfflineCustomerActivity.class);
+    }
+
+    /** Row i of a list, bound as the list shows it. */
+    private static View bound(RecyclerView list, int i) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(i));
+        list.getAdapter().bindViewHolder(row, i);
+        return row.itemView;
     }
 
     /** Whether a list shows a row with this text (the list scrolled to each row in turn). */

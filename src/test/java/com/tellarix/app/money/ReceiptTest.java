@@ -29,7 +29,8 @@ public class ReceiptTest extends AppTest {
     @Test
     public void aReceiptTakenOnItsScreenIsListedAndShown() throws Exception {
         MainActivity main = signedInShop();
-        post("index.php/Home/offline/insert_offline_customer", "username", "Ann Receipt", "mobile", "13900000101");
+        post("index.php/Home/offline/insert_offline_customer", "username", "Ann Receipt", "mobile", "13900000101",
+                "province", "330000", "city", "330100", "district", "330106", "address", "文三路2号"); // a seeded region's ids
         post("index.php/Home/accountdetail/add_account_management", "account_name", "Till R1", "init_amount", "500");
         openFunction(main, "receipt_add");
         AddReceiptActivity add = opened(AddReceiptActivity.class);
@@ -55,6 +56,7 @@ public class ReceiptTest extends AppTest {
         until("the receipt's detail", () -> number.equals(text(detail, R.id.tv_skdh)));
         assertEquals("¥150", text(detail, R.id.tv_skje));
         assertEquals("Ann Receipt", text(detail, R.id.tv_customer));
+        assertEquals("浙江省 杭州市 西湖区 文三路2号", text(detail, R.id.tv_address));
         assertNotNull(withText(detail.findViewById(R.id.account_list), "Till R1"));
         assertEquals("余额：¥650", balance(main, "Till R1"));
     }
