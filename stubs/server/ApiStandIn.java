@@ -820,13 +820,9 @@ public class ApiStandIn {
                 put(out, nf[0], param == null ? items : pageOf(items, posted));
             } else if (nf.length == 2 && nf[1].matches("(\\w+|\\[])\\{.*}")) {
                 // "name=field{a=b;...}": a stored list field, each of its items answered with its own names (as here);
-                // []{...}: the document's lines, whatever list holds them (see items); a record (a join): itself so answered
+                // []{...}: the document's lines, whatever list holds them (see items)
                 Object v = nf[1].startsWith("[]") ? docLines(row) : out.get(nf[1].substring(0, nf[1].indexOf('{'))); // as answered so far
                 String[] inner = nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";");
-                if (v instanceof Map) {
-                    out.put(nf[0], named((Map<String, Object>) v, inner));
-                    continue;
-                }
                 List<Object> items = new ArrayList<>();
                 for (Object o : v instanceof List ? (List<?>) v : new ArrayList<>()) {
                     if (picked(inner, o)) {
@@ -867,8 +863,10 @@ public class ApiStandIn {
             } else if (nf.length == 2 && nf[1].startsWith("@") && !nf[1].matches(".*[+-].*")) {
                 // "@table:field[:column]": the record of table that this row's field names (the server's join), or its column
                 // (the field as answered so far: a join may name what an earlier join answered; ?param: the record the
-                // posted param names; of several: a list's list.field or a comma-separated field, their columns joined by ",")
-                String[] j = nf[1].substring(1).split(":"), tk = j[0].split("/"), lf = j[1].startsWith("?") ? new String[]{j[1]} : j[1].split("\\.", 2);
+                // posted param names; of several: a list's list.field or a comma-separated field, their columns joined by ",";
+                // @table:field{a=b;...}: the record answered with those names)
+                String[] inner = nf[1].contains("{") ? nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";") : null;
+                String[] j = nf[1].replaceAll("\\{.*", "").substring(1).split(":"), tk = j[0].split("/"), lf = j[1].startsWith("?") ? new String[]{j[1]} : j[1].split("\\.", 2);
                 List<String> refs = new ArrayList<>();
                 for (Map<String, Object> it : lf.length == 2 ? items(java.util.Collections.singletonList(out), lf[0]) : new ArrayList<Map<String, Object>>()) {
                     refs.add(String.valueOf(it.get(lf[1])));
@@ -880,7 +878,7 @@ public class ApiStandIn {
                 // holds this row's field (a region of the region tree; a source document's line)
                 Map<String, Object> rec = tk.length == 2 ? deep(tk[0].startsWith(".") ? out.get(tk[0].substring(1)) : table(tk[0]), tk[1],
                         String.valueOf(out.get(j[1]))) : find(table(j[0]), refs.isEmpty() ? null : refs.get(0));
-                Object joined = rec == null ? null : j.length > 2 ? rec.get(j[2]) : new LinkedHashMap<>(rec);
+                Object joined = rec == null ? null : j.length > 2 ? rec.get(j[2]) : inner != null ? named(rec, inner) : new LinkedHashMap<>(rec);
                 if (tk.length < 2 && j.length > 2 && refs.size() != 1) {
                     List<String> names = new ArrayList<>();
                     for (String ref : refs) {
