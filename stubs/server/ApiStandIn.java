@@ -380,6 +380,14 @@ public class ApiStandIn {
                         w.put(nf[0], String.valueOf(named(new LinkedHashMap<>(), new String[]{f}).get(nf[0]))); // a new document's number
                     } else if (nf.length == 2 && nf[1].startsWith("zip:") && p.containsKey(nf[1].substring(4).split(">")[0])) {
                         w.put(nf[0], gson.toJson(zip(nf[1].substring(4).split(";"), p))); // comma lists become the lines
+                    } else if (nf.length == 2 && nf[1].matches("[+-]\\w+") && p.containsKey(nf[1].substring(1)) && find(rows, w.get("id")) != null) {
+                        // name=+param / -param: the posted comma list added to / taken from the record's stored one (a machine's photos)
+                        List<String> held = new ArrayList<>(java.util.Arrays.asList(java.util.Objects.toString(find(rows, w.get("id")).get(nf[0]), "").split(",")));
+                        List<String> given = java.util.Arrays.asList(p.get(nf[1].substring(1)).split(","));
+                        held.removeAll(given);
+                        held.addAll(nf[1].startsWith("+") ? given : new ArrayList<>());
+                        held.removeIf(String::isEmpty);
+                        w.put(nf[0], String.join(",", held));
                     } else if (nf.length == 2 && nf[1].startsWith("'")) {
                         w.put(nf[0], nf[1].replace("'", "")); // a state the save sets (e.g. goods put in the recycle bin)
                     } else if (nf.length == 2 && nf[1].matches("\\w+\\{.*}") && p.containsKey(nf[1].split("\\{")[0])) {
@@ -786,7 +794,8 @@ public class ApiStandIn {
                             if (tables.length > 1) {
                                 item.put("order_type", String.valueOf(i + 1));
                             }
-                            if (String.valueOf(row.get("id")).equals(String.valueOf(o.get(keys[i]))) && keptLine(inner, item, row)) {
+                            // (a zipped item is named by its order's field: a machine's photos)
+                            if (String.valueOf(row.get("id")).equals(String.valueOf((lists[i].contains(";") ? item : o).get(keys[i]))) && keptLine(inner, item, row)) {
                                 found.add(item);
                             }
                         }
@@ -857,8 +866,10 @@ public class ApiStandIn {
             } else if (nf.length == 2 && nf[1].startsWith("@") && !nf[1].matches(".*[+-].*")) {
                 // "@table:field[:column]": the record of table that this row's field names (the server's join), or its column
                 // (the field as answered so far: a join may name what an earlier join answered; ?param: the record the
-                // posted param names; of several: a list's list.field or a comma-separated field, their columns joined by ",")
-                String[] j = nf[1].substring(1).split(":"), tk = j[0].split("/"), lf = j[1].startsWith("?") ? new String[]{j[1]} : j[1].split("\\.", 2);
+                // posted param names; of several: a list's list.field or a comma-separated field, their columns joined by ",";
+                // @table:field{a=b;...}: the record answered with those names)
+                String[] inner = nf[1].contains("{") ? nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";") : null;
+                String[] j = nf[1].replaceAll("\\{.*", "").substring(1).split(":"), tk = j[0].split("/"), lf = j[1].startsWith("?") ? new String[]{j[1]} : j[1].split("\\.", 2);
                 List<String> refs = new ArrayList<>();
                 for (Map<String, Object> it : lf.length == 2 ? items(java.util.Collections.singletonList(out), lf[0]) : new ArrayList<Map<String, Object>>()) {
                     refs.add(String.valueOf(it.get(lf[1])));
@@ -870,7 +881,7 @@ public class ApiStandIn {
                 // holds this row's field (a region of the region tree; a source document's line)
                 Map<String, Object> rec = tk.length == 2 ? deep(tk[0].startsWith(".") ? out.get(tk[0].substring(1)) : table(tk[0]), tk[1],
                         String.valueOf(out.get(j[1]))) : find(table(j[0]), refs.isEmpty() ? null : refs.get(0));
-                Object joined = rec == null ? null : j.length > 2 ? rec.get(j[2]) : new LinkedHashMap<>(rec);
+                Object joined = rec == null ? null : j.length > 2 ? rec.get(j[2]) : inner != null ? named(rec, inner) : new LinkedHashMap<>(rec);
                 if (tk.length < 2 && j.length > 2 && refs.size() != 1) {
                     List<String> names = new ArrayList<>();
                     for (String ref : refs) {
@@ -883,6 +894,16 @@ public class ApiStandIn {
                 } else {
                     put(out, nf[0], joined);
                 }
+            } else if (nf.length == 2 && nf[1].startsWith("last:")) {
+                // "name=last:table:field[:pick]": the latest (largest) field of the table's rows that the pick picks (see
+                // figure), e.g. a customer's last order date; none: ''
+                String[] t = nf[1].split(":");
+                String last = "";
+                for (Map<String, Object> r : lines(t[1])) {
+                    last = r.get(t[2]) != null && picks(t.length > 3 ? t[3] : null, r, out) && String.valueOf(r.get(t[2])).compareTo(last) > 0
+                            ? String.valueOf(r.get(t[2])) : last;
+                }
+                put(out, nf[0], last);
             } else if (nf.length == 2 && nf[1].startsWith("share:")) {
                 // "name=share:field:param": the amount posted in param shared out over the rows in turn, each at most its field
                 String[] sh = nf[1].split(":");
@@ -1065,8 +1086,8 @@ public class ApiStandIn {
         return p;
     }
 
-    /** The first and last day of a period word: today, lastday, month, lastmonth, year, lastyear, or Nm (the last N months
-     *  up to today); null for another word. */
+    /** The first and last day of a period word: today, lastday, week, month, lastmonth, year, lastyear, or Nm (the last N
+     *  months up to today; Nm-: before them); null for another word. */
     private static java.time.LocalDate[] span(String word) {
         java.time.LocalDate today = java.time.LocalDate.now(), from, to = today;
         switch (word == null ? "" : word) {
@@ -1092,11 +1113,19 @@ public class ApiStandIn {
                 from = today.minusYears(1).withDayOfYear(1);
                 to = from.withMonth(12).withDayOfMonth(31);
                 break;
+            case "week":
+                from = today.with(java.time.DayOfWeek.MONDAY);
+                to = from.plusDays(6);
+                break;
             default:
-                if (word == null || !word.matches("\\d+m")) {
+                if (word == null || !word.matches("\\d+m-?")) {
                     return null;
                 }
-                from = today.minusMonths(parseInt(word.replace("m", ""), 0));
+                from = today.minusMonths(parseInt(word.replaceAll("\\D", ""), 0));
+                if (word.endsWith("-")) { // Nm-: before the last N months
+                    to = from.minusDays(1);
+                    from = java.time.LocalDate.of(1, 1, 1);
+                }
         }
         return new java.time.LocalDate[]{from, to};
     }
@@ -1282,8 +1311,8 @@ public class ApiStandIn {
             case "value":
                 return row.containsKey("id") ? row.get("id") : "";
             default:
-                // in:<field> - the record under that field (a detail the app reads as data.<field>)
-                return shape.startsWith("in:") ? one(shape.substring(3), row) : row;
+                // in:<field> - the record under that field (a detail the app reads as data.<field>); field[]: its comma list
+                return shape.startsWith("in:") ? one(shape.substring(3), row) : shape.endsWith("[]") ? named(row, new String[]{"l=" + shape}).get("l") : row;
         }
     }
 
