@@ -1368,7 +1368,8 @@ public class ApiStandIn {
                     String goodsId = String.valueOf(line.get(m[3]));
                     Map<String, Object> goods = find(table("goods.goods"), goodsId);
                     Object w = named(line, new String[]{"move_warehouse=" + m[5]}).get("move_warehouse");
-                    double n = number(line.get(m[4])) * (m[6].equals("-") ? -1 : 1);
+                    String q = java.util.Arrays.stream(m[4].split("\\|")).filter(line::containsKey).findFirst().orElse(m[4]); // a|b: the first held
+                    double n = number(line.get(q)) * (m[6].equals("-") ? -1 : 1);
                     Map<String, Object> move = new LinkedHashMap<>(goods == null ? new LinkedHashMap<>() : goods);
                     move.put("goods_id", goodsId);
                     move.put("warehouse_id", String.valueOf(w).matches("|null") ? String.valueOf(goods == null ? "" : goods.get("warehouse_ids")).split(",")[0] : String.valueOf(w));
