@@ -816,7 +816,7 @@ public class ApiStandIn {
                 String[] inner = nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";");
                 List<Object> items = new ArrayList<>();
                 for (Object o : v instanceof List ? (List<?>) v : new ArrayList<>()) {
-                    if (picked(inner, o)) {
+                    if (picked(inner, o, out)) {
                         items.add(o instanceof Map ? named((Map<String, Object>) o, inner) : o);
                     }
                 }
@@ -920,11 +920,13 @@ public class ApiStandIn {
                 String pick = t.length > (sum ? 3 : 2) ? t[t.length - 1] : null;
                 String[] lf = sum && t[2].contains(".") ? t[2].split("\\.", 2) : null; // list.field: the items of a stored list
                 boolean all = t[1].endsWith("!"); // table!: all its rows, whatever the posted filters pick (what wrote a document off)
-                t[1] = t[1].replaceFirst("!$", "");
+                boolean before = t[1].endsWith("<"); // table<: its rows dated before the posted start (an opening stock)
+                t[1] = t[1].replaceFirst("[!<]$", "");
                 // .field: the items of this row's own list field (a document's lines); a list field of this row (e.g. the
                 // answer's listed rows, see whole) in place of a table
                 List<Map<String, Object>> from = t[1].startsWith(".") ? items(row.get(t[1].substring(1))) : row.get(t[1]) instanceof List ? items(row.get(t[1])) : lines(t[1]);
-                for (Map<String, Object> r : all ? (lf == null ? from : items(from, lf[0])) : scoped(lf == null ? from : items(from, lf[0]), posted)) {
+                for (Map<String, Object> r : all ? (lf == null ? from : items(from, lf[0])) : before ? earlier(lf == null ? from : items(from, lf[0]))
+                        : scoped(lf == null ? from : items(from, lf[0]), posted)) {
                     if (picks(pick, r, row)) {
                         v += !sum ? 1 : value(r, lf == null ? t[2] : lf[1]);
                     }
@@ -966,8 +968,8 @@ public class ApiStandIn {
         return answer;
     }
 
-    /** rows:table[:name[:field]]: the stored rows of a table (each row's id also under name; is_bind "1" when the
-     *  record's comma-separated field holds it). */
+    /** rows:table[:name[:field[:column]]]: the stored rows of a table (each row's id also under name; is_bind "1" when
+     *  the record's comma-separated field holds it, or the row's column). */
     private List<Object> rows(String[] spec, Map<String, Object> record) {
         List<Object> out = new ArrayList<>();
         List<String> bound = java.util.Arrays.asList(String.valueOf(spec.length > 3 ? record.get(spec[3]) : "").split(","));
@@ -981,7 +983,7 @@ public class ApiStandIn {
                 c.putIfAbsent(spec[2], r.get("id"));
             }
             if (spec.length > 3) {
-                c.put("is_bind", bound.contains(String.valueOf(c.get(spec[2]))) ? "1" : "0"); // held in the record's field
+                c.put("is_bind", bound.contains(String.valueOf(c.get(spec[spec.length > 4 ? 4 : 2]))) ? "1" : "0"); // held in the record's field
             }
             out.add(c);
         }
@@ -1280,14 +1282,15 @@ public class ApiStandIn {
     private static boolean kept(String key, Map<String, String> p, Map<String, Object> r, Map<String, Object> n) {
         for (String key1 : key.isEmpty() ? new String[0] : key.split("&")) {
             String k = key1.replace("?", "").replaceAll("\\|.*", "");
-            String[] pf = k.contains(">") ? k.split(">") : new String[]{k, k}, lt = k.split("<"), eq = k.split("=");
+            String[] pf = k.contains(">") ? k.split(">+") : new String[]{k, k}, lt = k.split("<"), eq = k.split("=");
+            String in = k.contains(">>") ? String.valueOf(p.get(pf[0])).replaceAll("_\\d+", "") : String.valueOf(p.get(pf[0])); // >>: goods of g_w
             String[] tw = k.startsWith("~") ? new String[]{k} : k.split("~~?", 2); // field~word, field~~word: see picks
             boolean all = k.startsWith("~") || !p.containsKey(pf[0]) || key1.endsWith("?") && isEmpty(p.get(k))
                     || key1.contains("|") && key1.substring(key1.indexOf('|') + 1).equals(p.get(pf[0])); // field|v: v posted, all
             if (tw.length == 2 ? !within(String.valueOf(n.get(tw[0])), tw[1], k.contains("~~"))
                     : eq.length == 2 ? !eq[1].equals(String.valueOf((r.containsKey(eq[0]) ? r : n).get(eq[0])))
                     : lt.length == 2 ? number(n.containsKey(lt[0]) ? n.get(lt[0]) : lt[0]) >= number(n.get(lt[1]))
-                    : !all && !java.util.Arrays.asList(String.valueOf(p.get(pf[0])).split(","))
+                    : !all && !java.util.Arrays.asList(in.split(","))
                             .contains(String.valueOf((r.containsKey(pf[1]) ? r : n).get(pf[1])))) {
                 return false;
             }
@@ -1330,8 +1333,9 @@ public class ApiStandIn {
                     Object w = named(line, new String[]{"move_warehouse=" + m[5]}).get("move_warehouse");
                     double n = number(line.get(m[4])) * (m[6].equals("-") ? -1 : 1);
                     Map<String, Object> move = new LinkedHashMap<>(goods == null ? new LinkedHashMap<>() : goods);
-                    move.put("goods_id", goodsId);
-                    move.put("warehouse_id", String.valueOf(w).matches("|null") ? String.valueOf(goods == null ? "" : goods.get("warehouse_ids")).split(",")[0] : String.valueOf(w));
+                    move.put("goods_id", goods == null ? goodsId : String.valueOf(goods.get("id"))); // a warehouse goods g_w: goods g in w
+                    move.put("warehouse_id", !String.valueOf(w).matches("|null") ? String.valueOf(w) : goodsId.matches("\\d+_\\d+")
+                            ? goodsId.split("_")[1] : String.valueOf(goods == null ? "" : goods.get("warehouse_ids")).split(",")[0]);
                     move.put("goods_number", amount(n));
                     move.put("number", amount(Math.abs(n)));
                     move.put("type", n < 0 ? "out" : "put");
@@ -1368,7 +1372,9 @@ public class ApiStandIn {
     }
 
     /** Stock per goods and warehouse: a row for each goods in each of its warehouses (warehouse_ids) and wherever its
-     *  moves took it, with the goods' fields, goods_id, warehouse_id and goods_number (the total of its moves there). */
+     *  moves took it, with the goods' fields, goods_id, warehouse_id and goods_number (the total of its moves there). Its
+     *  id is the warehouse goods' (wg_id): the goods' id in its first warehouse, g_w in another warehouse w. A goods in no
+     *  warehouse has one row without a warehouse. */
     private List<Map<String, Object>> stock() {
         Map<String, Map<String, Object>> at = new LinkedHashMap<>();
         List<Map<String, Object>> moved = new ArrayList<>();
@@ -1386,12 +1392,21 @@ public class ApiStandIn {
             }
             Map<String, Object> goods = find(table("goods.goods"), g), s = at.computeIfAbsent(g + "@" + w, k -> {
                 Map<String, Object> r = new LinkedHashMap<>(goods == null ? new LinkedHashMap<>() : goods);
+                r.put("id", w.equals(String.valueOf(r.get("warehouse_ids")).split(",")[0].trim()) ? g : g + "_" + w);
                 r.put("goods_id", g);
                 r.put("warehouse_id", w);
                 r.put("goods_number", "0");
                 return r;
             });
             s.put("goods_number", amount(number(s.get("goods_number")) + number(mv.get("goods_number"))));
+        }
+        for (Map<String, Object> g : table("goods.goods")) {
+            if (at.keySet().stream().noneMatch(k -> k.startsWith(g.get("id") + "@"))) {
+                Map<String, Object> r = new LinkedHashMap<>(g);
+                r.put("goods_id", g.get("id"));
+                r.put("goods_number", "0");
+                at.put(g.get("id") + "@", r);
+            }
         }
         return new ArrayList<>(at.values());
     }
@@ -1565,16 +1580,35 @@ public class ApiStandIn {
     }
 
     /** Whether an item passes the ?a=b filters among these names (only the items whose a is b, e.g. the parts of one kind;
-     *  ?a=$param: a is among the posted comma list). */
-    private boolean picked(String[] names, Object item) {
+     *  ?a=$param: a is among the posted comma list; ?a=.field: a is the record's field, an item without a passing). */
+    private boolean picked(String[] names, Object item, Map<String, Object> record) {
         for (String c : names) {
             String[] ab = c.startsWith("?") ? c.substring(1).split("=", 2) : null;
+            if (ab != null && ab[1].startsWith(".") && item instanceof Map && !((Map<?, ?>) item).containsKey(ab[0])) {
+                continue;
+            }
             if (ab != null && !(item instanceof Map && java.util.Arrays.asList((ab[1].startsWith("$") ? String.valueOf(posted.get(ab[1].substring(1)))
-                    : ab[1]).split(",")).contains(String.valueOf(((Map<?, ?>) item).get(ab[0]))))) {
+                    : ab[1].startsWith(".") ? String.valueOf(record.get(ab[1].substring(1))) : ab[1]).split(",")).contains(String.valueOf(((Map<?, ?>) item).get(ab[0]))))) {
                 return false;
             }
         }
         return true;
+    }
+
+    /** The rows dated (order_date) before the posted start_time or stime (none posted: none), the posted customer,
+     *  supplier or warehouse picking them as scoped does. */
+    private List<Map<String, Object>> earlier(List<Map<String, Object>> rows) {
+        String from = first(posted, "start_time", "stime");
+        Map<String, String> undated = new LinkedHashMap<>(posted);
+        undated.keySet().removeAll(java.util.Arrays.asList("start_time", "stime", "end_time", "etime"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : scoped(rows, undated)) {
+            String d = String.valueOf(r.get("order_date"));
+            if (from != null && d.matches("\\d{4}-\\d\\d.*") && d.compareTo(from) < 0) {
+                out.add(r);
+            }
+        }
+        return out;
     }
 
     // ---- helpers -------------------------------------------------------------------------------------
@@ -1656,7 +1690,7 @@ public class ApiStandIn {
                 return r;
             }
         }
-        return null;
+        return id != null && id.matches("\\d+_\\d+") ? find(rows, id.split("_")[0]) : null; // a warehouse goods g_w (see stock): goods g
     }
 
     private static String first(Map<String, String> p, String... keys) {

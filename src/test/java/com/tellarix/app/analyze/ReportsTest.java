@@ -60,6 +60,8 @@ public class ReportsTest extends AppTest {
         post("index.php/Home/Receiptreturn/add_new_receipt_return", "customer_id", customer, "return_amount", "10", "order_date", today);
         post("index.php/Home/otherincome/new_submit_order", "type", "1", "audit_status", "1", "order_date", today, "ids",
                 "[{\"wg_id\":\"" + bolt + "\",\"goods_number\":\"5\"},{\"wg_id\":\"" + nut + "\",\"goods_number\":\"3\"}]"); // other stock in, audited
+        post("index.php/Home/otherincome/new_submit_order", "type", "1", "audit_status", "1", "order_date", LocalDate.now().withDayOfMonth(1).minusDays(1).toString(),
+                "ids", "[{\"wg_id\":\"" + bolt + "\",\"goods_number\":\"2\"}]"); // and 2 bolts last month: stock before this month's reports
         // sales less returns, and the goods' cost at purchase price: 10 bolts sold, 1 returned; 20 nuts
         BigDecimal sold = new BigDecimal("300").subtract(new BigDecimal("30")), cost = new BigDecimal("2.5").multiply(new BigDecimal("9"));
         BigDecimal otherSold = new BigDecimal("99.5"), otherCost = new BigDecimal("0.4").multiply(new BigDecimal("20"));
@@ -131,6 +133,7 @@ public class ReportsTest extends AppTest {
         row(groups, String.valueOf(served.get(3).get("name"))).performClick(); // 库存统计
         GoodsReceiptDetailsActivity goods = report(tab, "商品出入库汇总", GoodsReceiptDetailsActivity.class);
         until("the total in", () -> text(goods, R.id.in_stock_all).equals("入库总数:8"));
+        assertNotNull(withText(row((RecyclerView) goods.findViewById(R.id.customstament_list), "Bolt"), "期初数量:2"));
         assertEquals("出库总数:0", text(goods, R.id.out_stock_all));
         filter = filter(goods);
         ((TextView) filter.findViewById(R.id.et_keyword)).setText("Bolt");

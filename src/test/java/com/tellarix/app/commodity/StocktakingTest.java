@@ -52,6 +52,7 @@ public class StocktakingTest extends AppTest {
         View listed = row((RecyclerView) list.findViewById(R.id.xrv_content), "盘点计划单号：" + sn);
         assertNotNull(withText(listed, "盘点人：" + staff));
         assertNotNull(withText(listed, "盘点类型：按库区"));
+        assertNotNull(withText(listed, "卷尺")); // the goods of the area alone
     }
 
     @Test
@@ -101,6 +102,7 @@ public class StocktakingTest extends AppTest {
         InventoryListActivity stocktakes = opened(InventoryListActivity.class);
         String made = "盘点单号：" + api.rows("inventory").get(0).get("order_sn");
         until("the stocktake made", () -> withText(stocktakes.getWindow().getDecorView(), made) != null);
+        assertNotNull(withText(row(withText(stocktakes.getWindow().getDecorView(), made)), "盘盈")); // 12 counted of 10
         row(withText(stocktakes.getWindow().getDecorView(), made)).findViewById(R.id.dan_examine).performClick();
         confirm();
         until("the stocktake audited", () -> withText(row(withText(stocktakes.getWindow().getDecorView(), made)), "已审核") != null);
@@ -127,7 +129,8 @@ public class StocktakingTest extends AppTest {
         return plan;
     }
 
-    /** The shop signs in with a new warehouse holding a storage area and picks that area for a plan. */
+    /** The shop signs in with a new warehouse holding a storage area with goods (卷尺; another goods has the area's id as its
+     *  own) and picks that area for a plan. */
     private PlanChooiceClassifyConfirmActivity planOfANewStorageArea(String mobile) {
         Map<String, String> store = new HashMap<>();
         store.put("warehouse_name", "Store" + System.nanoTime());
@@ -136,7 +139,9 @@ public class StocktakingTest extends AppTest {
         Map<String, String> area = new HashMap<>();
         area.put("warehouse_id", api.insert("warehouse.warehouse", store));
         area.put("storage_area_name", "Shelf" + System.nanoTime());
-        api.insert("warehouse.storage_area", area);
+        String shelf = api.insert("warehouse.storage_area", area);
+        assertEquals(shelf, api.insert("goods.goods", record("goods_name", "扳手", "warehouse_ids", area.get("warehouse_id"))));
+        api.insert("goods.goods", record("goods_name", "卷尺", "warehouse_ids", area.get("warehouse_id"), "storage_area_id", shelf));
         signIn(mobile, "secret1");
         MainActivity main = opened(MainActivity.class);
         openFunction(main, "stocktake_schedule_add");

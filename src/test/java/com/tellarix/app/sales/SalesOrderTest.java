@@ -81,6 +81,18 @@ public class SalesOrderTest extends AppTest {
         opened(SaleOrderSuccessActivity.class);
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
 
+        // the order waits to be picked (by the shop's user) and shipped
+        openFunction(main, "offline_jianhuo");
+        PickingListActivity picking = opened(PickingListActivity.class);
+        until("the order to pick", () -> withText(picking.getWindow().getDecorView(), "单据编号：" + sn) != null);
+        View toPick = row(withText(picking.getWindow().getDecorView(), "单据编号：" + sn));
+        assertNotNull(withText(toPick, "商品数量：2"));
+        pause();
+        toPick.findViewById(R.id.go_pick).performClick();
+        click(opened(PickingActivity.class), R.id.tv_confirm);
+        until("the order in the picked tab", () -> withText(picking.getWindow().getDecorView(), "单据编号：" + sn) != null
+                && withText(row(withText(picking.getWindow().getDecorView(), "单据编号：" + sn)), "已拣货") != null);
+
         openFunction(main, "offline_customer_order");
         OfflineOrdersListActivity list = opened(OfflineOrdersListActivity.class);
         View row = row(list.findViewById(R.id.xrv_content), "销货单号：" + sn);
@@ -94,18 +106,8 @@ public class SalesOrderTest extends AppTest {
         assertTrue(text(detail, R.id.tv_user_name).startsWith("Zhang Auto"));
         assertEquals("¥105", text(detail, R.id.tv_goods_money));
         assertNotNull(withText(row(detail.findViewById(R.id.lv_content), "Brake disc"), "小计：60"));
+        assertEquals(api.rows("user").get(api.rows("user").size() - 1).get("user_name"), text(detail, R.id.jh_name)); // its picker
 
-        // the order waits to be picked and shipped
-        openFunction(main, "offline_jianhuo");
-        PickingListActivity picking = opened(PickingListActivity.class);
-        until("the order to pick", () -> withText(picking.getWindow().getDecorView(), "单据编号：" + sn) != null);
-        View toPick = row(withText(picking.getWindow().getDecorView(), "单据编号：" + sn));
-        assertNotNull(withText(toPick, "商品数量：2"));
-        pause();
-        toPick.findViewById(R.id.go_pick).performClick();
-        click(opened(PickingActivity.class), R.id.tv_confirm);
-        until("the order in the picked tab", () -> withText(picking.getWindow().getDecorView(), "单据编号：" + sn) != null
-                && withText(row(withText(picking.getWindow().getDecorView(), "单据编号：" + sn)), "已拣货") != null);
         openFunction(main, "offline_yijianfahuo");
         InvoicesListActivity shipping = opened(InvoicesListActivity.class);
         until("the order to ship", () -> withText(shipping.getWindow().getDecorView(), "单据编号：" + sn) != null);

@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.tellarix.app.constant.Constants;
 import com.tellarix.app.commodity.warehouse.view.WarehouseDeliveryRecordActivity;
 import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsActivity;
 import com.tellarix.app.function.outinwarehouse.view.ConfirmOutWarehouseOrderActivity;
@@ -31,18 +32,27 @@ import org.robolectric.shadows.ShadowToast;
 public class StockInOutTest extends AppTest {
     private MainActivity main;
 
-    /** The confirm screen of a new stock in (1) or out (2) order with one goods item of the shop chosen by search. */
-    private ConfirmOutWarehouseOrderActivity newOrder(String tile, String goodsName) throws Exception {
+    /** The confirm screen of a new stock in (1) or out (2) order with one goods item of the shop, kept in two warehouses, chosen
+     *  by search in the first warehouse (Main store), then in the warehouse the user switches the chooser to, if one is given. */
+    private ConfirmOutWarehouseOrderActivity newOrder(String tile, String goodsName, String switchTo) throws Exception {
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1");
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Back store", "status", "1");
         post("index.php/Home/Goods/add_goods", "goods_name", goodsName, "goods_sn", "BS-" + goodsName.hashCode(), "goods_spec", "5mm",
-                "purchase_price", "3.00", "shop_price", "6.00", "warehouse_ids", "1", "goods_unit", "把");
+                "purchase_price", "3.00", "shop_price", "6.00", "warehouse_ids", "1,2", "goods_unit", "把");
         main = signedInShop();
         openFunction(main, tile);
         GoodsClassificationActivity classify = opened(GoodsClassificationActivity.class);
+        until("the warehouse", () -> text(classify, R.id.tv_dangqian_ck).equals("Main store"));
         type(classify, R.id.et_content, goodsName);
         click(classify, R.id.tv_serach);
         ChooseOutInWarehouseGoodsActivity goods = opened(ChooseOutInWarehouseGoodsActivity.class);
         until("the goods", () -> withText(goods.getWindow().getDecorView(), goodsName) != null);
         row(withText(goods.getWindow().getDecorView(), goodsName)).findViewById(R.id.click_select).performClick();
+        if (switchTo != null) {
+            option(goods, R.id.tv_qihuan_ck, switchTo);
+            confirm();
+            until("the chosen goods in " + switchTo, () -> !Constants.choiceIds.isEmpty());
+        }
         pause();
         click(goods, R.id.tv_next);
         ConfirmOutWarehouseOrderActivity order = opened(ConfirmOutWarehouseOrderActivity.class);
@@ -53,7 +63,7 @@ public class StockInOutTest extends AppTest {
     @Test
     public void aStockInFromASupplierIsSavedListedAuditedAndShown() throws Exception {
         post("index.php/Home/offline/insert_supplier", "offline_name", "永康工具", "offline_tel", "13900000002");
-        ConfirmOutWarehouseOrderActivity order = newOrder("other_instorage_add", "内六角扳手");
+        ConfirmOutWarehouseOrderActivity order = newOrder("other_instorage_add", "内六角扳手", null);
         assertEquals("共1款商品，入库成本总额:¥3", text(order, R.id.tv_goods_number));
         pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "永康工具");
         type(order, R.id.et_remark, "样品入库");
@@ -79,6 +89,7 @@ public class StockInOutTest extends AppTest {
         View moved = row((RecyclerView) records.findViewById(R.id.xrv_content), "内六角扳手");
         assertNotNull(withText(moved, "其他入库"));
         assertNotNull(withText(moved, "1"));
+        assertNotNull(withText(moved, "Main store")); // the one warehouse it was chosen in
 
         // filtered to the same day a year ago (the filter's start and end pickers), the move is not listed
         click(records, R.id.tv_titlebar_right);
@@ -98,7 +109,7 @@ public class StockInOutTest extends AppTest {
 
     @Test
     public void aStockOutOfTheShopsGoodsIsSavedAndListedUnderItsNumber() throws Exception {
-        ConfirmOutWarehouseOrderActivity order = newOrder("other_outstorage_add", "开口扳手");
+        ConfirmOutWarehouseOrderActivity order = newOrder("other_outstorage_add", "开口扳手", "Back store");
         String number = text(order, R.id.tv_receipt_number).replace("单据编号：", "");
         order.findViewById(R.id.recyclerView).findViewById(R.id.iv_add).performClick();
         pause();
@@ -108,6 +119,7 @@ public class StockInOutTest extends AppTest {
         assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
         until("the order listed", () -> withText(list.getWindow().getDecorView(), "其他出库单号：" + number) != null);
         assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "其他出库单号：" + number)), "2")); // its quantity
+        assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "其他出库单号：" + number)), "Back store")); // out of the warehouse switched to
         assertTrue(api.rows("otherincome").toString().contains("goods_number=2.0"));
     }
 }
