@@ -33,16 +33,17 @@ public class StockInOutTest extends AppTest {
     private MainActivity main;
 
     /** The confirm screen of a new stock in (1) or out (2) order with one goods item of the shop, kept in two warehouses, chosen
-     *  by search in the first warehouse (Main store), then in the warehouse the user switches the chooser to, if one is given. */
-    private ConfirmOutWarehouseOrderActivity newOrder(String tile, String goodsName, String switchTo) throws Exception {
-        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1");
-        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Back store", "status", "1");
+     *  by search in the shop's default warehouse, then in the warehouse the user switches the chooser to, if one is given. */
+    private ConfirmOutWarehouseOrderActivity newOrder(String tile, String goodsName, String store, String switchTo) throws Exception {
+        for (String name : new String[]{"Main store", "Back store"}) {
+            post("index.php/Home/warehouse/warehouse_add", "warehouse_name", name, "status", "1", "is_default", name.equals(store) ? "1" : "0");
+        }
         post("index.php/Home/Goods/add_goods", "goods_name", goodsName, "goods_sn", "BS-" + goodsName.hashCode(), "goods_spec", "5mm",
                 "purchase_price", "3.00", "shop_price", "6.00", "warehouse_ids", "1,2", "goods_unit", "把");
         main = signedInShop();
         openFunction(main, tile);
         GoodsClassificationActivity classify = opened(GoodsClassificationActivity.class);
-        until("the warehouse", () -> text(classify, R.id.tv_dangqian_ck).equals("Main store"));
+        until("the warehouse", () -> text(classify, R.id.tv_dangqian_ck).equals(store));
         type(classify, R.id.et_content, goodsName);
         click(classify, R.id.tv_serach);
         ChooseOutInWarehouseGoodsActivity goods = opened(ChooseOutInWarehouseGoodsActivity.class);
@@ -63,7 +64,7 @@ public class StockInOutTest extends AppTest {
     @Test
     public void aStockInFromASupplierIsSavedListedAuditedAndShown() throws Exception {
         post("index.php/Home/offline/insert_supplier", "offline_name", "永康工具", "offline_tel", "13900000002");
-        ConfirmOutWarehouseOrderActivity order = newOrder("other_instorage_add", "内六角扳手", null);
+        ConfirmOutWarehouseOrderActivity order = newOrder("other_instorage_add", "内六角扳手", "Back store", null);
         assertEquals("共1款商品，入库成本总额:¥3", text(order, R.id.tv_goods_number));
         pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "永康工具");
         type(order, R.id.et_remark, "样品入库");
@@ -89,7 +90,7 @@ public class StockInOutTest extends AppTest {
         View moved = row((RecyclerView) records.findViewById(R.id.xrv_content), "内六角扳手");
         assertNotNull(withText(moved, "其他入库"));
         assertNotNull(withText(moved, "1"));
-        assertNotNull(withText(moved, "Main store")); // the one warehouse it was chosen in
+        assertNotNull(withText(moved, "Back store")); // the warehouse it was chosen in, not the goods' first
 
         // filtered to the same day a year ago (the filter's start and end pickers), the move is not listed
         click(records, R.id.tv_titlebar_right);
@@ -109,7 +110,7 @@ public class StockInOutTest extends AppTest {
 
     @Test
     public void aStockOutOfTheShopsGoodsIsSavedAndListedUnderItsNumber() throws Exception {
-        ConfirmOutWarehouseOrderActivity order = newOrder("other_outstorage_add", "开口扳手", "Back store");
+        ConfirmOutWarehouseOrderActivity order = newOrder("other_outstorage_add", "开口扳手", "Main store", "Back store");
         String number = text(order, R.id.tv_receipt_number).replace("单据编号：", "");
         order.findViewById(R.id.recyclerView).findViewById(R.id.iv_add).performClick();
         pause();
