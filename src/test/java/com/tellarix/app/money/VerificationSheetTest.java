@@ -33,6 +33,7 @@ public class VerificationSheetTest extends AppTest {
         order("XS-V1", "100", "30");
         choose(add, R.id.tv_xuanze_yd, "YS-V1(收款单)");
         choose(add, R.id.tv_xuanze_yd2, "XS-V1(销货单)");
+        row(add.findViewById(R.id.yingshou_mlv_content), "源单已核销金额：¥30"); // the 30 paid at the sale
         assertEquals("¥70.00", text(add, R.id.all_ys));
         assertEquals("¥70.00", text(add, R.id.all_yins));
         click(add, R.id.tv_shengcheng);
