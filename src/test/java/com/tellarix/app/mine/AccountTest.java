@@ -20,6 +20,7 @@ import com.tellarix.app.login.LoginActivity;
 import com.tellarix.app.constant.Constants;
 import com.tellarix.app.login.bean.SaveSPPersonBean;
 import com.tellarix.app.login.view.AddUserCountActivity;
+import com.tellarix.app.login.view.YunDianBuyActivity;
 import com.tellarix.app.mine.view.AboutAppActivity;
 import com.tellarix.app.mine.view.AccountSecurityActivity;
 import com.tellarix.app.mine.view.AddAnQuanMiMaActivity;
@@ -101,6 +102,7 @@ public class AccountTest extends AppTest {
         project.put("yunguanjia_accountnum", "{\"yuntong_user_num\":\"3\",\"yuntong_user_use_num\":\"1\",\"yuntong_user_validity_num\":\"0\","
                 + "\"child\":[{\"mobile_phone\":\"13911112222\",\"status\":0},{\"mobile_phone\":\"13911113333\",\"status\":1}]}");
         api.insert("projectnew.my_project", project);
+        api.insert("projectnew.my_project", record("project_id", "3", "project_name", "云店", "meal_name", "", "status", "1"));
         click(main, R.id.rb_mine);
         until("the account", () -> !text(main, R.id.tv_user_name).isEmpty()); // the shop's own (admin) account
         click(main, R.id.tv_mine_project);
@@ -128,6 +130,12 @@ public class AccountTest extends AppTest {
         assertEquals("2", text(buy, R.id.meal_accountnum));
         click(buy, R.id.jian_user);
         assertEquals("1", text(buy, R.id.meal_accountnum));
+
+        // the cloud shop not yet opened: opening it offers the server's 365 days at 2 a day
+        row((RecyclerView) projects.findViewById(R.id.xrv_content), "云店").findViewById(R.id.add_img).performClick();
+        YunDianBuyActivity shop = opened(YunDianBuyActivity.class);
+        until("the days", () -> text(shop, R.id.time_count).equals("365"));
+        assertEquals("730.0", text(shop, R.id.price_project));
     }
 
     @Test

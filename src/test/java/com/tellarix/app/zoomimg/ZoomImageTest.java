@@ -69,6 +69,7 @@ public class ZoomImageTest extends AppTest {
         pause();
         click(list, R.id.tv_titlebar_right);
         WarehouseAddActivity add = opened(WarehouseAddActivity.class);
+        assertFalse(add.findViewById(R.id.iv_weixin_code_close).isShown()); // nothing to remove before a picture is set
         click(add, R.id.iv_weixin_code);
         ShadowActivity.IntentForResult picker = shadowOf(add).getNextStartedActivityForResult();
         File photo = new File(add.getCacheDir(), "paycode.jpg");

@@ -286,13 +286,14 @@ public class WaiPeiBaoBuyActivity extends BaseTitleActivity implements ProjectBu
             isXufei = true;
         }
         price = data.data.default_jingguanyun_wapeibao_price;
-        price_project.setText("" + DoubleUtil.RoundTwoDecimals(price));
         yup_end_time.setText(data.data.user_project_date);
 
         // The server's use_date_num replaces the default of 60, so every later price update
         // multiplies by the server's day count. A non-numeric value throws NumberFormatException
         // here, before the category list is filled.
         day = Integer.parseInt(data.data.use_date_num);
+        time_count.setText("" + day);
+        price_project.setText("" + DoubleUtil.RoundTwoDecimals(price * day));
         day_buy.setText("" + data.data.use_date_num + "天");
         jingguanyun_yundian_price.setText("" + data.data.jingguanyun_wapeibao_price + "元/天");
 

@@ -197,8 +197,8 @@ public class YunDianBuyActivity extends BaseTitleActivity implements ProjectBuyM
                 isXufei = true;
             }
             price = projectIndexBean.data.default_jingguanyun_wapeibao_price;
-            // Shows the default price for one day without multiplying by day.
-            price_project.setText(DoubleUtil.RoundTwoDecimals(price) + "");
+            time_count.setText(day + "");
+            price_project.setText(DoubleUtil.RoundTwoDecimals(price * day) + "");
             yup_end_time.setText(projectIndexBean.data.user_project_date);
             use_date_num.setText(projectIndexBean.data.use_date_num + "天");
             jingguanyun_yundian_price.setText(projectIndexBean.data.jingguanyun_wapeibao_price + "元/天");
@@ -211,7 +211,8 @@ public class YunDianBuyActivity extends BaseTitleActivity implements ProjectBuyM
             // Only the 云店 branch sets day from the server's use_date_num. A non-numeric value
             // makes parseInt throw here.
             day = Integer.parseInt(projectIndexBean.data.use_date_num);
-            price_project.setText(DoubleUtil.RoundTwoDecimals(price) + "");
+            time_count.setText(day + "");
+            price_project.setText(DoubleUtil.RoundTwoDecimals(price * day) + "");
             yup_end_time.setText(projectIndexBean.data.user_project_date);
             use_date_num.setText(projectIndexBean.data.use_date_num + "天");
             jingguanyun_yundian_price.setText(projectIndexBean.data.jingguanyun_yundian_price + "元/天");

@@ -284,7 +284,7 @@ public class UserInitialColumnAddActivity extends BaseTitleActivity implements I
     private void save() {
         // An empty amount is rejected here, before any request is sent.
         if (EditTextUtil.isEditTextEmpty(etYfje)) {
-            ToastUtil.shortShow(this, "请输入应付金额");
+            ToastUtil.shortShow(this, "请输入应收金额");
             return;
         }
         // Only a whole number equal to 0 is blocked; text that fails parseInt, such as "1.5" or
