@@ -44,6 +44,7 @@ public class ApiStandIn {
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final Map<String, String[]> routes = new HashMap<>();
     private final List<String[]> moves = new ArrayList<>();
+    private final List<String[]> costs = new ArrayList<>();
     private List<Map<String, Object>> stock;
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     private final Map<String, AtomicInteger> counters = new HashMap<>();
@@ -99,8 +100,8 @@ public class ApiStandIn {
             String[] c = l.trim().split("\t");
             if (c.length == 2 && c[0].startsWith("$")) {
                 macros.put(c[0], c[1]); // $name<TAB>text: later lines' $name stands for the text
-            } else if (c[0].equals("stock")) {
-                moves.add(c); // a document table that moves stock (see moves)
+            } else if (c[0].equals("stock") || c[0].equals("cost")) {
+                (c[0].equals("stock") ? moves : costs).add(c); // a document table that moves stock (see moves) or sets a cost (see costs)
             } else if (c.length >= 4) {
                 routes.put(c[0].toLowerCase(), c);
             }
@@ -390,10 +391,10 @@ public class ApiStandIn {
                         w.put(nf[0], String.join(",", held));
                     } else if (nf.length == 2 && nf[1].startsWith("'")) {
                         w.put(nf[0], nf[1].replace("'", "")); // a state the save sets (e.g. goods put in the recycle bin)
-                    } else if (nf.length == 2 && nf[1].matches("\\w+\\{.*}") && p.containsKey(nf[1].split("\\{")[0])) {
-                        // name=field{a=b;...}: a posted list, each item with its own names as a read answers them
+                    } else if (nf.length == 2 && nf[1].matches("\\w+\\{.*}") && w.containsKey(nf[1].split("\\{")[0])) {
+                        // name=field{a=b;...}: a posted list (or one a name before stored), each item with its own names as a read answers them
                         String[] list = nf[1].split("\\{", 2);
-                        w.put(nf[0], gson.toJson(named(one("posted", parseJson(p.get(list[0]))), new String[]{"l=posted{" + list[1]}).get("l")));
+                        w.put(nf[0], gson.toJson(named(one("posted", parseJson(w.get(list[0]))), new String[]{"l=posted{" + list[1]}).get("l")));
                     }
                 }
                 Map<String, Object> saved = null;
@@ -1185,7 +1186,7 @@ public class ApiStandIn {
     }
 
     /** A value of a row: a field, a number, $qty (a line's goods_number, or goods_num of zipped lines), $cost (the goods'
-     *  cost at their purchase price: a line's goods times its quantity, a document's over its lines, see items) or
+     *  cost at their purchase price as of the line's date, see price: a line's goods times its quantity, a document's over its lines, see items) or
      *  a*b/c... of them. */
     private double value(Map<String, Object> row, String expr) {
         String[] t = expr.split("(?=[*/])");
@@ -1206,13 +1207,31 @@ public class ApiStandIn {
     private double cost(Map<String, Object> row) {
         if (row.containsKey("goods_id")) {
             Map<String, Object> goods = find(table("goods.goods"), String.valueOf(row.get("goods_id")));
-            return goods == null ? 0 : number(goods.get("purchase_price")) * qty(row);
+            return goods == null ? 0 : number(price(goods.get("id"), goods.get("purchase_price"), row.get("order_date"))) * qty(row);
         }
         double c = 0;
         for (Map<String, Object> item : docLines(row)) {
-            c += cost(item);
+            Map<String, Object> line = new LinkedHashMap<>(item);
+            line.putIfAbsent("order_date", row.get("order_date")); // a line is costed as of its document's date
+            c += cost(line);
         }
         return c;
+    }
+
+    /** A goods' cost on a date (null: the latest): the cost of its latest "stock.costs" line dated then or before, else
+     *  its purchase price. */
+    private Object price(Object goodsId, Object purchasePrice, Object date) {
+        Object price = purchasePrice;
+        String at = "";
+        for (Map<String, Object> c : table("stock.costs")) {
+            String d = String.valueOf(c.get("order_date"));
+            if (String.valueOf(goodsId).equals(String.valueOf(c.get("goods_id"))) && d.compareTo(at) >= 0
+                    && (date == null || d.compareTo(String.valueOf(date)) <= 0)) {
+                price = c.get("cost");
+                at = d;
+            }
+        }
+        return price;
     }
 
     /** A document's lines: the items of its first stored list of records that name goods (else of its first list of
@@ -1449,7 +1468,33 @@ public class ApiStandIn {
                 at.put(g.get("id") + "@", r);
             }
         }
+        for (Map<String, Object> r : at.values()) {
+            r.put("purchase_price", price(r.get("goods_id"), r.get("purchase_price"), null)); // its cost now
+        }
         return new ArrayList<>(at.values());
+    }
+
+    /** The goods' costs that stored documents set, from routes.tsv's "cost" lines: a document table, its lines (a stored
+     *  list field), the line's goods field, the new cost (a figure of the line) and when it counts (as stock's). Each: the
+     *  line over its document, with the goods' goods_id, the cost and the document's order_date. */
+    private List<Map<String, Object>> costs() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String[] c : costs) {
+            for (Map<String, Object> doc : table(c[1])) {
+                for (Map<String, Object> item : items(doc.get(c[2]))) {
+                    Map<String, Object> line = new LinkedHashMap<>(doc);
+                    line.putAll(item);
+                    Map<String, Object> goods = find(table("goods.goods"), String.valueOf(line.get(c[3])));
+                    if (goods != null && counts(c[5], line)) {
+                        line.put("goods_id", goods.get("id"));
+                        line.put("cost", figure(c[4], line));
+                        line.putIfAbsent("order_date", doc.get("add_time"));
+                        out.add(line);
+                    }
+                }
+            }
+        }
+        return out;
     }
 
     /** Whether a document's line moves stock (see moves). */
@@ -1654,12 +1699,12 @@ public class ApiStandIn {
 
     // ---- helpers -------------------------------------------------------------------------------------
 
-    /** A stored table; "stock" and "stock.moves" are worked out from the stored documents (see moves). */
+    /** A stored table; "stock", "stock.moves" and "stock.costs" are worked out from the stored documents (see moves, costs). */
     private List<Map<String, Object>> table(String name) {
         if (name.equals("stock")) {
             return stock == null ? (stock = stock()) : stock;
         }
-        return name.equals("stock.moves") ? moves() : tables.computeIfAbsent(name, k -> new ArrayList<>());
+        return name.equals("stock.moves") ? moves() : name.equals("stock.costs") ? costs() : tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
     private AtomicInteger counter(String name) {
