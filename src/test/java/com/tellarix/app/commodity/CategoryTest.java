@@ -3,6 +3,7 @@ package com.tellarix.app.commodity;
 import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.R;
@@ -27,6 +28,7 @@ public class CategoryTest extends AppTest {
         until("the save", add::isFinishing);
         RecyclerView rows = list.findViewById(R.id.vp_content).findViewById(R.id.xrv_content);
         row(rows, name);
+        assertEquals("1", ((TextView) row(rows, "earlier").findViewById(R.id.tv_number)).getText().toString()); // its goods
 
         pause();
         row(rows, name).findViewById(R.id.et_edit).performClick();
@@ -54,9 +56,11 @@ public class CategoryTest extends AppTest {
         assertEquals(before, api.rows("category.merchants_category").size());
     }
 
-    /** The category list of a shop that has made a category before (so the first-category screen is passed), its add button tapped. */
+    /** The category list of a shop that has made a category with a goods before (so the first-category screen is passed), its add button tapped. */
     private CategoryInfoActivity categories() throws Exception {
-        post("index.php/Home/Category/add_merchants_category", "cat_name", "earlier", "parent_id", "0");
+        String earlier = post("index.php/Home/Category/add_merchants_category", "cat_name", "earlier", "parent_id", "0")
+                .replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+        post("index.php/Home/Goods/add_goods", "goods_name", "Axle", "m_cat_id", earlier);
         openFunction(signedInShop(), "cat_manage");
         CategoryInfoActivity list = opened(CategoryInfoActivity.class);
         pause();

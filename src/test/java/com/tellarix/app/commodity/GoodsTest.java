@@ -52,6 +52,7 @@ public class GoodsTest extends AppTest {
         RecyclerView rows = goodsList(main, name);
         assertNotNull(withText(row(rows, name), "规格：M8"));
         assertNotNull(withText(row(rows, name), "品牌：Acme"));
+        assertNotNull(withText(row(rows, name), "添加人：" + api.rows("user").get(0).get("user_name"))); // the signed-in user who added it
 
         pause();
         row(rows, name).findViewById(R.id.tv_edit).performClick();

@@ -50,5 +50,6 @@ public class OpeningStockTest extends AppTest {
         assertNotNull(withText(stock, "初始数量：6.0"));
         assertNotNull(withText(stock, "初始单位成本：¥3.20"));
         assertNotNull(withText(stock, "¥19.2")); // 6 at 3.20
+        assertNotNull(withText(stock, "品牌：")); // a goods without a brand
     }
 }

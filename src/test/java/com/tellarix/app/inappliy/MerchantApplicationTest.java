@@ -80,6 +80,8 @@ public class MerchantApplicationTest extends AppTest {
         click(company, R.id.tv_xia);
         AppliyFillStoreInfoActivity shop = opened(AppliyFillStoreInfoActivity.class);
         settle();
+        until("the shop step", () -> text(shop, R.id.tv_choice_servicerange_num).equals("最多可选择3个")); // its plan's (标准版) categories
+        assertEquals("", text(shop, R.id.tv_choice_servicearea)); // no industry chosen yet
         for (int picker : new int[]{R.id.tv_choice_servicearea, R.id.tv_choice_servicerange}) {
             click(shop, picker);
             ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
