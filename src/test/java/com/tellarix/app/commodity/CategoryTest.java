@@ -9,6 +9,7 @@ import com.tellarix.app.AppTest;
 import com.tellarix.app.R;
 import com.tellarix.app.commodity.classify.view.AddClassifyActivity;
 import com.tellarix.app.commodity.classify.view.CategoryInfoActivity;
+import com.tellarix.app.commodity.classify.view.CategoryJuniorInfoActivity;
 
 import java.util.Map;
 
@@ -29,6 +30,12 @@ public class CategoryTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.vp_content).findViewById(R.id.xrv_content);
         row(rows, name);
         assertEquals("1", ((TextView) row(rows, "earlier").findViewById(R.id.tv_number)).getText().toString()); // its goods
+        assertEquals(2, rows.getAdapter().getItemCount()); // earlier and this one: a sub-category is not on the top level
+        pause();
+        row(rows, "earlier").findViewById(R.id.tv_classfiy_look_xiaji).performClick();
+        RecyclerView subs = opened(CategoryJuniorInfoActivity.class).findViewById(R.id.xrv_content);
+        row(subs, "under earlier");
+        assertEquals(1, subs.getAdapter().getItemCount()); // only its children
 
         pause();
         row(rows, name).findViewById(R.id.et_edit).performClick();
@@ -56,11 +63,12 @@ public class CategoryTest extends AppTest {
         assertEquals(before, api.rows("category.merchants_category").size());
     }
 
-    /** The category list of a shop that has made a category with a goods before (so the first-category screen is passed), its add button tapped. */
+    /** The category list of a shop that has made a category with a goods and a sub-category before (so the first-category screen is passed), its add button tapped. */
     private CategoryInfoActivity categories() throws Exception {
         String earlier = post("index.php/Home/Category/add_merchants_category", "cat_name", "earlier", "parent_id", "0")
                 .replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
         post("index.php/Home/Goods/add_goods", "goods_name", "Axle", "m_cat_id", earlier);
+        post("index.php/Home/Category/add_merchants_category", "cat_name", "under earlier", "parent_id", earlier);
         openFunction(signedInShop(), "cat_manage");
         CategoryInfoActivity list = opened(CategoryInfoActivity.class);
         pause();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.R;
 import com.tellarix.app.function.commodityinitial.CommodityInitialActivity;
+import com.tellarix.app.function.commodityinitial.view.CommodityInitialDetailActivity;
 import com.tellarix.app.function.offline.view.ChooseGoodsInitListActivity;
 import com.tellarix.app.function.offline.view.ConfirmGoodInitActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderClassifyActivity;
@@ -51,5 +52,9 @@ public class OpeningStockTest extends AppTest {
         assertNotNull(withText(stock, "初始单位成本：¥3.20"));
         assertNotNull(withText(stock, "¥19.2")); // 6 at 3.20
         assertNotNull(withText(stock, "品牌：")); // a goods without a brand
+
+        stock.findViewById(R.id.item_View).performClick();
+        CommodityInitialDetailActivity detail = opened(CommodityInitialDetailActivity.class);
+        until("the detail", () -> text(detail, R.id.tv_gly).equals(api.rows("user").get(0).get("user_name"))); // 修改人: who entered it
     }
 }
