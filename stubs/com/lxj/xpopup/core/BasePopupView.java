@@ -1,7 +1,7 @@
 // Stand-in for XPopup's BasePopupView (library not served here): a full-window overlay added to the
 // activity's content view, with a dimmed shadow (a tap on it dismisses) and the popup's content, inflated
-// from getImplLayoutId() (at most getMaxHeight() tall when that is above 0) the first time it is shown,
-// after which initPopupContent() runs once. dismiss() takes the overlay away.
+// from getImplLayoutId() (at most getMaxHeight() tall when that is above 0) when it is made, so its views
+// can be set before it shows; initPopupContent() runs once, the first time it is shown. dismiss() takes the overlay away.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -38,6 +38,10 @@ public abstract class BasePopupView extends FrameLayout {
             }
         };
         contentContainer.setClickable(true);
+        if (getImplLayoutId() != 0) {
+            LayoutInflater.from(context).inflate(getImplLayoutId(), contentContainer, true);
+            addView(contentContainer);
+        }
     }
 
     protected abstract int getImplLayoutId();
@@ -59,13 +63,10 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     public BasePopupView show() {
+        contentContainer.setLayoutParams(contentLayoutParams());
         if (!created) {
             created = true;
-            LayoutInflater.from(getContext()).inflate(getImplLayoutId(), contentContainer, true);
-            addView(contentContainer, contentLayoutParams());
             initPopupContent();
-        } else {
-            contentContainer.setLayoutParams(contentLayoutParams());
         }
         if (getParent() == null) {
             Activity activity = activityOf(getContext());
