@@ -4,17 +4,20 @@ import static org.junit.Assert.*;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.function.offline.view.ConfirmationSaleOrderActivity;
+import com.tellarix.app.function.offline.view.SaleOrderSuccessActivity;
 import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsActivity;
 import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
 import com.tellarix.app.function.quotationorder.view.ConfirmQuotationActivity;
 import com.tellarix.app.function.quotationorder.view.QuotationOrderDetailActivity;
 import com.tellarix.app.function.quotationorder.view.QuotationOrderListActivity;
+import com.tellarix.app.mine.offlineorder.view.OfflineOrdersListActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,9 +35,13 @@ public class QuotationTest extends AppTest {
     public void aQuotationMadeOnItsScreensIsListedAndShown() throws Exception {
         MainActivity main = signedInShop();
         String rank = retailPrices();
-        post("index.php/Home/offline/insert_offline_customer", "username", "Flo Quote", "mobile", "13900000401", "grade", rank);
-        post("index.php/Home/goods/add_goods", "goods_name", "Lamp Q1", "goods_sn", "Q1-001", "shop_price", "25.00");
-        post("index.php/Home/goods/add_goods", "goods_name", "Lamp shade", "goods_sn", "Q1-002", "shop_price", "10.00");
+        api.insert("offline.shipping", record("shipping_name", "Pick-up", "defalut", "1"));
+        post("index.php/Home/offline/insert_offline_customer", "username", "Flo Quote", "mobile", "13900000401", "grade", rank,
+                "province", "110000", "city", "110100", "district", "110101", "address", "1 Lamp Lane"); // 北京市 北京市 东城区
+        post("index.php/Home/goods/add_goods", "goods_name", "Lamp Q1", "goods_sn", "Q1-001", "shop_price", "25.00",
+                "purchase_price", "12.00", "goods_spec", "E27", "warehouse_ids", "1");
+        post("index.php/Home/goods/add_goods", "goods_name", "Lamp shade", "goods_sn", "Q1-002", "shop_price", "10.00",
+                "purchase_price", "4.00", "warehouse_ids", "1");
         ConfirmQuotationActivity confirm = quote(main, "Lamp Q1", "Lamp shade");
         discount(confirm, "5");
         String number = number(confirm);
@@ -56,7 +63,19 @@ public class QuotationTest extends AppTest {
         click(detail, R.id.tv_order); // the quotation becomes a sales order
         ConfirmationSaleOrderActivity sale = opened(ConfirmationSaleOrderActivity.class);
         until("the quotation's customer on the sales order", () -> "Flo Quote".equals(text(sale, R.id.tv_kehu)));
-        assertNotNull(row(sale.findViewById(R.id.lv_content), "Lamp Q1"));
+        View line = row(sale.findViewById(R.id.lv_content), "Lamp Q1");
+        assertNotNull(withText(line, "库存：0")); // the goods' stock in its warehouse, not the quoted quantity
+        assertNotNull(withText(line, "规格：E27"));
+        assertEquals("Flo Quote,13900000401,中国,北京市,北京市,东城区,1 Lamp Lane", text(sale, R.id.tv_contact));
+        assertEquals("35.00", text(sale, R.id.tv_original_total));
+        assertEquals("5.00", text(sale, R.id.tv_total_preferential)); // the quotation's discount carried over
+        assertEquals("30.00", text(sale, R.id.tv_actual_total));
+        String sn = number(sale);
+        click(sale, R.id.tv_submit);
+        opened(SaleOrderSuccessActivity.class);
+        openFunction(main, "offline_customer_order");
+        OfflineOrdersListActivity orders = opened(OfflineOrdersListActivity.class);
+        assertNotNull(withText(row(orders.findViewById(R.id.xrv_content), "销货单号：" + sn), "应收款：¥ 30.0"));
     }
 
     @Test
