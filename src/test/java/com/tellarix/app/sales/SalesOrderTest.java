@@ -2,11 +2,13 @@ package com.tellarix.app.sales;
 
 import static org.junit.Assert.*;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.tellarix.app.function.offline.ConfirmationSaleOrderEditActivity;
 import com.tellarix.app.function.offline.view.ChooseSaleGoodsListActivity;
 import com.tellarix.app.function.offline.view.ConfirmSaleReturnOrderActivity;
 import com.tellarix.app.function.offline.view.ConfirmationSaleOrderActivity;
@@ -116,6 +118,39 @@ public class SalesOrderTest extends AppTest {
         openFunction(main, "offline_yijianfahuo");
         InvoicesListActivity shipping = opened(InvoicesListActivity.class);
         until("the order to ship", () -> withText(shipping.getWindow().getDecorView(), "单据编号：" + sn) != null);
+    }
+
+    @Test
+    public void aSaleOrderCopiedIsANewOrderWithItsGoodsAndTotals() throws Exception {
+        shop("Clutch kit", "80.00", "Sun Trucks");
+        MainActivity main = signedInShop();
+        ConfirmationSaleOrderActivity order = newSaleOrder(main, "Clutch kit");
+        row(order.findViewById(R.id.lv_content), "Clutch kit").findViewById(R.id.iv_add).performClick();
+        discount(order, "10");
+        String sn = number(order);
+        chooseCustomer(order, "Sun Trucks");
+        click(order, R.id.tv_submit);
+        opened(SaleOrderSuccessActivity.class);
+
+        openFunction(main, "offline_customer_order");
+        OfflineOrdersListActivity list = opened(OfflineOrdersListActivity.class);
+        row(list.findViewById(R.id.xrv_content), "销货单号：" + sn).findViewById(R.id.dan_copy).performClick(); // 复制本单
+        pause();
+        confirm();
+        ConfirmationSaleOrderEditActivity copy = opened(ConfirmationSaleOrderEditActivity.class);
+        assertNotNull(withText(row(copy.findViewById(R.id.lv_content), "Clutch kit"), "库存：0"));
+        assertEquals("10.00", text(copy, R.id.tv_total_preferential));
+        assertEquals("150.00", text(copy, R.id.tv_actual_total));
+        assertTrue(text(copy, R.id.tv_contact).endsWith(",中国,北京市,北京市,东城区,"));
+        String copied = number(copy);
+        assertNotEquals(sn, copied);
+        pause();
+        click(copy, R.id.tv_submit);
+        opened(SaleOrderSuccessActivity.class);
+        openFunction(main, "offline_customer_order");
+        RecyclerView orders = opened(OfflineOrdersListActivity.class).findViewById(R.id.xrv_content);
+        assertNotNull(withText(row(orders, "销货单号：" + copied), "应收款：¥ 150.0"));
+        assertNotNull(withText(row(orders, "销货单号：" + sn), "应收款：¥ 150.0")); // the original stays
     }
 
     @Test
