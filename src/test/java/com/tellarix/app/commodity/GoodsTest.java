@@ -32,6 +32,8 @@ public class GoodsTest extends AppTest {
     public void goodsAreAddedFoundInTheGoodsListAndEdited() throws Exception {
         post("index.php/Home/Merchantsunit/submit_data", "name", "箱", "sort", "1");
         post("index.php/Home/brand/add_merchants_brand", "brand_name", "Acme");
+        String tools = post("index.php/Home/Category/add_merchants_category", "cat_name", "Tools", "parent_id", "0").replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+        post("index.php/Home/Category/add_merchants_category", "cat_name", "Spanners", "parent_id", tools);
         MainActivity main = signedInShop();
         openFunction(main, "goods_manage_add");
         AddProductInformationActivity add = opened(AddProductInformationActivity.class);
@@ -45,6 +47,8 @@ public class GoodsTest extends AppTest {
         type(add, R.id.shop_price, "2.50");
         option(add, R.id.tv_choice_jiliangdanwei, "箱"); // the shop's units
         option(add, R.id.tv_choice_shangpinpinpai, "Acme");
+        option(add, R.id.tv_shangpin_fenlei, "Tools"); // the shop's top categories, their sub-categories on the second level
+        assertEquals("Tools-Spanners", text(add, R.id.tv_shangpin_fenlei));
         pause();
         click(add, R.id.tv_liji_fabu);
         until("the save", add::isFinishing);

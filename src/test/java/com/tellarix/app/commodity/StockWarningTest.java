@@ -4,10 +4,13 @@ import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.tellarix.app.AppTest;
+import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.commodity.warehouse.view.InventoryWarningGoodsListActivity;
+import com.tellarix.app.commodity.warehouse.view.InventoryWarningIndexGoodsListActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -30,6 +33,29 @@ public class StockWarningTest extends AppTest {
         assertNotNull(withText(lowRow, "Main store"));
         assertNotNull(withText(lowRow, "实际库存数量：4"));
         assertNotNull(withText(lowRow, "最小预警数量：5"));
+        assertNull(withText(rows, enough));
+    }
+
+    @Test
+    public void goodsWithStockBelowZeroAreListedFromTheHomeWarehousePanel() throws Exception {
+        String below = "Below" + System.nanoTime(), enough = "Enough" + System.nanoTime();
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1");
+        String belowId = goods(below, "0");
+        goods(enough, "0");
+        // a stock-out of 3 with none in stock, audited (the stock-out screen saves it, see StockInOutTest)
+        post("index.php/Home/Otherincome/new_submit_order", "type", "2", "audit_type", "1", "ids", "[{\"wg_id\":\"" + belowId + "\",\"warehouse_id\":\"1\",\"goods_number\":\"3\"}]");
+        MainActivity main = signedInShop();
+        RecyclerView panel = main.findViewById(R.id.wousehouse_list); // the home tab's warehouse figures, its cells bound as shown (its lists are not laid out here)
+        until("the warehouse figures", () -> panel.getAdapter().getItemCount() == 6);
+        RecyclerView.ViewHolder cell = panel.getAdapter().createViewHolder(panel, 0);
+        panel.getAdapter().bindViewHolder(cell, 5);
+        assertEquals("负库存商品", ((TextView) cell.itemView.findViewById(R.id.index_tv_name)).getText().toString());
+        cell.itemView.performClick();
+        RecyclerView rows = opened(InventoryWarningIndexGoodsListActivity.class).findViewById(R.id.xrv_content);
+        View belowRow = row(rows, below);
+        assertNotNull(withText(belowRow, "品牌：")); // none
+        assertNotNull(withText(belowRow, "Main store"));
+        assertNotNull(withText(belowRow, "库存：-3"));
         assertNull(withText(rows, enough));
     }
 
