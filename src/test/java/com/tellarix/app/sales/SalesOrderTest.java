@@ -22,6 +22,7 @@ import com.tellarix.app.mine.offlineorder.view.OfflineOrdersListActivity;
 import com.tellarix.app.mine.offlineorder.view.PickingActivity;
 import com.tellarix.app.mine.offlineorder.view.PickingListActivity;
 import com.tellarix.app.mine.offlineorder.view.SalesReturnOrdersDetailsActivity;
+import com.tellarix.app.mine.offlineorder.view.ServiceOrderDetailsActivity;
 import com.tellarix.app.mine.offlineorder.view.ServiceOrderListActivity;
 
 import java.util.Collections;
@@ -151,6 +152,7 @@ public class SalesOrderTest extends AppTest {
         discount(ret, "3");
         assertEquals("45.00", text(ret, R.id.tv_all_th));
         String sn = number(ret);
+        assertTrue(sn, sn.startsWith("XHTH")); // the prefix the app knows a sales return by
         chooseCustomer(ret, "Li Garage");
         click(ret, R.id.tv_submit);
 
@@ -166,6 +168,10 @@ public class SalesOrderTest extends AppTest {
         View line = row(detail.findViewById(R.id.recyclerView), "Oil pump");
         assertNotNull(withText(line, "退货数量：1.0"));
         assertNotNull(withText(line, "小计：30.00"));
+        // a new return is not yet confirmed by its customer: the confirmation is offered, not yet for an unaudited one
+        assertFalse(text(detail, R.id.customer_confirmation_time).startsWith("确认时间"));
+        click(detail, R.id.kh_queren_btn);
+        assertEquals("未审核的单据，不能发送给客户确认", ShadowToast.getTextOfLatestToast());
 
         // audited, the returned goods are back in stock, as the sales goods chooser shows
         row(list.findViewById(R.id.xrv_content), "销货退货单号：" + sn).findViewById(R.id.dan_examine).performClick();
@@ -198,6 +204,24 @@ public class SalesOrderTest extends AppTest {
         View row = row(back.findViewById(R.id.xrv_content), "单据编号：" + sn);
         assertNotNull(withText(row, "服务名称：Tractor repair"));
         assertNotNull(withText(row, "客户：Wang Farm"));
+        assertNotNull(withText(row, "待服务"));
+        assertNotNull(withText(row, "服务人员：")); // none given
+        assertNotNull(withText(row, "服务场所：外出服务"));
+
+        // opened again and finished (完成): its detail opens, the customer's confirmation offered; the list shows it done
+        pause();
+        row.findViewById(R.id.item_view).performClick();
+        AddServiceOrderActivity edit = opened(AddServiceOrderActivity.class);
+        until("the order", () -> text(edit, R.id.service_name).equals("Tractor repair"));
+        click(edit, R.id.finish_service);
+        ServiceOrderDetailsActivity done = opened(ServiceOrderDetailsActivity.class);
+        until("the detail", () -> withText(done.getWindow().getDecorView(), sn) != null);
+        assertTrue(done.findViewById(R.id.shop_is_customer_confirmation).isShown());
+        assertNotNull(withText(done.getWindow().getDecorView(), "本次里程：0.00km"));
+        pause();
+        back.onBackPressed(); // (the list reloads on the app's event)
+        until("the order done", () -> withText(row(back.findViewById(R.id.xrv_content), "单据编号：" + sn), "已完成") != null);
+        row = row(back.findViewById(R.id.xrv_content), "单据编号：" + sn);
         row.findViewById(R.id.tv_detle).performClick();
         confirm();
         until("the order deleted", () -> api.rows("serviceorder").stream().noneMatch(r -> sn.equals(r.get("order_sn"))));
