@@ -1357,11 +1357,11 @@ public class ApiStandIn {
         return true;
     }
 
-    /** Whether the posted params hold each a=b of a variant's "a=b&c=d". */
+    /** Whether the posted params hold each a=b of a variant's "a=b&c=d" (a=*: any value but none or ''). */
     private static boolean posts(Map<String, String> p, String values) {
         for (String kv : values.split("&")) {
             String[] ab = kv.split("=", 2);
-            if (!String.valueOf(p.get(ab[0])).equalsIgnoreCase(ab.length > 1 ? ab[1] : "")) {
+            if ("*".equals(ab.length > 1 ? ab[1] : "") ? isEmpty(p.get(ab[0])) : !String.valueOf(p.get(ab[0])).equalsIgnoreCase(ab.length > 1 ? ab[1] : "")) {
                 return false;
             }
         }

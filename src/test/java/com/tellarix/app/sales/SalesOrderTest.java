@@ -23,6 +23,7 @@ import com.tellarix.app.mine.offlineorder.view.OfflineOrderDetailActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrdersListActivity;
 import com.tellarix.app.mine.offlineorder.view.PickingActivity;
 import com.tellarix.app.mine.offlineorder.view.PickingListActivity;
+import com.tellarix.app.mine.offlineorder.view.RefundGoodsActivity;
 import com.tellarix.app.mine.offlineorder.view.SalesReturnOrdersDetailsActivity;
 import com.tellarix.app.mine.offlineorder.view.ServiceOrderDetailsActivity;
 import com.tellarix.app.mine.offlineorder.view.ServiceOrderListActivity;
@@ -155,6 +156,35 @@ public class SalesOrderTest extends AppTest {
     }
 
     @Test
+    public void aSaleOrderEditedOpensWithItsGoodsAndIsSavedOverItself() throws Exception {
+        shop("Air filter", "30.00", "Wu Transport");
+        MainActivity main = signedInShop();
+        ConfirmationSaleOrderActivity order = newSaleOrder(main, "Air filter");
+        String sn = number(order);
+        chooseCustomer(order, "Wu Transport");
+        click(order, R.id.tv_submit); // saved, not audited: so it may be edited
+        opened(SaleOrderSuccessActivity.class);
+
+        openFunction(main, "offline_customer_order");
+        OfflineOrdersListActivity list = opened(OfflineOrdersListActivity.class);
+        pause();
+        row(list.findViewById(R.id.xrv_content), "销货单号：" + sn).findViewById(R.id.dan_edit).performClick();
+        pause();
+        confirm();
+        ConfirmationSaleOrderEditActivity edit = opened(ConfirmationSaleOrderEditActivity.class);
+        until("its goods", () -> text(edit, R.id.tv_actual_total).equals("30.00"));
+        assertEquals(sn, number(edit));
+        row(edit.findViewById(R.id.lv_content), "Air filter").findViewById(R.id.iv_add).performClick();
+        pause();
+        click(edit, R.id.tv_submit);
+        opened(SaleOrderSuccessActivity.class);
+        openFunction(main, "offline_customer_order");
+        RecyclerView orders = opened(OfflineOrdersListActivity.class).findViewById(R.id.xrv_content);
+        assertNotNull(withText(row(orders, "销货单号：" + sn), "应收款：¥ 60.0"));
+        assertEquals(1, api.rows("offline.order").size()); // the same order, not a new one
+    }
+
+    @Test
     public void theTotalFollowsTheQuantityAndTheWholeOrderDiscountNeverExceedsIt() throws Exception {
         shop("Wiper blade", "45.00", "Qian Motors");
         ConfirmationSaleOrderActivity order = newSaleOrder(signedInShop(), "Wiper blade");
@@ -219,6 +249,52 @@ public class SalesOrderTest extends AppTest {
         click(search, R.id.tv_serach);
         ChooseSaleGoodsListActivity chooser = opened(ChooseSaleGoodsListActivity.class);
         assertNotNull(withText(row(chooser.findViewById(R.id.xrv_content), "Oil filter"), "库存：1"));
+    }
+
+    @Test
+    public void aReturnMadeFromASaleOrdersDetailListsItsGoodsAndIsShownOnIt() throws Exception {
+        shop("Spark plug", "25.00", "Zhou Motors");
+        MainActivity main = signedInShop();
+        ConfirmationSaleOrderActivity order = newSaleOrder(main, "Spark plug");
+        row(order.findViewById(R.id.lv_content), "Spark plug").findViewById(R.id.iv_add).performClick();
+        String sn = number(order);
+        chooseCustomer(order, "Zhou Motors");
+        click(order, R.id.tv_savesubmit); // saved and audited: it may take returns
+        opened(SaleOrderSuccessActivity.class);
+
+        openFunction(main, "offline_customer_order");
+        OfflineOrdersListActivity list = opened(OfflineOrdersListActivity.class);
+        pause();
+        row(list.findViewById(R.id.xrv_content), "销货单号：" + sn).findViewById(R.id.item_view).performClick();
+        OfflineOrderDetailActivity detail = opened(OfflineOrderDetailActivity.class);
+        until("the 退货 button", () -> withText(detail.findViewById(R.id.btn_list), "退货") != null);
+        row(withText(detail.findViewById(R.id.btn_list), "退货")).performClick();
+        RefundGoodsActivity goods = opened(RefundGoodsActivity.class);
+        View line = row(goods.findViewById(R.id.xrv_content), "Spark plug");
+        assertNotNull(withText(line, "商品数量：2.0"));
+        line.findViewById(R.id.layout_goods).performClick();
+        click(goods, R.id.tv_return_goods);
+        ConfirmSaleReturnOrderActivity ret = opened(ConfirmSaleReturnOrderActivity.class);
+        until("the order's goods", () -> text(ret, R.id.tv_all_th).equals("50.00"));
+        assertEquals("Zhou Motors", text(ret, R.id.tv_kehu));
+        String rsn = number(ret);
+        click(ret, R.id.tv_submit);
+        SalesReturnOrdersActivity returns = opened(SalesReturnOrdersActivity.class);
+        assertNotNull(withText(row(returns.findViewById(R.id.xrv_content), "销货退货单号：" + rsn), "源单号：" + sn));
+
+        // the order's detail lists its return (and opens it); what was returned is not offered again
+        pause();
+        row(list.findViewById(R.id.xrv_content), "销货单号：" + sn).findViewById(R.id.item_view).performClick();
+        OfflineOrderDetailActivity again = opened(OfflineOrderDetailActivity.class);
+        until("its return", () -> withText(again.findViewById(R.id.return_order), "销货退货单号：" + rsn) != null);
+        row(withText(again.findViewById(R.id.btn_list), "退货")).performClick();
+        RefundGoodsActivity left = opened(RefundGoodsActivity.class);
+        assertNotNull(withText(row(left.findViewById(R.id.xrv_content), "Spark plug"), "已退数量：2.0"));
+        pause();
+        row(withText(again.findViewById(R.id.return_order), "销货退货单号：" + rsn)).performClick();
+        SalesReturnOrdersDetailsActivity shown = opened(SalesReturnOrdersDetailsActivity.class);
+        until("the return and its source", () -> withText(shown.getWindow().getDecorView(), rsn) != null
+                && withText(shown.getWindow().getDecorView(), sn) != null);
     }
 
     @Test
