@@ -853,9 +853,9 @@ public class ApiStandIn {
                 put(out, nf[0], nf[1].substring(3) + new SimpleDateFormat("yyyyMMdd").format(new Date())
                         + String.format("%04d", counter("sn:" + nf[1]).incrementAndGet()));
             } else if (nf.length == 2 && nf[1].matches("\\w+\\(.*\\)")) {
-                // "name=field(a=text;b=text)": a stored code answered as its text (amount_type 1: 应收)
+                // "name=field(a=text;b=text)": a code (as answered so far) answered as its text (amount_type 1: 应收)
                 for (String c : nf[1].substring(nf[1].indexOf('(') + 1, nf[1].length() - 1).split(";")) {
-                    if (c.split("=", 2)[0].equals(String.valueOf(row.get(nf[1].substring(0, nf[1].indexOf('(')))))) {
+                    if (c.split("=", 2)[0].equals(String.valueOf(out.get(nf[1].substring(0, nf[1].indexOf('(')))))) {
                         put(out, nf[0], c.split("=", 2)[1]);
                     }
                 }
@@ -1586,8 +1586,9 @@ public class ApiStandIn {
             Object x = r.containsKey(xy[0]) ? r.get(xy[0]) : xy[0], y = xy[1].startsWith("$") ? posted.get(xy[1].substring(1))
                     : xy[1].startsWith(".") ? row.get(xy[1].substring(1)) // .field: this row's field
                     : r.containsKey(xy[1]) ? r.get(xy[1]) : xy[1];
-            in &= c.contains("~") ? within(String.valueOf(x), xy[1], c.contains("~~")) : xy[1].startsWith("$") && isEmpty((String) y)
-                    || (c.contains("<") ? number(x) < number(y) : String.valueOf(x).equals(String.valueOf(y)));
+            String sx = String.valueOf(x), sy = String.valueOf(y), time = "\\d{4}-\\d\\d.*"; // x<time: x undated or earlier
+            in &= c.contains("~") ? within(sx, xy[1], c.contains("~~")) : xy[1].startsWith("$") && isEmpty((String) y)
+                    || (c.contains("<") ? sy.matches(time) ? !sx.matches(time) || sx.compareTo(sy) < 0 : number(x) < number(y) : sx.equals(sy));
         }
         return in;
     }

@@ -17,6 +17,7 @@ import com.tellarix.app.function.outinwarehouse.view.ConfirmOutWarehouseOrderAct
 import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
 import com.tellarix.app.function.outinwarehouse.view.InWarehouseOrderDetailActivity;
 import com.tellarix.app.function.outinwarehouse.view.InWarehouseOrderListActivity;
+import com.tellarix.app.function.outinwarehouse.view.OutWarehouseOrderDetailActivity;
 import com.tellarix.app.function.outinwarehouse.view.OutWarehouseOrderListActivity;
 import com.tellarix.app.function.purchase.view.PurchaseSupplieListActivity;
 import com.tellarix.app.popwindow.CommonPopWindow;
@@ -83,7 +84,11 @@ public class StockInOutTest extends AppTest {
         row(withText(list.getWindow().getDecorView(), "供应商：永康工具")).findViewById(R.id.item_view).performClick();
         InWarehouseOrderDetailActivity detail = opened(InWarehouseOrderDetailActivity.class);
         until("the detail", () -> text(detail, R.id.tv_remark).equals("样品入库"));
-        assertNotNull(withText(detail.getWindow().getDecorView(), "内六角扳手"));
+        View line = row(withText(detail.getWindow().getDecorView(), "内六角扳手"));
+        for (String shown : new String[]{"Back store", "规格：5mm", "品牌：", "前：0", "后：1"}) { // the warehouse's stock before and after it
+            assertNotNull(shown, withText(line, shown));
+        }
+        assertEquals(api.rows("user").get(api.rows("user").size() - 1).get("user_name"), text(detail, R.id.tv_admin)); // its maker
 
         openFunction(main, "storage_put"); // the audited order moved the goods into stock
         WarehouseDeliveryRecordActivity records = opened(WarehouseDeliveryRecordActivity.class);
@@ -122,5 +127,10 @@ public class StockInOutTest extends AppTest {
         assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "其他出库单号：" + number)), "2")); // its quantity
         assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "其他出库单号：" + number)), "Back store")); // out of the warehouse switched to
         assertTrue(api.rows("otherincome").toString().contains("goods_number=2.0"));
+        pause();
+        row(withText(list.getWindow().getDecorView(), "其他出库单号：" + number)).findViewById(R.id.item_view).performClick();
+        OutWarehouseOrderDetailActivity detail = opened(OutWarehouseOrderDetailActivity.class);
+        until("the detail", () -> withText(detail.getWindow().getDecorView(), "后：-2") != null); // out of an empty Back store
+        assertNotNull(withText(row(withText(detail.getWindow().getDecorView(), "后：-2")), "前：0"));
     }
 }

@@ -2,6 +2,9 @@ package com.tellarix.app.stock;
 
 import static org.junit.Assert.*;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
@@ -49,6 +52,8 @@ public class TransferTest extends AppTest {
         TransferIssueOrderListActivity list = opened(TransferIssueOrderListActivity.class);
         assertEquals("提交调拨出库单成功", ShadowToast.getTextOfLatestToast());
         until("the transfer listed", () -> withText(list.getWindow().getDecorView(), "调拨出库单号：" + number) != null);
+        assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)), "未审核"));
+        assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)), "调拨状态：未入库"));
         row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)).findViewById(R.id.dan_examine).performClick();
         confirm();
         until("the transfer audited", () -> withText(row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)), "已审核") != null);
@@ -57,6 +62,12 @@ public class TransferTest extends AppTest {
         TransFerIssueOrdersDetailsActivity detail = opened(TransFerIssueOrdersDetailsActivity.class);
         until("the detail", () -> text(detail, R.id.tv_goods_number).equals("共1款商品,商品出库总计:¥4.00"));
         assertEquals("西仓", text(detail, R.id.tv_warehouse));
+        assertNotNull(withText(detail.findViewById(R.id.recyclerView), "规格：10mm"));
+        RecyclerView info = detail.findViewById(R.id.sale_returnDetails_list);
+        for (String[] shown : new String[][]{{"业务类型", "同价调拨"}, {"审核状态", "已审核"}, {"调拨状态", "未入库"},
+                {"管理员", (String) api.rows("user").get(api.rows("user").size() - 1).get("user_name")}, {"业务员", ""}}) {
+            assertEquals(shown[0], shown[1], ((TextView) row(info, shown[0]).findViewById(R.id.right_tv)).getText().toString());
+        }
     }
 
     @Test
@@ -83,5 +94,10 @@ public class TransferTest extends AppTest {
         until("the receipt listed", () -> withText(list.getWindow().getDecorView(), "调拨入库单号：" + number) != null);
         assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "调拨入库单号：" + number)), "¥27.00")); // 3 at 9.00
         assertTrue(api.rows("transferdoc.receipt").toString().contains("transfer_issue_id"));
+
+        openFunction(main, "transfer_issue_doc"); // the transfer out, all its goods received
+        TransferIssueOrderListActivity issued = opened(TransferIssueOrderListActivity.class);
+        until("the transfer out listed", () -> withText(issued.getWindow().getDecorView(), "调拨出库单号：DBCK-T1") != null);
+        assertNotNull(withText(row(withText(issued.getWindow().getDecorView(), "调拨出库单号：DBCK-T1")), "调拨状态：全部入库"));
     }
 }
