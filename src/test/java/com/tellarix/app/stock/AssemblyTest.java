@@ -2,6 +2,9 @@ package com.tellarix.app.stock;
 
 import static org.junit.Assert.*;
 
+import android.view.View;
+import android.widget.TextView;
+
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
@@ -34,6 +37,10 @@ public class AssemblyTest extends AppTest {
         return opened(ConfirmAssemblyDisassOrderActivity.class);
     }
 
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void anAssemblyOfAKitFromItsPartIsSavedListedAuditedAndShown() throws Exception {
         post("index.php/Home/Goods/add_goods", "goods_name", "工具套装", "goods_sn", "TZ-01", "purchase_price", "20.00", "warehouse_ids", "1", "goods_unit", "套");
@@ -52,6 +59,8 @@ public class AssemblyTest extends AppTest {
         AssemblydisassemblyOrderListActivity list = opened(AssemblydisassemblyOrderListActivity.class);
         assertEquals("生成成功", ShadowToast.getTextOfLatestToast());
         until("the order listed", () -> withText(list.getWindow().getDecorView(), "组装单号：" + number) != null);
+        View listed = row(withText(list.getWindow().getDecorView(), "组装单号：" + number));
+        assertEquals("1 1 业务员:", text(listed, R.id.group_number) + " " + text(listed, R.id.child_number) + " " + text(listed, R.id.business_manager_name));
         row(withText(list.getWindow().getDecorView(), "组装单号：" + number)).findViewById(R.id.dan_examine).performClick();
         confirm();
         until("the order audited", () -> withText(row(withText(list.getWindow().getDecorView(), "组装单号：" + number)), "已审核") != null);
@@ -61,5 +70,6 @@ public class AssemblyTest extends AppTest {
         until("the detail", () -> withText(detail.findViewById(R.id.goods_child_list), "十字螺丝刀") != null);
         assertNotNull(withText(detail.findViewById(R.id.goods_parpents_list), "工具套装"));
         assertEquals("1", text(detail, R.id.group_number));
+        assertEquals("组装", text(row(detail.findViewById(R.id.sale_returnDetails_list), "组装类型"), R.id.right_tv));
     }
 }

@@ -10,6 +10,7 @@ import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.function.purchase.view.ConfirmOfferLossOrderActivity;
 import com.tellarix.app.function.purchase.view.InventoryClassifyActivity;
+import com.tellarix.app.function.purchase.view.InventoryDetailActivity;
 import com.tellarix.app.function.purchase.view.InventoryGoodsListActivity;
 import com.tellarix.app.function.purchase.view.InventoryListActivity;
 import com.tellarix.app.function.purchase.view.InventoryTypeChoiceActivity;
@@ -67,5 +68,11 @@ public class StockLossTest extends AppTest {
         until("the loss listed", () -> withText(list.getWindow().getDecorView(), "盘点单号：" + number) != null);
         assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "盘点单号：" + number)), "盘亏"));
         assertTrue(api.rows("inventory").toString().contains("goods_number=-3"));
+        assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "盘点单号：" + number)), "业务员：")); // none chosen
+        pause();
+        row(withText(list.getWindow().getDecorView(), "盘点单号：" + number)).findViewById(R.id.item_view).performClick();
+        InventoryDetailActivity detail = opened(InventoryDetailActivity.class);
+        until("the detail", () -> withText(detail.getWindow().getDecorView(), "后：7") != null);
+        assertNotNull(withText(row(withText(detail.getWindow().getDecorView(), "后：7")), "前：10.0")); // the stock it was counted against (a number field)
     }
 }
