@@ -830,7 +830,12 @@ public class ApiStandIn {
                 List<Object> items = new ArrayList<>();
                 for (Object o : v instanceof List ? (List<?>) v : new ArrayList<>()) {
                     if (picked(inner, o, out)) {
-                        items.add(o instanceof Map ? named((Map<String, Object>) o, inner) : o);
+                        Map<String, Object> item = o instanceof Map ? new LinkedHashMap<>((Map<String, Object>) o) : null;
+                        Object own = item == null ? null : item.putIfAbsent("__row", out.get("id")); // the record's id while answered
+                        if (item != null && (item = named(item, inner)) != null && own == null) {
+                            item.remove("__row");
+                        }
+                        items.add(item == null ? o : item);
                     }
                 }
                 if (out.get(nf[0]) instanceof List && !row.containsKey(nf[0])) {

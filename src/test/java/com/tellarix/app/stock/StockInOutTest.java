@@ -132,5 +132,12 @@ public class StockInOutTest extends AppTest {
         OutWarehouseOrderDetailActivity detail = opened(OutWarehouseOrderDetailActivity.class);
         until("the detail", () -> withText(detail.getWindow().getDecorView(), "后：-2") != null); // out of an empty Back store
         assertNotNull(withText(row(withText(detail.getWindow().getDecorView(), "后：-2")), "前：0"));
+        pause();
+        row(withText(list.getWindow().getDecorView(), "其他出库单号：" + number)).findViewById(R.id.dan_edit).performClick();
+        pause();
+        confirm();
+        ConfirmOutWarehouseOrderActivity edit = opened(ConfirmOutWarehouseOrderActivity.class); // its warehouse in the edit screen
+        until("the order to edit", () -> text(edit, R.id.tv_receipt_number).equals("单据编号：" + number));
+        assertEquals("Back store", text(edit, R.id.tv_warehouse));
     }
 }

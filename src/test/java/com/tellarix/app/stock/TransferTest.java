@@ -3,6 +3,8 @@ package com.tellarix.app.stock;
 import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.tellarix.app.AppTest;
@@ -16,6 +18,9 @@ import com.tellarix.app.function.purchase.view.PurchaseGoodsListActivity;
 import com.tellarix.app.function.purchase.view.TransferIssueConfirmOrderActivity;
 import com.tellarix.app.function.purchase.view.TransferreceiptChooseBillListActivity;
 import com.tellarix.app.function.purchase.view.TransferreceiptConfirmOrderActivity;
+import com.tellarix.app.popwindow.CommonPopWindow;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -31,6 +36,8 @@ public class TransferTest extends AppTest {
                 "purchase_price", "4.00", "shop_price", "8.00", "warehouse_ids", "1", "goods_unit", "把");
         post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "东仓", "status", "1");
         post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "西仓", "status", "1");
+        post("index.php/Home/Transferdoc/submit_issue_order", "order_sn", "DBCK-U1", "business_type", "1", "audit_type", "notAudit",
+                "goods_warehouse_id", "1", "enter_warehouse_id", "2", "ids", "[]");
         MainActivity main = signedInShop();
         openFunction(main, "transfer_issue_doc_add");
         PurchaseClassifyActivity classify = opened(PurchaseClassifyActivity.class);
@@ -57,6 +64,19 @@ public class TransferTest extends AppTest {
         row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)).findViewById(R.id.dan_examine).performClick();
         confirm();
         until("the transfer audited", () -> withText(row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)), "已审核") != null);
+        click(list, R.id.shaixuan); // filtered to 未审核: only the other transfer
+        Field popup = CommonPopWindow.class.getDeclaredField("mPopupWindow");
+        popup.setAccessible(true);
+        View filter = ((PopupWindow) popup.get(null)).getContentView();
+        withText(filter.findViewById(R.id.shenhe_layout), "未审核").performClick();
+        filter.findViewById(R.id.tv_sure).performClick();
+        until("the unaudited one only", () -> withText(list.getWindow().getDecorView(), "调拨出库单号：" + number) == null);
+        assertNotNull(withText(list.getWindow().getDecorView(), "调拨出库单号：DBCK-U1"));
+        click(list, R.id.shaixuan);
+        filter = ((PopupWindow) popup.get(null)).getContentView();
+        withText(filter.findViewById(R.id.shenhe_layout), "已审核").performClick();
+        filter.findViewById(R.id.tv_sure).performClick();
+        until("the audited one", () -> withText(list.getWindow().getDecorView(), "调拨出库单号：" + number) != null);
         pause();
         row(withText(list.getWindow().getDecorView(), "调拨出库单号：" + number)).findViewById(R.id.item_view).performClick();
         TransFerIssueOrdersDetailsActivity detail = opened(TransFerIssueOrdersDetailsActivity.class);
@@ -75,12 +95,15 @@ public class TransferTest extends AppTest {
         post("index.php/Home/Goods/add_goods", "goods_name", "套筒扳手", "goods_sn", "TT-01", "goods_unit", "套", "warehouse_ids", "1");
         post("index.php/Home/Transferdoc/submit_issue_order", "order_sn", "DBCK-T1", "business_type", "1", "goods_warehouse_id", "1",
                 "enter_warehouse_id", "2", "ids", "[{\"goods_id\":\"" + api.rows("goods.goods").size() + "\",\"goods_number\":\"3\",\"goods_price\":\"9.00\"}]");
+        post("index.php/Home/Transferdoc/submit_receipt_order", "order_sn", "DBRK-T0", "business_type", "1", "ids", "[{\"goods_id\":\""
+                + api.rows("goods.goods").size() + "\",\"goods_number\":\"1\",\"transfer_issue_id\":\"" + api.rows("transferdoc").size() + "\"}]");
         MainActivity main = signedInShop();
         openFunction(main, "transfer_receipt_doc_add");
         TransferreceiptConfirmOrderActivity order = opened(TransferreceiptConfirmOrderActivity.class);
         click(order, R.id.choose_order);
         TransferreceiptChooseBillListActivity bills = opened(TransferreceiptChooseBillListActivity.class);
         until("the transfer out", () -> withText(bills.getWindow().getDecorView(), "单据编号：DBCK-T1") != null);
+        assertNotNull(withText(row(withText(bills.getWindow().getDecorView(), "单据编号：DBCK-T1")), "已入库数量:1")); // 1 of 3 received before
         row(withText(bills.getWindow().getDecorView(), "单据编号：DBCK-T1")).findViewById(R.id.item_bill).performClick();
         click(bills, R.id.tv_save);
         returnTo(order, bills);
@@ -92,7 +115,7 @@ public class TransferTest extends AppTest {
         TransferReceiptOrderListActivity list = opened(TransferReceiptOrderListActivity.class);
         assertEquals("提交调拨入库单成功", ShadowToast.getTextOfLatestToast());
         until("the receipt listed", () -> withText(list.getWindow().getDecorView(), "调拨入库单号：" + number) != null);
-        assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "调拨入库单号：" + number)), "¥27.00")); // 3 at 9.00
+        assertNotNull(withText(row(withText(list.getWindow().getDecorView(), "调拨入库单号：" + number)), "¥18.00")); // the 2 left at 9.00
         assertTrue(api.rows("transferdoc.receipt").toString().contains("transfer_issue_id"));
 
         openFunction(main, "transfer_issue_doc"); // the transfer out, all its goods received
