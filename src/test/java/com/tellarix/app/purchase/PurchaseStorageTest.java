@@ -82,7 +82,7 @@ public class PurchaseStorageTest extends AppTest {
         click(lines, R.id.tv_qutuihuo);
         PurchaseReturnConfirmAddOrderActivity ret = opened(PurchaseReturnConfirmAddOrderActivity.class);
         until("the line to return", () -> withText(ret.getWindow().getDecorView(), "尖嘴钳") != null);
-        assertEquals("金华五金", text(ret, R.id.tv_xuanze_gongyingshang));
+        until("the receipt's supplier", () -> text(ret, R.id.tv_xuanze_gongyingshang).equals("金华五金"));
         pause();
         click(ret, R.id.tv_submit);
         PurchaseReturnListActivity returns = opened(PurchaseReturnListActivity.class);
