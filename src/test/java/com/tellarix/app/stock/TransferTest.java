@@ -37,7 +37,7 @@ public class TransferTest extends AppTest {
         post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "东仓", "status", "1");
         post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "西仓", "status", "1");
         post("index.php/Home/Transferdoc/submit_issue_order", "order_sn", "DBCK-U1", "business_type", "1", "audit_type", "notAudit",
-                "goods_warehouse_id", "1", "enter_warehouse_id", "2", "ids", "[]");
+                "goods_warehouse_id", "2", "enter_warehouse_id", "1", "ids", "[]");
         MainActivity main = signedInShop();
         openFunction(main, "transfer_issue_doc_add");
         PurchaseClassifyActivity classify = opened(PurchaseClassifyActivity.class);
@@ -72,6 +72,13 @@ public class TransferTest extends AppTest {
         filter.findViewById(R.id.tv_sure).performClick();
         until("the unaudited one only", () -> withText(list.getWindow().getDecorView(), "调拨出库单号：" + number) == null);
         assertNotNull(withText(list.getWindow().getDecorView(), "调拨出库单号：DBCK-U1"));
+        click(list, R.id.shaixuan); // all, out of 东仓: not the other (out of 西仓)
+        filter = ((PopupWindow) popup.get(null)).getContentView();
+        withText(filter.findViewById(R.id.shenhe_layout), "全部").performClick();
+        withText(filter.findViewById(R.id.warehouse_layout), "东仓").performClick();
+        filter.findViewById(R.id.tv_sure).performClick();
+        until("the one out of 东仓", () -> withText(list.getWindow().getDecorView(), "调拨出库单号：" + number) != null);
+        assertNull(withText(list.getWindow().getDecorView(), "调拨出库单号：DBCK-U1"));
         click(list, R.id.shaixuan);
         filter = ((PopupWindow) popup.get(null)).getContentView();
         withText(filter.findViewById(R.id.shenhe_layout), "已审核").performClick();
@@ -93,6 +100,8 @@ public class TransferTest extends AppTest {
     @Test
     public void aTransferOutIsReceivedIntoStock() throws Exception {
         post("index.php/Home/Goods/add_goods", "goods_name", "套筒扳手", "goods_sn", "TT-01", "goods_unit", "套", "warehouse_ids", "1");
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "北仓", "status", "1");
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "南仓", "status", "1");
         post("index.php/Home/Transferdoc/submit_issue_order", "order_sn", "DBCK-T1", "business_type", "1", "goods_warehouse_id", "1",
                 "enter_warehouse_id", "2", "ids", "[{\"goods_id\":\"" + api.rows("goods.goods").size() + "\",\"goods_number\":\"3\",\"goods_price\":\"9.00\"}]");
         post("index.php/Home/Transferdoc/submit_receipt_order", "order_sn", "DBRK-T0", "business_type", "1", "ids", "[{\"goods_id\":\""
@@ -104,6 +113,7 @@ public class TransferTest extends AppTest {
         TransferreceiptChooseBillListActivity bills = opened(TransferreceiptChooseBillListActivity.class);
         until("the transfer out", () -> withText(bills.getWindow().getDecorView(), "单据编号：DBCK-T1") != null);
         assertNotNull(withText(row(withText(bills.getWindow().getDecorView(), "单据编号：DBCK-T1")), "已入库数量:1")); // 1 of 3 received before
+        assertNotNull(withText(row(withText(bills.getWindow().getDecorView(), "单据编号：DBCK-T1")), "南仓")); // its 入库仓
         row(withText(bills.getWindow().getDecorView(), "单据编号：DBCK-T1")).findViewById(R.id.item_bill).performClick();
         click(bills, R.id.tv_save);
         returnTo(order, bills);
