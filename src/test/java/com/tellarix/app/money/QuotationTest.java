@@ -76,6 +76,7 @@ public class QuotationTest extends AppTest {
         openFunction(main, "offline_customer_order");
         OfflineOrdersListActivity orders = opened(OfflineOrdersListActivity.class);
         assertNotNull(withText(row(orders.findViewById(R.id.xrv_content), "销货单号：" + sn), "应收款：¥ 30.0"));
+        assertEquals("", api.rows("offline.order").get(0).get("business_manager_id")); // the quotation's salesman (none), not "null"
     }
 
     @Test

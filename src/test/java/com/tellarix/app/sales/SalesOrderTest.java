@@ -17,6 +17,7 @@ import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsAc
 import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
 import com.tellarix.app.mine.offlineorder.SalesReturnOrdersActivity;
 import com.tellarix.app.mine.offlineorder.view.AddServiceOrderActivity;
+import com.tellarix.app.mine.offlineorder.view.ChooseSaleListActivity;
 import com.tellarix.app.mine.offlineorder.view.InvoicesListActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderClassifyActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderDetailActivity;
@@ -295,6 +296,34 @@ public class SalesOrderTest extends AppTest {
         SalesReturnOrdersDetailsActivity shown = opened(SalesReturnOrdersDetailsActivity.class);
         until("the return and its source", () -> withText(shown.getWindow().getDecorView(), rsn) != null
                 && withText(shown.getWindow().getDecorView(), sn) != null);
+    }
+
+    @Test
+    public void aReturnMadeFromAChosenSaleOrderListsThatOrdersLines() throws Exception {
+        shop("Glow plug", "40.00", "Feng Haulage");
+        MainActivity main = signedInShop();
+        ConfirmationSaleOrderActivity order = newSaleOrder(main, "Glow plug");
+        row(order.findViewById(R.id.lv_content), "Glow plug").findViewById(R.id.iv_add).performClick();
+        String sn = number(order);
+        chooseCustomer(order, "Feng Haulage");
+        click(order, R.id.tv_savesubmit);
+        opened(SaleOrderSuccessActivity.class);
+
+        openFunction(main, "offline_order_return");
+        SalesReturnOrdersActivity returns = opened(SalesReturnOrdersActivity.class);
+        click(returns, R.id.add_order);
+        confirm(); // 选择销货单
+        ChooseSaleListActivity orders = opened(ChooseSaleListActivity.class);
+        row(orders.findViewById(R.id.xrv_content), "销货单号：" + sn).findViewById(R.id.item_view).performClick();
+        pause();
+        click(orders, R.id.tv_save);
+        ConfirmSaleReturnOrderActivity ret = opened(ConfirmSaleReturnOrderActivity.class);
+        until("the order's goods", () -> text(ret, R.id.tv_all_th).equals("80.00"));
+        assertNotNull(withText(row(ret.findViewById(R.id.lv_content), "Glow plug"), "源单未退数量：2.0"));
+        String rsn = number(ret);
+        click(ret, R.id.tv_submit);
+        SalesReturnOrdersActivity saved = opened(SalesReturnOrdersActivity.class);
+        assertNotNull(withText(row(saved.findViewById(R.id.xrv_content), "销货退货单号：" + rsn), "源单号：" + sn));
     }
 
     @Test
