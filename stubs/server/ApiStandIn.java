@@ -875,7 +875,8 @@ public class ApiStandIn {
                 // posted param names; of several: a list's list.field or a comma-separated field, their columns joined by ",";
                 // @table:field{a=b;...}: the record answered with those names)
                 String[] inner = nf[1].contains("{") ? nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";") : null;
-                String[] j = nf[1].replaceAll("\\{.*", "").substring(1).split(":"), tk = j[0].split("/"), lf = j[1].startsWith("?") ? new String[]{j[1]} : j[1].split("\\.", 2);
+                // (@table:^field:column: of several, the first one's column: a header's warehouse from its lines)
+                String[] j = nf[1].replaceAll("\\{.*", "").substring(1).replace(":^", ":").split(":"), tk = j[0].split("/"), lf = j[1].startsWith("?") ? new String[]{j[1]} : j[1].split("\\.", 2);
                 List<String> refs = new ArrayList<>();
                 for (Map<String, Object> it : lf.length == 2 ? items(java.util.Collections.singletonList(out), lf[0]) : new ArrayList<Map<String, Object>>()) {
                     refs.add(String.valueOf(it.get(lf[1])));
@@ -883,6 +884,7 @@ public class ApiStandIn {
                 if (lf.length < 2) {
                     refs.addAll(java.util.Arrays.asList(String.valueOf(j[1].startsWith("?") ? posted.get(j[1].substring(1)) : out.get(j[1])).split(",")));
                 }
+                refs = nf[1].contains(":^") && refs.size() > 1 ? refs.subList(0, 1) : refs;
                 // "@table/key:field...": the record at any depth of table's lists (.name: of the answered field) whose key
                 // holds this row's field (a region of the region tree; a source document's line)
                 Map<String, Object> rec = tk.length == 2 ? deep(tk[0].startsWith(".") ? out.get(tk[0].substring(1)) : table(tk[0]), tk[1],

@@ -41,8 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w480dp-h2400dp")
 public class SalesOrderTest extends AppTest {
 
-    /** The shop sells by its retail price rank and ships by pick-up; a customer of that rank; one goods item. */
+    /** The shop sells by its retail price rank and ships by pick-up from its warehouse (1); a customer of that rank; one goods item. */
     private void shop(String goods, String price, String customer) throws Exception {
+        assertEquals("1", api.insert("warehouse.warehouse", Collections.singletonMap("warehouse_name", "Main store")));
         Map<String, String> pickup = new HashMap<>();
         pickup.put("shipping_name", "Pick-up");
         pickup.put("defalut", "1");
@@ -82,9 +83,11 @@ public class SalesOrderTest extends AppTest {
         assertEquals("100.00", text(order, R.id.tv_actual_total));
         String sn = number(order);
         chooseCustomer(order, "Zhang Auto");
+        assertEquals("Main store", text(order, R.id.tv_cangku)); // its goods' warehouse
         click(order, R.id.tv_submit);
         opened(SaleOrderSuccessActivity.class);
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("", api.rows("offline.order").get(0).get("business_manager_id")); // no salesman chosen: none (was "null")
         // 60 of it received later, as the receipt screen (another client) stores a receipt against it
         String id = String.valueOf(api.rows("offline.order").stream().filter(r -> sn.equals(r.get("order_sn"))).findFirst().get().get("id"));
         post("home/Receipt/new_submit_order", "sk_sn", "SK-S1", "amount", "60", "ids", "[{\"type\":\"1\",\"id\":\"" + id + "\",\"money\":\"60\"}]");
@@ -319,11 +322,13 @@ public class SalesOrderTest extends AppTest {
         click(orders, R.id.tv_save);
         ConfirmSaleReturnOrderActivity ret = opened(ConfirmSaleReturnOrderActivity.class);
         until("the order's goods", () -> text(ret, R.id.tv_all_th).equals("80.00"));
+        assertEquals("Main store", text(ret, R.id.tv_cangku)); // the warehouse of its lines
         assertNotNull(withText(row(ret.findViewById(R.id.lv_content), "Glow plug"), "源单未退数量：2.0"));
         String rsn = number(ret);
         click(ret, R.id.tv_submit);
         SalesReturnOrdersActivity saved = opened(SalesReturnOrdersActivity.class);
         assertNotNull(withText(row(saved.findViewById(R.id.xrv_content), "销货退货单号：" + rsn), "源单号：" + sn));
+        assertEquals("1", api.rows("offline.return_order").get(0).get("warehouse_id")); // was "null"
     }
 
     @Test
