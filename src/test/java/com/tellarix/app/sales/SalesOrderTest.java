@@ -28,6 +28,7 @@ import com.tellarix.app.mine.offlineorder.view.RefundGoodsActivity;
 import com.tellarix.app.mine.offlineorder.view.SalesReturnOrdersDetailsActivity;
 import com.tellarix.app.mine.offlineorder.view.ServiceOrderDetailsActivity;
 import com.tellarix.app.mine.offlineorder.view.ServiceOrderListActivity;
+import com.tellarix.app.mine.yukeaccount.YuKeAccountActivity;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -135,6 +136,13 @@ public class SalesOrderTest extends AppTest {
         discount(order, "10");
         String sn = number(order);
         chooseCustomer(order, "Sun Trucks");
+        post("index.php/Home/account/department_eidt", "name", "销售部");
+        post("index.php/Home/account/yunke_user_insert", "user_name", "业务员甲", "department_id", "1", "shop_user_id", String.valueOf(api.rows("user").get(0).get("id")));
+        click(order, R.id.choose_user); // the salesman chosen brings his department
+        YuKeAccountActivity staff = opened(YuKeAccountActivity.class);
+        row(staff.findViewById(R.id.xrv_content), "业务员甲").performClick();
+        returnTo(order, staff);
+        until("his department", () -> text(order, R.id.tv_department).equals("销售部"));
         click(order, R.id.tv_submit);
         opened(SaleOrderSuccessActivity.class);
 
@@ -281,6 +289,7 @@ public class SalesOrderTest extends AppTest {
         ConfirmSaleReturnOrderActivity ret = opened(ConfirmSaleReturnOrderActivity.class);
         until("the order's goods", () -> text(ret, R.id.tv_all_th).equals("50.00"));
         assertEquals("Zhou Motors", text(ret, R.id.tv_kehu));
+        assertEquals("Main store", text(ret, R.id.tv_cangku)); // the order's warehouse
         String rsn = number(ret);
         click(ret, R.id.tv_submit);
         SalesReturnOrdersActivity returns = opened(SalesReturnOrdersActivity.class);
