@@ -45,7 +45,7 @@ public class ApiStandIn {
     private final Map<String, String[]> routes = new HashMap<>();
     private final List<String[]> moves = new ArrayList<>();
     private final List<String[]> costs = new ArrayList<>();
-    private List<Map<String, Object>> stock;
+    private List<Map<String, Object>> stock, costed;
     private final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
     private final Map<String, AtomicInteger> counters = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -280,7 +280,7 @@ public class ApiStandIn {
         String key = route.length > 4 ? route[4] : "";
         String[] fields = route.length > 5 ? route[5].split(",") : new String[0];
         posted = p = period(p, fields);
-        stock = null; // worked out again from what is stored now
+        stock = costed = null; // worked out again from what is stored now
         shared.clear();
         if (shape.contains("?")) {
             // "a?param:b": answered as b when the app posts param (e.g. is_total=1 asks for the totals), else as a
@@ -1712,7 +1712,10 @@ public class ApiStandIn {
         if (name.equals("stock")) {
             return stock == null ? (stock = stock()) : stock;
         }
-        return name.equals("stock.moves") ? moves() : name.equals("stock.costs") ? costs() : tables.computeIfAbsent(name, k -> new ArrayList<>());
+        if (name.equals("stock.costs")) {
+            return costed == null ? (costed = costs()) : costed;
+        }
+        return name.equals("stock.moves") ? moves() : tables.computeIfAbsent(name, k -> new ArrayList<>());
     }
 
     private AtomicInteger counter(String name) {
