@@ -368,6 +368,11 @@ public class ApiStandIn {
                     }
                     if (nf.length == 2 && p.containsKey(nf[1])) {
                         w.put(nf[0], p.get(nf[1]));
+                    } else if (nf.length == 2 && nf[1].matches("\\w+\\(.*\\)") && p.containsKey(nf[1].split("\\(")[0])) {
+                        // name=param(a=b;...): the posted code stored as what the app shows after its call (an undone audit: 0)
+                        String code = p.get(nf[1].split("\\(")[0]);
+                        w.put(nf[0], java.util.Arrays.stream(nf[1].replaceAll(".*\\((.*)\\)", "$1").split(";")).filter(c -> c.split("=", 2)[0].equals(code))
+                                .map(c -> c.split("=", 2)[1]).findFirst().orElse(code));
                     } else if (nf.length == 2 && nf[1].equals("@now")) {
                         w.put(nf[0], new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // when it was done (an audit, an edit, a pick)
                     } else if (nf.length == 2 && nf[1].matches("@me(:seats)?") && user(p) != null) {
