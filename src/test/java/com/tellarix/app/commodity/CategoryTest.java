@@ -2,15 +2,20 @@ package com.tellarix.app.commodity;
 
 import static org.junit.Assert.*;
 
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.R;
+import com.tellarix.app.commodity.classify.fragment.CategoryPinTaiFragment;
 import com.tellarix.app.commodity.classify.view.AddClassifyActivity;
 import com.tellarix.app.commodity.classify.view.CategoryInfoActivity;
 import com.tellarix.app.commodity.classify.view.CategoryJuniorInfoActivity;
+import com.tellarix.app.commodity.classify.view.CategoryJuniorPinTaiInfoActivity;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -20,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CategoryTest extends AppTest {
     @Test
     public void aCategoryIsAddedAndEditedInTheCategoryList() throws Exception {
+        api.insert("shop.check_project_status", record("wapeibao_status", "1")); // the shop has opened 挖配宝: the mall's categories on a second tab
         CategoryInfoActivity list = categories();
         AddClassifyActivity add = opened(AddClassifyActivity.class);
         String name = "Cat" + System.nanoTime();
@@ -50,6 +56,19 @@ public class CategoryTest extends AppTest {
             stored += String.valueOf(c.get("cat_name")).startsWith(name) ? 1 : 0;
         }
         assertEquals(1, stored);
+
+        // the mall's categories (the server's, none of the shop's) on the platform tab; a sub-level lists only its own
+        List<Map<String, Object>> mall = api.rows("category.category");
+        click(list, R.id.rb_pintai);
+        RecyclerView platform = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            platform = f instanceof CategoryPinTaiFragment ? f.getView().findViewById(R.id.xrv_content) : platform;
+        }
+        View top = row(platform, String.valueOf(mall.get(0).get("cat_name")));
+        assertEquals(mall.stream().filter(c -> "0".equals(c.get("parent_id"))).count(), platform.getAdapter().getItemCount());
+        top.findViewById(R.id.tv_classfiy_look_xiaji).performClick();
+        RecyclerView under = opened(CategoryJuniorPinTaiInfoActivity.class).findViewById(R.id.xrv_content);
+        until("its sub-category", () -> under.getAdapter().getItemCount() == mall.stream().filter(c -> mall.get(0).get("id").equals(c.get("parent_id"))).count());
     }
 
     @Test

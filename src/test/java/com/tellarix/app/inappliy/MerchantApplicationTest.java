@@ -65,11 +65,6 @@ public class MerchantApplicationTest extends AppTest {
                 "region_name", "上海", "company_address", "四海路1号", "establish_date", "2020-01-01", "business_term", "长期", "license_address", "四海路1号",
                 "personal_start_date", "2020.01.01", "personal_end_date", "长期", "personalNo", "310101");
         post("index.php/Home/merchants/apply_merchants_shopinfo_v2", "rd3_key", key, "type", "choose", "online_shopname", "四海店", "company_image", "logo.jpg");
-        Map<String, String> area = new HashMap<>(), category = new HashMap<>();
-        area.put("seg_name", "汽配");
-        category.put("cat_name", "配件");
-        category.put("seg_id", api.insert("merchants.industry_segments", area));
-        api.insert("merchants.shop_categorty", category);
 
         click(project, R.id.ruzhu);
         AppliyFillInfoActivity contact = opened(AppliyFillInfoActivity.class);
@@ -87,6 +82,8 @@ public class MerchantApplicationTest extends AppTest {
             ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
             settle();
         }
+        Map<String, Object> area = api.rows("merchants.industry_segments").get(0), category = api.rows("merchants.shop_categorty").get(0);
+        assertEquals(area.get("seg_name"), text(shop, R.id.tv_choice_servicearea)); // the server's first industry segment and its first shop category
         click(shop, R.id.tv_xia);
         AppliyFillBankInfoActivity bank = opened(AppliyFillBankInfoActivity.class);
         settle();
@@ -102,7 +99,7 @@ public class MerchantApplicationTest extends AppTest {
             sent = mobile.equals(a.get("mobile")) ? a : sent;
         }
         // the shop's category as picked, the account number without the spaces the field shows
-        assertEquals(category.get("seg_id"), sent.get("seg_id"));
+        assertEquals(area.get("id") + ":" + category.get("id"), sent.get("seg_id") + ":" + sent.get("company_category"));
         assertEquals("622200001111", sent.get("linked_bank_number"));
     }
 

@@ -31,6 +31,8 @@ import com.tellarix.app.mine.view.LogoutOneActivity;
 import com.tellarix.app.mine.view.LogoutTwoActivity;
 import com.tellarix.app.mine.view.MineProjectActivity;
 import com.tellarix.app.mine.view.PersonalInfoActivity;
+import com.tellarix.app.mine.view.ProblemDetailActivity;
+import com.tellarix.app.mine.view.ProblemFeedbackActivity;
 import com.tellarix.app.mine.view.SettingActivity;
 import com.tellarix.app.mine.view.SubuserListActivity;
 import com.tellarix.app.mine.view.SwitchAccountActivity;
@@ -40,6 +42,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -150,6 +153,15 @@ public class AccountTest extends AppTest {
         assertEquals("v " + Constants.appVersionCode, text(settings, R.id.tv_version));
         click(settings, R.id.tv_about_app);
         assertEquals("版本V" + Constants.appVersionCode, text(opened(AboutAppActivity.class), R.id.tv_version));
+        // the help entries the server holds (问题反馈), one opened to its answer
+        List<Map<String, Object>> help = api.rows("account.yuntong_problem");
+        click(settings, R.id.tv_wentifankui);
+        ListView questions = opened(ProblemFeedbackActivity.class).findViewById(R.id.mylv_content);
+        until("the help list", () -> questions.getCount() == help.size());
+        questions.performItemClick(null, 1, 1);
+        ProblemDetailActivity answer = opened(ProblemDetailActivity.class);
+        until("the answer", () -> text(answer, R.id.tv_content).equals(help.get(1).get("answer")));
+        assertEquals(help.get(1).get("problem"), text(answer, R.id.tv_title));
         assertNotEquals("0B", text(settings, R.id.tv_qingchuhuancun));
         click(settings, R.id.tv_qingchuhuancun);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();

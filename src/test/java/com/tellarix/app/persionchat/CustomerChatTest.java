@@ -26,6 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import server.ChatStandIn;
 
@@ -56,6 +57,13 @@ public class CustomerChatTest extends AppTest {
         until("the visitor hears the reply", () -> heard.size() == 1 && heard.get(0).contains("您好，请问需要什么？"));
         visitor.emit("visitor_message", new JSONObject().put("content", "要一箱机油"));
         until("the visitor's answer", () -> shown.size() == 3 && "要一箱机油".equals(shown.get(2).msg_content));
+        // the agent answers with one of the quick replies the shop's server holds
+        List<Map<String, Object>> quick = api.rows("index.customerreply");
+        click(talk, R.id.ll_idea);
+        ListView replies = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.l_content);
+        assertEquals(quick.size(), replies.getAdapter().getCount());
+        replies.performItemClick(null, 0, 0);
+        until("the visitor hears the quick reply", () -> heard.size() == 2 && heard.get(1).contains(String.valueOf(quick.get(0).get("quick_msg"))));
 
         // the agent complains of the visitor: the complaint is kept apart from the reasons it was picked from
         List<Map<String, Object>> served = api.rows("index.customer_report_reason");
