@@ -19,9 +19,6 @@ import com.tellarix.app.function.quotationorder.view.QuotationOrderDetailActivit
 import com.tellarix.app.function.quotationorder.view.QuotationOrderListActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrdersListActivity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,10 +30,8 @@ public class QuotationTest extends AppTest {
 
     @Test
     public void aQuotationMadeOnItsScreensIsListedAndShown() throws Exception {
-        MainActivity main = signedInShop();
-        String rank = retailPrices();
-        api.insert("offline.shipping", record("shipping_name", "Pick-up", "defalut", "1"));
-        post("index.php/Home/offline/insert_offline_customer", "username", "Flo Quote", "mobile", "13900000401", "grade", rank,
+        MainActivity main = signedInShop(); // a new shop: its shipping methods and price systems the seeded ones
+        post("index.php/Home/offline/insert_offline_customer", "username", "Flo Quote", "mobile", "13900000401", "grade", "1", // 零售价
                 "province", "110000", "city", "110100", "district", "110101", "address", "1 Lamp Lane"); // 北京市 北京市 东城区
         post("index.php/Home/goods/add_goods", "goods_name", "Lamp Q1", "goods_sn", "Q1-001", "shop_price", "25.00",
                 "purchase_price", "12.00", "goods_spec", "E27", "warehouse_ids", "1");
@@ -82,7 +77,6 @@ public class QuotationTest extends AppTest {
     @Test
     public void theWholeOrderDiscountIsTakenOffTheGoodsTotalButNeverBeyondIt() throws Exception {
         MainActivity main = signedInShop();
-        retailPrices();
         post("index.php/Home/goods/add_goods", "goods_name", "Desk Q2", "goods_sn", "Q2-001", "shop_price", "25.00");
         ConfirmQuotationActivity confirm = quote(main, "Desk Q2");
         row(confirm.findViewById(R.id.lv_content), "Desk Q2").findViewById(R.id.iv_add).performClick();
@@ -123,15 +117,5 @@ public class QuotationTest extends AppTest {
         Dialog input = ShadowDialog.getLatestDialog();
         ((TextView) input.findViewById(R.id.input_num)).setText(amount);
         input.findViewById(R.id.btn_ok).performClick();
-    }
-
-    /** The shop's price systems, as its server holds them: the id of the first (retail) one. */
-    private String retailPrices() {
-        if (api.rows("offline.price_rank").isEmpty()) {
-            Map<String, String> r = new LinkedHashMap<>();
-            r.put("name", "零售价");
-            api.insert("offline.price_rank", r);
-        }
-        return String.valueOf(api.rows("offline.price_rank").get(0).get("id"));
     }
 }

@@ -31,8 +31,6 @@ import com.tellarix.app.mine.offlineorder.view.ServiceOrderListActivity;
 import com.tellarix.app.mine.yukeaccount.YuKeAccountActivity;
 
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -42,18 +40,14 @@ import org.robolectric.shadows.ShadowToast;
 @Config(qualifiers = "w480dp-h2400dp")
 public class SalesOrderTest extends AppTest {
 
-    /** The shop sells by its retail price rank and ships by pick-up from its warehouse (1); a customer of that rank; one goods item. */
+    /** A new shop (its shipping methods and price systems the seeded ones) with its warehouse (1); a customer of the retail
+     *  price system (1, 零售价); one goods item. */
     private void shop(String goods, String price, String customer) throws Exception {
         assertEquals("1", api.insert("warehouse.warehouse", Collections.singletonMap("warehouse_name", "Main store")));
-        Map<String, String> pickup = new HashMap<>();
-        pickup.put("shipping_name", "Pick-up");
-        pickup.put("defalut", "1");
-        api.insert("offline.shipping", pickup);
-        String rank = api.insert("offline.price_rank", Collections.singletonMap("name", "零售价"));
         post("index.php/Home/Goods/add_goods", "goods_name", goods, "goods_sn", "G-" + goods.hashCode(), "goods_spec", "std",
                 "shop_price", price, "purchase_price", "10.00", "warehouse_ids", "1", "goods_unit", "个");
         post("index.php/Home/offline/insert_offline_customer", "username", customer, "mobile", "139" + Math.abs(customer.hashCode() % 100000000),
-                "grade", rank, "province", "110000", "city", "110100", "district", "110101"); // 北京市 北京市 东城区
+                "grade", "1", "province", "110000", "city", "110100", "district", "110101"); // 北京市 北京市 东城区
     }
 
     /** The order screen the main screen's add_order button leads to, with these goods items chosen by a search for the first. */
@@ -85,6 +79,8 @@ public class SalesOrderTest extends AppTest {
         String sn = number(order);
         chooseCustomer(order, "Zhang Auto");
         assertEquals("Main store", text(order, R.id.tv_cangku)); // its goods' warehouse
+        assertEquals("自提", text(order, R.id.tv_peisong)); // the seeded default shipping method
+        assertEquals("零售价", text(order, R.id.tv_jiagetixi));
         click(order, R.id.tv_submit);
         opened(SaleOrderSuccessActivity.class);
         assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
@@ -119,6 +115,7 @@ public class SalesOrderTest extends AppTest {
         assertTrue(text(detail, R.id.tv_user_name).startsWith("Zhang Auto"));
         assertEquals("¥105", text(detail, R.id.tv_goods_money));
         assertEquals("¥60", text(detail, R.id.offset_amount));
+        assertEquals("自提", text(detail, R.id.shipping_name));
         assertNotNull(withText(row(detail.findViewById(R.id.lv_content), "Brake disc"), "小计：60"));
         assertEquals(api.rows("user").get(api.rows("user").size() - 1).get("user_name"), text(detail, R.id.jh_name)); // its picker
 
@@ -197,16 +194,22 @@ public class SalesOrderTest extends AppTest {
     }
 
     @Test
-    public void theTotalFollowsTheQuantityAndTheWholeOrderDiscountNeverExceedsIt() throws Exception {
-        shop("Wiper blade", "45.00", "Qian Motors");
+    public void theTotalFollowsThePriceSystemTheQuantityAndTheWholeOrderDiscountNeverExceedsIt() throws Exception {
+        shop("Wiper blade", "10.00", "Qian Motors");
+        post("index.php/Home/Goods/add_goods", "goods_id", "1", "agent_one_price", "8.00"); // its 一级价格
         ConfirmationSaleOrderActivity order = newSaleOrder(signedInShop(), "Wiper blade");
+        until("its price system", () -> text(order, R.id.tv_jiagetixi).equals("零售价"));
+        assertEquals("10.00", text(order, R.id.tv_actual_total));
+        option(order, R.id.tv_jiagetixi, "一级价格");
+        confirm(); // 确认切换
+        assertEquals("8.00", text(order, R.id.tv_actual_total));
         row(order.findViewById(R.id.lv_content), "Wiper blade").findViewById(R.id.iv_add).performClick();
-        assertEquals("90.00", text(order, R.id.tv_actual_total));
-        discount(order, "15");
-        assertEquals("75.00", text(order, R.id.tv_actual_total));
+        assertEquals("16.00", text(order, R.id.tv_actual_total));
+        discount(order, "3");
+        assertEquals("13.00", text(order, R.id.tv_actual_total));
         discount(order, "200");
         assertEquals("0.00", text(order, R.id.tv_actual_total));
-        assertEquals("90.00", text(order, R.id.tv_total_preferential));
+        assertEquals("16.00", text(order, R.id.tv_total_preferential));
     }
 
     @Test
