@@ -47,17 +47,22 @@ public class CostAccountingTest extends AppTest {
         pause();
         click(opened(CostAdjustmentOrderListActivity.class), R.id.add_order);
         OfflineOrderClassifyActivity classes = opened(OfflineOrderClassifyActivity.class);
-        type(classes, R.id.et_content, "Steel Pipe");
+        type(classes, R.id.et_content, "P");
         pause();
         click(classes, R.id.tv_serach);
         ChooseGoodsInitListActivity choose = opened(ChooseGoodsInitListActivity.class);
         View pipe = row(choose.findViewById(R.id.xrv_content), "Steel Pipe");
         assertNotNull(withText(pipe, "成本价：¥12.00"));
         pipe.findViewById(R.id.click_select).performClick();
+        row(choose.findViewById(R.id.xrv_content), "Pliers").findViewById(R.id.click_select).performClick();
         pause();
         click(choose, R.id.tv_next);
         ConfirmCostAdjustGoodInitActivity adjust = opened(ConfirmCostAdjustGoodInitActivity.class);
         String number = number(adjust);
+        // two goods of one warehouse: the form's one warehouse, once; the Pliers taken off again
+        assertEquals("Main store", text(adjust, R.id.tv_cangku));
+        row(adjust.findViewById(R.id.lv_content), "Pliers").findViewById(R.id.tv_detle).performClick();
+        confirm();
         View line = row(adjust.findViewById(R.id.lv_content), "Steel Pipe");
         assertNotNull(withText(line, "成本总额：¥120.00"));
         line.findViewById(R.id.choose_dj).performClick();
@@ -73,6 +78,17 @@ public class CostAccountingTest extends AppTest {
         listed.findViewById(R.id.dan_examine).performClick();
         confirm();
         until("the adjustment audited", () -> withText(row(adjustments.findViewById(R.id.xrv_content), "单据编号：" + number), "已审核") != null);
+        // 反审核: 未审核, also once the list is reopened; then audited again
+        row(adjustments.findViewById(R.id.xrv_content), "单据编号：" + number).findViewById(R.id.Deapproval).performClick();
+        confirm();
+        until("the audit undone", () -> withText(row(adjustments.findViewById(R.id.xrv_content), "单据编号：" + number), "未审核") != null);
+        openFunction(main, "cost_adjustment");
+        CostAdjustmentOrderListActivity reopened = opened(CostAdjustmentOrderListActivity.class);
+        View undone = row(reopened.findViewById(R.id.xrv_content), "单据编号：" + number);
+        assertNotNull(withText(undone, "未审核"));
+        undone.findViewById(R.id.dan_examine).performClick();
+        confirm();
+        until("the adjustment audited again", () -> withText(row(reopened.findViewById(R.id.xrv_content), "单据编号：" + number), "已审核") != null);
 
         openFunction(main, "cost_accounting");
         CostAccountingActivity cost = opened(CostAccountingActivity.class);
