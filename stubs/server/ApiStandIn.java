@@ -371,6 +371,7 @@ public class ApiStandIn {
                     } else if (nf.length == 2 && nf[1].matches("\\w+\\(.*\\)") && p.containsKey(nf[1].split("\\(")[0])) {
                         // name=param(a=b;...): the posted code stored as what the app shows after its call (an undone audit: 0)
                         String code = p.get(nf[1].split("\\(")[0]);
+                        w.remove(nf[1].split("\\(")[0], code); // the call's code, not a field of the record (a write-off's own type stays)
                         w.put(nf[0], java.util.Arrays.stream(nf[1].replaceAll(".*\\((.*)\\)", "$1").split(";")).filter(c -> c.split("=", 2)[0].equals(code))
                                 .map(c -> c.split("=", 2)[1]).findFirst().orElse(code));
                     } else if (nf.length == 2 && nf[1].equals("@now")) {

@@ -122,6 +122,19 @@ public class SalesOrderTest extends AppTest {
         assertNotNull(withText(row(detail.findViewById(R.id.lv_content), "Brake disc"), "小计：60"));
         assertEquals(api.rows("user").get(api.rows("user").size() - 1).get("user_name"), text(detail, R.id.jh_name)); // its picker
 
+        // audited, then the audit undone (反审核): 未审核 again once the list is reopened
+        pause();
+        row(list.findViewById(R.id.xrv_content), "销货单号：" + sn).findViewById(R.id.dan_examine).performClick();
+        confirm();
+        until("the order audited", () -> withText(row(list.findViewById(R.id.xrv_content), "销货单号：" + sn), "已审核") != null);
+        pause();
+        row(list.findViewById(R.id.xrv_content), "销货单号：" + sn).findViewById(R.id.Deapproval).performClick();
+        confirm();
+        until("the audit undone", () -> withText(row(list.findViewById(R.id.xrv_content), "销货单号：" + sn), "已审核") == null);
+        openFunction(main, "offline_customer_order");
+        RecyclerView reopened = opened(OfflineOrdersListActivity.class).findViewById(R.id.xrv_content);
+        assertNotNull(withText(row(reopened, "销货单号：" + sn), "未审核"));
+
         openFunction(main, "offline_yijianfahuo");
         InvoicesListActivity shipping = opened(InvoicesListActivity.class);
         until("the order to ship", () -> withText(shipping.getWindow().getDecorView(), "单据编号：" + sn) != null);
