@@ -44,6 +44,7 @@ public class VerificationSheetTest extends AppTest {
         assertNotNull(withText(row(rows, "核销单号：" + number), "客户：Dora Writeoff"));
         assertNotNull(withText(row(rows, "核销单号：" + number), "核销类型：预收冲应收"));
         assertNotNull(withText(row(rows, "核销单号：" + number), "本次核销金额总计：¥70"));
+        assertNotNull(withText(row(rows, "核销单号：" + number), "已审核")); // generated (生成) is saved and audited
         pause();
         row(rows, "核销单号：" + number).findViewById(R.id.item_view).performClick();
         VerificationDetailActivity detail = opened(VerificationDetailActivity.class);

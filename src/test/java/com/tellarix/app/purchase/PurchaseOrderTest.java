@@ -62,6 +62,7 @@ public class PurchaseOrderTest extends AppTest {
         until("the order listed", () -> withText(list.findViewById(R.id.xrv_content), "商品金额：￥6.00") != null);
         View order1 = row(withText(list.findViewById(R.id.xrv_content), "商品金额：￥6.00"));
         assertNotNull(withText(order1, "供应商：华东五金"));
+        assertNotNull(withText(order1, "未审核")); // saved (提交), not audited
         order1.findViewById(R.id.dan_examine).performClick();
         confirm();
         until("the order audited", () -> withText(list.findViewById(R.id.xrv_content), "已审核") != null);

@@ -129,8 +129,15 @@ public class SalesOrderTest extends AppTest {
         confirm();
         until("the audit undone", () -> withText(row(list.findViewById(R.id.xrv_content), "销货单号：" + sn), "已审核") == null);
         openFunction(main, "offline_customer_order");
-        RecyclerView reopened = opened(OfflineOrdersListActivity.class).findViewById(R.id.xrv_content);
+        OfflineOrdersListActivity again = opened(OfflineOrdersListActivity.class);
+        RecyclerView reopened = again.findViewById(R.id.xrv_content);
         assertNotNull(withText(row(reopened, "销货单号：" + sn), "未审核"));
+        click(again, R.id.tv_screen); // the state filter (筛选, 已审核): the un-audited order is listed no more
+        View filter = org.robolectric.Shadows.shadowOf(again.getApplication()).getLatestPopupWindow().getContentView();
+        withText(filter.findViewById(R.id.sh_layout), "已审核").performClick();
+        filter.findViewById(R.id.tv_sure).performClick();
+        settle();
+        assertNull(withText(reopened, "销货单号：" + sn));
 
         openFunction(main, "offline_yijianfahuo");
         InvoicesListActivity shipping = opened(InvoicesListActivity.class);
