@@ -103,13 +103,14 @@ public class OtherIncomeSpendingTest extends AppTest {
         pick(add, R.id.ll_spending_name, OtherSpendingTypeActivity.class, "Shop rent");
         type(add, R.id.et_receivable_money, "800");
         type(add, R.id.et_spending_money, "500");
-        click(add, R.id.tv_savesubmit);
+        click(add, R.id.tv_submit); // saved, not audited: a user deletes only unaudited documents
         until("the order saved", add::isFinishing);
 
         openFunction(main, "other_expend");
         OtherSpendingOrderListActivity list = opened(OtherSpendingOrderListActivity.class);
         View order = row(list.findViewById(R.id.xrv_content), "单号：" + sn);
         assertNotNull(withText(order, "Shop rent"));
+        assertEquals(View.VISIBLE, order.findViewById(R.id.tv_detle).getVisibility());
         order.findViewById(R.id.tv_detle).performClick();
         confirm();
         until("deleted", () -> api.rows("otherexp").stream().noneMatch(r -> sn.equals(r.get("order_sn"))));
