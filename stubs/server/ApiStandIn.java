@@ -863,11 +863,13 @@ public class ApiStandIn {
                 // "name=sn:PREFIX: a new document number the server gives (PREFIX, the date, a running count)
                 put(out, nf[0], nf[1].substring(3) + new SimpleDateFormat("yyyyMMdd").format(new Date())
                         + String.format("%04d", counter("sn:" + nf[1]).incrementAndGet()));
-            } else if (nf.length == 2 && nf[1].matches("\\w+\\(.*\\)")) {
-                // "name=field(a=text;b=text)": a code (as answered so far) answered as its text (amount_type 1: 应收)
+            } else if (nf.length == 2 && nf[1].matches("\\$?\\w+\\(.*\\)")) {
+                // "name=field(a=text;b=text)": a code (as answered so far) answered as its text (amount_type 1: 应收);
+                // "name=$param(a=field;...)": the posted param's code answers that field (price_rank 2: agent_one_price)
+                String code = nf[1].substring(0, nf[1].indexOf('('));
                 for (String c : nf[1].substring(nf[1].indexOf('(') + 1, nf[1].length() - 1).split(";")) {
-                    if (c.split("=", 2)[0].equals(String.valueOf(out.get(nf[1].substring(0, nf[1].indexOf('(')))))) {
-                        put(out, nf[0], c.split("=", 2)[1]);
+                    if (c.split("=", 2)[0].equals(String.valueOf(code.startsWith("$") ? posted.get(code.substring(1)) : out.get(code)))) {
+                        put(out, nf[0], code.startsWith("$") ? out.get(c.split("=", 2)[1]) : c.split("=", 2)[1]);
                     }
                 }
             } else if (nf.length == 2 && nf[1].endsWith("[]") && nf[1].length() > 2) {

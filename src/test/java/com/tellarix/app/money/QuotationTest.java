@@ -31,7 +31,7 @@ public class QuotationTest extends AppTest {
     @Test
     public void aQuotationMadeOnItsScreensIsListedAndShown() throws Exception {
         MainActivity main = signedInShop(); // a new shop: its shipping methods and price systems the seeded ones
-        post("index.php/Home/offline/insert_offline_customer", "username", "Flo Quote", "mobile", "13900000401", "grade", "1", // 零售价
+        post("index.php/Home/offline/insert_offline_customer", "username", "Flo Quote", "mobile", "13900000401", "grade", "6", // 零售价
                 "province", "110000", "city", "110100", "district", "110101", "address", "1 Lamp Lane"); // 北京市 北京市 东城区
         post("index.php/Home/goods/add_goods", "goods_name", "Lamp Q1", "goods_sn", "Q1-001", "shop_price", "25.00",
                 "purchase_price", "12.00", "goods_spec", "E27", "warehouse_ids", "1");

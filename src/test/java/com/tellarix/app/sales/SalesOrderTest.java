@@ -41,14 +41,16 @@ import org.robolectric.shadows.ShadowToast;
 public class SalesOrderTest extends AppTest {
 
     /** A new shop (its shipping methods and price systems the seeded ones) with its warehouse (1); a customer of the retail
-     *  price system (1, 零售价); one goods item. */
+     *  price system (grade 6, which the customer form labels 零售价); one goods item. */
     private void shop(String goods, String price, String customer) throws Exception {
         assertEquals("1", api.insert("warehouse.warehouse", Collections.singletonMap("warehouse_name", "Main store")));
         post("index.php/Home/Goods/add_goods", "goods_name", goods, "goods_sn", "G-" + goods.hashCode(), "goods_spec", "std",
                 "shop_price", price, "purchase_price", "10.00", "warehouse_ids", "1", "goods_unit", "个");
         post("index.php/Home/offline/insert_offline_customer", "username", customer, "mobile", "139" + Math.abs(customer.hashCode() % 100000000),
-                "grade", "1", "province", "110000", "city", "110100", "district", "110101"); // 北京市 北京市 东城区
+                "grade", "6", "province", "110000", "city", "110100", "district", "110101"); // 北京市 北京市 东城区
     }
+
+    private ChooseSaleGoodsListActivity chooser; // the goods chooser newSaleOrder went through, still behind the order
 
     /** The order screen the main screen's add_order button leads to, with these goods items chosen by a search for the first. */
     private ConfirmationSaleOrderActivity newSaleOrder(MainActivity main, String... goods) {
@@ -56,7 +58,7 @@ public class SalesOrderTest extends AppTest {
         OfflineOrderClassifyActivity classify = opened(OfflineOrderClassifyActivity.class);
         type(classify, R.id.et_content, goods[0].split(" ")[0]);
         click(classify, R.id.tv_serach);
-        ChooseSaleGoodsListActivity list = opened(ChooseSaleGoodsListActivity.class);
+        ChooseSaleGoodsListActivity list = chooser = opened(ChooseSaleGoodsListActivity.class);
         for (String item : goods) {
             row(list.findViewById(R.id.xrv_content), item).findViewById(R.id.click_select).performClick();
         }
@@ -197,9 +199,17 @@ public class SalesOrderTest extends AppTest {
     public void theTotalFollowsThePriceSystemTheQuantityAndTheWholeOrderDiscountNeverExceedsIt() throws Exception {
         shop("Wiper blade", "10.00", "Qian Motors");
         post("index.php/Home/Goods/add_goods", "goods_id", "1", "agent_one_price", "8.00"); // its 一级价格
+        post("index.php/Home/offline/insert_offline_customer", "username", "Zhao Fleet", "mobile", "13900000777", "grade", "1"); // the customer form's 一级客户
         ConfirmationSaleOrderActivity order = newSaleOrder(signedInShop(), "Wiper blade");
         until("its price system", () -> text(order, R.id.tv_jiagetixi).equals("零售价"));
         assertEquals("10.00", text(order, R.id.tv_actual_total));
+        chooseCustomer(order, "Zhao Fleet");
+        confirm(); // 客户价格体系与当前价格体系不一致，是否切换: to the one of his grade
+        assertEquals("一级价格", text(order, R.id.tv_jiagetixi));
+        assertEquals("8.00", text(order, R.id.tv_actual_total));
+        until("the chooser's goods at it", () -> withText(row(chooser.findViewById(R.id.xrv_content), "Wiper blade"), "价格：¥8.00") != null);
+        option(order, R.id.tv_jiagetixi, "零售价");
+        confirm();
         option(order, R.id.tv_jiagetixi, "一级价格");
         confirm(); // 确认切换
         assertEquals("8.00", text(order, R.id.tv_actual_total));
@@ -210,6 +220,10 @@ public class SalesOrderTest extends AppTest {
         discount(order, "200");
         assertEquals("0.00", text(order, R.id.tv_actual_total));
         assertEquals("16.00", text(order, R.id.tv_total_preferential));
+        click(order, R.id.tv_jixu); // 继续购物: the goods chosen come to a new order at the price system chosen
+        click(chooser, R.id.tv_next);
+        ConfirmationSaleOrderActivity more = opened(ConfirmationSaleOrderActivity.class);
+        until("the goods at 一级价格", () -> text(more, R.id.tv_actual_total).equals("8.00"));
     }
 
     @Test
