@@ -64,7 +64,9 @@ public class MerchantApplicationTest extends AppTest {
                 "organization_code", "91310000", "legal_person", "李四", "legal_person_fileImg", "f.jpg", "legal_person_fileImg_back", "b.jpg", "hard_idcard_img", "h.jpg",
                 "region_name", "上海", "company_address", "四海路1号", "establish_date", "2020-01-01", "business_term", "长期", "license_address", "四海路1号",
                 "personal_start_date", "2020.01.01", "personal_end_date", "长期", "personalNo", "310101");
-        post("index.php/Home/merchants/apply_merchants_shopinfo_v2", "rd3_key", key, "type", "choose", "online_shopname", "四海店", "company_image", "logo.jpg");
+        Map<String, Object> saved = api.rows("merchants.shop_categorty").get(1);
+        post("index.php/Home/merchants/apply_merchants_shopinfo_v2", "rd3_key", key, "type", "choose", "online_shopname", "四海店", "company_image", "logo.jpg",
+                "company_category", String.valueOf(saved.get("id")));
 
         click(project, R.id.ruzhu);
         AppliyFillInfoActivity contact = opened(AppliyFillInfoActivity.class);
@@ -77,6 +79,7 @@ public class MerchantApplicationTest extends AppTest {
         settle();
         until("the shop step", () -> text(shop, R.id.tv_choice_servicerange_num).equals("最多可选择3个")); // its plan's (标准版) categories
         assertEquals("", text(shop, R.id.tv_choice_servicearea)); // no industry chosen yet
+        assertNotNull(withText(shop.findViewById(R.id.afl_servicerange), String.valueOf(saved.get("cat_name")))); // the category saved before
         for (int picker : new int[]{R.id.tv_choice_servicearea, R.id.tv_choice_servicerange}) {
             click(shop, picker);
             ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
@@ -98,7 +101,7 @@ public class MerchantApplicationTest extends AppTest {
         for (Map<String, Object> a : api.rows("merchants.apply")) {
             sent = mobile.equals(a.get("mobile")) ? a : sent;
         }
-        // the shop's category as picked, the account number without the spaces the field shows
+        // the shop's category as picked (a service area picked clears those saved before), the account number without the spaces the field shows
         assertEquals(area.get("id") + ":" + category.get("id"), sent.get("seg_id") + ":" + sent.get("company_category"));
         assertEquals("622200001111", sent.get("linked_bank_number"));
     }
