@@ -21,6 +21,7 @@ import com.tellarix.app.constant.Constants;
 import com.tellarix.app.login.bean.SaveSPPersonBean;
 import com.tellarix.app.login.view.AddUserCountActivity;
 import com.tellarix.app.login.view.YunDianBuyActivity;
+import com.tellarix.app.mine.project.CloudHousekeeperActivity;
 import com.tellarix.app.mine.view.AboutAppActivity;
 import com.tellarix.app.mine.view.AccountSecurityActivity;
 import com.tellarix.app.mine.view.AddAnQuanMiMaActivity;
@@ -139,6 +140,11 @@ public class AccountTest extends AppTest {
         YunDianBuyActivity shop = opened(YunDianBuyActivity.class);
         until("the days", () -> text(shop, R.id.time_count).equals("365"));
         assertEquals("730.0", text(shop, R.id.price_project));
+
+        // the 云管家 project's page shows the project the shop's server holds
+        click(projects, R.id.tv_ygj);
+        CloudHousekeeperActivity ygj = opened(CloudHousekeeperActivity.class);
+        until("the project", () -> text(ygj, R.id.project_name).equals(api.rows("project.project").get(0).get("project_name") + "项目详情"));
     }
 
     @Test

@@ -8,12 +8,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.ListView;
 
 import com.tellarix.app.App;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.tellarix.app.mine.offlineorder.OnlineOrdersActivity;
 import com.tellarix.app.persionchat.adapter.ChatNewsAdapter;
 import com.tellarix.app.persionchat.bean.MsgDataBean;
 import com.tellarix.app.util.SPUtils;
@@ -64,6 +67,15 @@ public class CustomerChatTest extends AppTest {
         assertEquals(quick.size(), replies.getAdapter().getCount());
         replies.performItemClick(null, 0, 0);
         until("the visitor hears the quick reply", () -> heard.size() == 2 && heard.get(1).contains(String.valueOf(quick.get(0).get("quick_msg"))));
+        // the visitor's mall orders: their filter offers the order states the shop's server holds
+        click(talk, R.id.ll_online_orders);
+        OnlineOrdersActivity orders = opened(OnlineOrdersActivity.class);
+        settle();
+        click(orders, R.id.tv_titlebar_right);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.tv_ddzt).performClick();
+        assertEquals(((Map<?, ?>) api.rows("order.search_type").get(0).get("order_status")).values().toString(),
+                java.util.Arrays.toString(((NumberPicker) filter.findViewWithTag("options1")).getDisplayedValues()));
 
         // the agent complains of the visitor: the complaint is kept apart from the reasons it was picked from
         List<Map<String, Object>> served = api.rows("index.customer_report_reason");
