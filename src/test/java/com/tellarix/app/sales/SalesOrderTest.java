@@ -2,8 +2,11 @@ package com.tellarix.app.sales;
 
 import static org.junit.Assert.*;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
@@ -30,10 +33,12 @@ import com.tellarix.app.mine.offlineorder.view.ServiceOrderDetailsActivity;
 import com.tellarix.app.mine.offlineorder.view.ServiceOrderListActivity;
 import com.tellarix.app.mine.yukeaccount.YuKeAccountActivity;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 12: sales orders (the main screen's add_order button), sales returns and service orders, from the program's start. */
@@ -102,6 +107,13 @@ public class SalesOrderTest extends AppTest {
         click(opened(PickingActivity.class), R.id.tv_confirm);
         until("the order in the picked tab", () -> withText(picking.getWindow().getDecorView(), "单据编号：" + sn) != null
                 && withText(row(withText(picking.getWindow().getDecorView(), "单据编号：" + sn)), "已拣货") != null);
+        click(picking, R.id.shaixuan); // the filter's document types (the shop's pick_action_list): 全部, 销货单, which lists it
+        View types = org.robolectric.Shadows.shadowOf(picking.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(withText(types.findViewById(R.id.order_type), "全部"));
+        withText(types.findViewById(R.id.order_type), "销货单").performClick();
+        types.findViewById(R.id.tv_sure).performClick();
+        settle();
+        assertNotNull(withText(picking.getWindow().getDecorView(), "单据编号：" + sn));
 
         openFunction(main, "offline_customer_order");
         OfflineOrdersListActivity list = opened(OfflineOrdersListActivity.class);
@@ -120,6 +132,16 @@ public class SalesOrderTest extends AppTest {
         assertEquals("自提", text(detail, R.id.shipping_name));
         assertNotNull(withText(row(detail.findViewById(R.id.lv_content), "Brake disc"), "小计：60"));
         assertEquals(api.rows("user").get(api.rows("user").size() - 1).get("user_name"), text(detail, R.id.jh_name)); // its picker
+        // shipped by hand (发货, 手动填写): the carrier's name typed offers the shop's carriers that match it
+        pause();
+        row(detail.findViewById(R.id.btn_list), "发货").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "手动填写").performClick();
+        Dialog ship = ShadowDialog.getLatestDialog();
+        ((TextView) ship.findViewById(R.id.et_dizhi)).setText("中通");
+        until("the carriers", () -> withText(ship.getWindow().getDecorView(), "选择物流") != null);
+        NumberPicker carriers = ship.getWindow().getDecorView().findViewWithTag("options1");
+        assertEquals(Collections.singletonList("中通快递"), Arrays.asList(carriers.getDisplayedValues()));
+        ship.findViewById(R.id.btn_cancel).performClick();
 
         // audited, then the audit undone (反审核): 未审核 again once the list is reopened
         pause();
