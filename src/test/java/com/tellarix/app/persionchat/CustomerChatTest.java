@@ -76,6 +76,7 @@ public class CustomerChatTest extends AppTest {
         filter.findViewById(R.id.tv_ddzt).performClick();
         assertEquals(((Map<?, ?>) api.rows("order.search_type").get(0).get("order_status")).values().toString(),
                 java.util.Arrays.toString(((NumberPicker) filter.findViewWithTag("options1")).getDisplayedValues()));
+        filter.findViewById(R.id.tv_sure).performClick(); // the filter closed, as the user confirms it
 
         // the agent complains of the visitor: the complaint is kept apart from the reasons it was picked from
         List<Map<String, Object>> served = api.rows("index.customer_report_reason");
