@@ -1323,12 +1323,15 @@ public class ApiStandIn {
             return data;
         }
         if (shape.startsWith("group:")) {
-            // group:<field>:<by> - rows under <field> by the first letter of <by>, as the pickers index them
+            // group:<field>:<by> - rows under <field> by the first letter of <by>, as the pickers index them (group::<by>: the map itself)
             String[] g = shape.split(":");
             Map<String, List<Map<String, Object>>> groups = new java.util.TreeMap<>();
             for (Map<String, Object> r : rows) {
                 String by = r.get(g[2]) == null ? "" : String.valueOf(r.get(g[2]));
                 groups.computeIfAbsent(by.isEmpty() ? "#" : by.substring(0, 1).toUpperCase(), k -> new ArrayList<>()).add(r);
+            }
+            if (g[1].isEmpty()) {
+                return groups;
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put(g[1], groups);

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -26,7 +27,9 @@ import com.tellarix.app.mine.offlinecustomer.OfflineCustomerActivity;
 import com.tellarix.app.mine.offlinecustomer.view.AddEquipmentActivity;
 import com.tellarix.app.mine.offlinecustomer.view.AddUserActivity;
 import com.tellarix.app.mine.offlinecustomer.view.EditUserActivity;
+import com.tellarix.app.mine.offlineorder.view.TypeActivity;
 import com.tellarix.app.mine.yukeaccount.YuKeAccountActivity;
+import com.tellarix.app.popwindow.CommonPopWindow;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -133,7 +136,24 @@ public class CustomersTest extends AppTest {
         EquipmentListActivity machines = opened(EquipmentListActivity.class);
         click(machines, R.id.tv_titlebar_right);
         AddEquipmentActivity add = opened(AddEquipmentActivity.class);
-        type(add, R.id.machinename, "EX-200");
+        // its model from the seeded machine types: a brand tapped shows its models, one picked and confirmed
+        click(add, R.id.machinename);
+        TypeActivity types = opened(TypeActivity.class);
+        ListView brands = types.findViewById(R.id.listView);
+        until("Komatsu among the brands", () -> {
+            brands.setSelection(brands.getFirstVisiblePosition() + 1); // the user scrolls down the brands, by their letters
+            shadowOf(Looper.getMainLooper()).idle();
+            return withText(brands, "Komatsu") != null;
+        });
+        View komatsu = withText(brands, "Komatsu");
+        brands.performItemClick(komatsu, brands.getPositionForView(komatsu), 0);
+        until("its models", CommonPopWindow::isShowing);
+        View models = shadowOf(add.getApplication()).getLatestPopupWindow().getContentView();
+        assertNotNull(withText(models, "PC200"));
+        withText(models, "PC360").performClick();
+        models.findViewById(R.id.tv_sure).performClick();
+        returnTo(add, types);
+        assertEquals("PC360", text(add, R.id.machinename));
         type(add, R.id.input_count, "2");
         // a photo of it, picked and uploaded
         shadowOf(add.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -150,7 +170,7 @@ public class CustomersTest extends AppTest {
         click(add, R.id.tv_shanchu);
         until("the save", add::isFinishing);
         returnTo(machines, add);
-        row(machines.findViewById(R.id.xrv_content), "EX-200").findViewById(R.id.edit).performClick();
+        row(machines.findViewById(R.id.xrv_content), "PC360").findViewById(R.id.edit).performClick();
         AddEquipmentActivity edit = opened(AddEquipmentActivity.class);
         List<String> saved = ((PurchaseImageAdapter) ((GridView) edit.findViewById(R.id.gv_img)).getAdapter()).getMlist();
         until("its photo", () -> saved.size() == 1);

@@ -1,9 +1,13 @@
 package com.tellarix.app.retrofit2RxJava.Converter;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
@@ -16,7 +20,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Gson conversion whose responses go through CustomGsonResponseBodyConverter (status check and
- * new token); request bodies (@Part) are written as Gson does, Strings as plain text.
+ * new token), a String answer as the whole body's JSON (its callers read code and data themselves);
+ * request bodies (@Part) are written as Gson does, Strings as plain text.
  */
 public class CustomGsonConverterFactory extends Converter.Factory {
 
@@ -32,7 +37,17 @@ public class CustomGsonConverterFactory extends Converter.Factory {
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        TypeAdapter<?> adapter = type != String.class ? gson.getAdapter(TypeToken.get(type)) : new TypeAdapter<String>() {
+            @Override
+            public void write(JsonWriter out, String value) throws IOException {
+                out.value(value);
+            }
+
+            @Override
+            public String read(JsonReader in) throws IOException {
+                return gson.getAdapter(JsonElement.class).read(in).toString();
+            }
+        };
         return new CustomGsonResponseBodyConverter<>(gson, adapter);
     }
 
