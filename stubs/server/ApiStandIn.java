@@ -370,10 +370,9 @@ public class ApiStandIn {
                         w.put(nf[0], p.get(nf[1]));
                     } else if (nf.length == 2 && nf[1].matches("\\w+\\(.*\\)") && p.containsKey(nf[1].split("\\(")[0])) {
                         // name=param(a=b;...): the posted code stored as what the app shows after its call (an undone audit: 0)
-                        String code = p.get(nf[1].split("\\(")[0]);
-                        w.remove(nf[1].split("\\(")[0], code); // the call's code, not a field of the record (a write-off's own type stays)
-                        w.put(nf[0], java.util.Arrays.stream(nf[1].replaceAll(".*\\((.*)\\)", "$1").split(";")).filter(c -> c.split("=", 2)[0].equals(code))
-                                .map(c -> c.split("=", 2)[1]).findFirst().orElse(code));
+                        String param = nf[1].split("\\(")[0], code = p.get(param), to = coded(nf[1].replaceAll(".*\\((.*)\\)", "$1"), code);
+                        w.remove(param, code); // the call's code, not a field of the record (a write-off's own type stays)
+                        w.put(nf[0], to == null ? code : to);
                     } else if (nf.length == 2 && nf[1].equals("@now")) {
                         w.put(nf[0], new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date())); // when it was done (an audit, an edit, a pick)
                     } else if (nf.length == 2 && nf[1].matches("@me(:seats)?") && user(p) != null) {
@@ -748,6 +747,16 @@ public class ApiStandIn {
         return row;
     }
 
+    /** What a code stands for in a list "a=b;c=d" (the code a: b), null when the list names it not. */
+    private static String coded(String list, String code) {
+        for (String c : list.split(";")) {
+            if (c.split("=", 2)[0].equals(code)) {
+                return c.split("=", 2)[1];
+            }
+        }
+        return null;
+    }
+
     /** A posted value that is a JSON array or object (the app posts goods lists that way) is kept as such. */
     private Object parseJson(String v) {
         if (v != null && (v.startsWith("[") || v.startsWith("{"))) {
@@ -868,10 +877,10 @@ public class ApiStandIn {
                 // "name=field(a=text;b=text)": a code (as answered so far) answered as its text (amount_type 1: 应收);
                 // "name=$param(a=field;...)": the posted param's code answers that field (price_rank 2: agent_one_price)
                 String code = nf[1].substring(0, nf[1].indexOf('('));
-                for (String c : nf[1].substring(nf[1].indexOf('(') + 1, nf[1].length() - 1).split(";")) {
-                    if (c.split("=", 2)[0].equals(String.valueOf(code.startsWith("$") ? posted.get(code.substring(1)) : out.get(code)))) {
-                        put(out, nf[0], code.startsWith("$") ? out.get(c.split("=", 2)[1]) : c.split("=", 2)[1]);
-                    }
+                String to = coded(nf[1].substring(nf[1].indexOf('(') + 1, nf[1].length() - 1),
+                        String.valueOf(code.startsWith("$") ? posted.get(code.substring(1)) : out.get(code)));
+                if (to != null) {
+                    put(out, nf[0], code.startsWith("$") ? out.get(to) : to);
                 }
             } else if (nf.length == 2 && nf[1].endsWith("[]") && nf[1].length() > 2) {
                 // "name=field[]": a stored comma-separated field as a list
