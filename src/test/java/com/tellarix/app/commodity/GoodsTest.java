@@ -7,8 +7,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
@@ -16,6 +18,8 @@ import com.tellarix.app.R;
 import com.tellarix.app.commodity.view.AddProductInformationActivity;
 import com.tellarix.app.commodity.view.GoodsImageEditActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderClassifyActivity;
+import com.tellarix.app.mine.offlineorder.view.TypeActivity;
+import com.tellarix.app.popwindow.CommonPopWindow;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -129,6 +133,59 @@ public class GoodsTest extends AppTest {
         assertEquals("请输入商品名称", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(before, api.rows("goods.goods").size());
+    }
+
+    @Test
+    public void machineModelsLinkedToAGoodsShowCheckedWhenItsModelsAreOpenedAgain() throws Exception {
+        String mobile = String.valueOf(13600000000L + System.nanoTime() % 100000000L);
+        post("index.php/Home/user/register", "mobile", mobile, "password", "secret1", "real_password", "secret1", "industry_id", "1"); // 工程机械: goods rows show 机型
+        api.setPaid(mobile, true);
+        signIn(mobile, "secret1");
+        String name = "Track" + System.nanoTime();
+        post("index.php/Home/Goods/add_goods", "goods_sn", "T1", "goods_name", name + "A");
+        post("index.php/Home/Goods/add_goods", "goods_sn", "T2", "goods_name", name + "B");
+        RecyclerView rows = goodsList(opened(MainActivity.class), name);
+        View models = komatsuModels(row(rows, name + "A"));
+        withText(models, "PC200").performClick();
+        withText(models, "PC360").performClick();
+        models.findViewById(R.id.tv_sure).performClick();
+        until("关联成功", () -> "关联成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        models = komatsuModels(row(rows, name + "A"));
+        assertTrue(checked(models, "PC200") && checked(models, "PC360"));
+        withText(models, "PC200").performClick(); // unchecked, PC360 kept
+        ShadowToast.reset();
+        models.findViewById(R.id.tv_sure).performClick();
+        until("关联成功", () -> "关联成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        models = komatsuModels(row(rows, name + "A"));
+        assertTrue(!checked(models, "PC200") && checked(models, "PC360"));
+        CommonPopWindow.dismiss();
+        models = komatsuModels(row(rows, name + "B"));
+        assertTrue("another goods has none", !checked(models, "PC200") && !checked(models, "PC360"));
+        CommonPopWindow.dismiss();
+    }
+
+    /** A goods row's 机型 opened (the screen of an earlier one left), Komatsu tapped among the brands: its models. */
+    private View komatsuModels(View goods) {
+        goods.findViewById(R.id.tv_jixing).performClick();
+        TypeActivity types = opened(TypeActivity.class);
+        settle();
+        ListView brands = types.findViewById(R.id.listView);
+        until("Komatsu among the brands", () -> {
+            brands.setSelection(brands.getFirstVisiblePosition() + 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            return withText(brands, "Komatsu") != null;
+        });
+        View komatsu = withText(brands, "Komatsu");
+        brands.performItemClick(komatsu, brands.getPositionForView(komatsu), 0);
+        until("its models", CommonPopWindow::isShowing);
+        return shadowOf(types.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Whether the model grid shows this model checked. */
+    private static boolean checked(View models, String model) {
+        return shadowOf(withText(models, model).getBackground()).getCreatedFromResId() == R.drawable.shape_type_srceen_bottom_select_bg;
     }
 
     /** The goods list as the goods tile opens it, searched for a keyword. */
