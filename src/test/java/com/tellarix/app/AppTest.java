@@ -23,6 +23,8 @@ import com.tellarix.app.function.FunctionFragment;
 import com.tellarix.app.function.accountmanagement.AccountManagementActivity;
 import com.tellarix.app.login.LoginActivity;
 import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
+import com.tellarix.app.mine.offlineorder.view.TypeActivity;
+import com.tellarix.app.popwindow.CommonPopWindow;
 import com.tellarix.app.util.SPUtils;
 import com.tellarix.app.util.SystemUtil;
 
@@ -172,10 +174,12 @@ public abstract class AppTest {
         }
     }
 
-    /** A new user registered with the shop's server; its mobile number. */
-    protected static String newUser(String password) throws IOException {
+    /** A new user registered with the shop's server (with these fields too, e.g. its industry); its mobile number. */
+    protected static String newUser(String password, String... fields) throws IOException {
         String mobile = String.valueOf(13800000000L + users.incrementAndGet());
-        post("index.php/Home/user/register", "mobile", mobile, "password", password, "real_password", password, "source", "1");
+        String[] form = java.util.Arrays.copyOf(new String[]{"mobile", mobile, "password", password, "real_password", password, "source", "1"}, 8 + fields.length);
+        System.arraycopy(fields, 0, form, 8, fields.length);
+        post("index.php/Home/user/register", form);
         return mobile;
     }
 
@@ -241,9 +245,9 @@ public abstract class AppTest {
         return visitor;
     }
 
-    /** A user whose shop has bought the project, signed in: the main screen it reaches. */
-    protected MainActivity signedInShop() throws IOException {
-        String mobile = newUser("secret1");
+    /** A user whose shop (registered with these fields too) has bought the project, signed in: the main screen it reaches. */
+    protected MainActivity signedInShop(String... fields) throws IOException {
+        String mobile = newUser("secret1", fields);
         api.setPaid(mobile, true);
         signIn(mobile, "secret1");
         return opened(MainActivity.class);
@@ -367,6 +371,20 @@ public abstract class AppTest {
     protected static void returnTo(Activity caller, Activity screen) {
         assertTrue(screen.getClass().getSimpleName() + " finished", screen.isFinishing());
         shadowOf(caller).receiveResult(screen.getIntent(), shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+    }
+
+    /** The machine-type picker as the user works it: its brands scrolled to this one, tapped: the popup grid of its models. */
+    protected static View models(TypeActivity types, String brand) {
+        ListView brands = types.findViewById(R.id.listView);
+        until(brand + " among the brands", () -> {
+            brands.setSelection(brands.getFirstVisiblePosition() + 1); // the user scrolls down the brands, by their letters
+            shadowOf(Looper.getMainLooper()).idle();
+            return withText(brands, brand) != null;
+        });
+        View tapped = withText(brands, brand);
+        brands.performItemClick(tapped, brands.getPositionForView(tapped), 0);
+        until("its models", CommonPopWindow::isShowing);
+        return shadowOf(types.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** The row (item view) of a list that shows this text; the list is scrolled to each row in turn to find it. */

@@ -7,10 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
@@ -137,14 +135,11 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void machineModelsLinkedToAGoodsShowCheckedWhenItsModelsAreOpenedAgain() throws Exception {
-        String mobile = String.valueOf(13600000000L + System.nanoTime() % 100000000L);
-        post("index.php/Home/user/register", "mobile", mobile, "password", "secret1", "real_password", "secret1", "industry_id", "1"); // 工程机械: goods rows show 机型
-        api.setPaid(mobile, true);
-        signIn(mobile, "secret1");
+        MainActivity main = signedInShop("industry_id", "1"); // 工程机械: goods rows show 机型
         String name = "Track" + System.nanoTime();
         post("index.php/Home/Goods/add_goods", "goods_sn", "T1", "goods_name", name + "A");
         post("index.php/Home/Goods/add_goods", "goods_sn", "T2", "goods_name", name + "B");
-        RecyclerView rows = goodsList(opened(MainActivity.class), name);
+        RecyclerView rows = goodsList(main, name);
         View models = komatsuModels(row(rows, name + "A"));
         withText(models, "PC200").performClick();
         withText(models, "PC360").performClick();
@@ -171,16 +166,7 @@ public class GoodsTest extends AppTest {
         goods.findViewById(R.id.tv_jixing).performClick();
         TypeActivity types = opened(TypeActivity.class);
         settle();
-        ListView brands = types.findViewById(R.id.listView);
-        until("Komatsu among the brands", () -> {
-            brands.setSelection(brands.getFirstVisiblePosition() + 1);
-            shadowOf(Looper.getMainLooper()).idle();
-            return withText(brands, "Komatsu") != null;
-        });
-        View komatsu = withText(brands, "Komatsu");
-        brands.performItemClick(komatsu, brands.getPositionForView(komatsu), 0);
-        until("its models", CommonPopWindow::isShowing);
-        return shadowOf(types.getApplication()).getLatestPopupWindow().getContentView();
+        return models(types, "Komatsu");
     }
 
     /** Whether the model grid shows this model checked. */

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -29,7 +28,6 @@ import com.tellarix.app.mine.offlinecustomer.view.AddUserActivity;
 import com.tellarix.app.mine.offlinecustomer.view.EditUserActivity;
 import com.tellarix.app.mine.offlineorder.view.TypeActivity;
 import com.tellarix.app.mine.yukeaccount.YuKeAccountActivity;
-import com.tellarix.app.popwindow.CommonPopWindow;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -126,12 +124,9 @@ public class CustomersTest extends AppTest {
 
     @Test
     public void anEquipmentIsAddedToACustomer() throws Exception {
-        String mobile = String.valueOf(13700000000L + System.nanoTime() % 100000000L);
-        post("index.php/Home/user/register", "mobile", mobile, "password", "secret1", "real_password", "secret1", "industry_id", "1");
-        api.setPaid(mobile, true);
-        signIn(mobile, "secret1");
+        MainActivity main = signedInShop("industry_id", "1");
         post("index.php/Home/offline/insert_offline_customer", "username", "Dig Inc", "mobile", "13944445555", "customer_sn", "KH3");
-        OfflineCustomerActivity list = customers(opened(MainActivity.class));
+        OfflineCustomerActivity list = customers(main);
         row(list.findViewById(R.id.xrv_content), "Dig Inc").findViewById(R.id.equipment).performClick();
         EquipmentListActivity machines = opened(EquipmentListActivity.class);
         click(machines, R.id.tv_titlebar_right);
@@ -139,16 +134,7 @@ public class CustomersTest extends AppTest {
         // its model from the seeded machine types: a brand tapped shows its models, one picked and confirmed
         click(add, R.id.machinename);
         TypeActivity types = opened(TypeActivity.class);
-        ListView brands = types.findViewById(R.id.listView);
-        until("Komatsu among the brands", () -> {
-            brands.setSelection(brands.getFirstVisiblePosition() + 1); // the user scrolls down the brands, by their letters
-            shadowOf(Looper.getMainLooper()).idle();
-            return withText(brands, "Komatsu") != null;
-        });
-        View komatsu = withText(brands, "Komatsu");
-        brands.performItemClick(komatsu, brands.getPositionForView(komatsu), 0);
-        until("its models", CommonPopWindow::isShowing);
-        View models = shadowOf(add.getApplication()).getLatestPopupWindow().getContentView();
+        View models = models(types, "Komatsu");
         assertNotNull(withText(models, "PC200"));
         withText(models, "PC360").performClick();
         models.findViewById(R.id.tv_sure).performClick();
