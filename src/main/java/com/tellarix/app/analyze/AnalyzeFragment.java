@@ -320,7 +320,7 @@ public class AnalyzeFragment extends Fragment implements IHomeSalesVolumeModel, 
     @Override
     public void onSuccess(HomeSalesVolumeBean salesVolumeBean) {
         finishRefresh();
-        if (salesVolumeBean == null) {
+        if (salesVolumeBean == null || tvBenqiXse == null) {
             return;
         }
         if (salesVolumeBean.code == Constants.RESULT_CODE_SUCCESS) {
@@ -354,7 +354,7 @@ public class AnalyzeFragment extends Fragment implements IHomeSalesVolumeModel, 
 
     /**
      * refresh is nulled by unbind, so a response arriving after onDestroyView skips this step. The
-     * view updates in onSuccess have no such guard.
+     * view updates in onSuccess are skipped the same way when a bound view is null.
      */
     private void finishRefresh() {
         if (refresh != null) {
