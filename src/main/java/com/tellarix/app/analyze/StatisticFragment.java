@@ -111,6 +111,7 @@ public class StatisticFragment extends Fragment implements IMenuListModel {
 
 
         rv_left.setLayoutManager(linearLayoutManager);
+        leftAdapter = new LeftAdapter(getActivity());
         rv_left.setAdapter(leftAdapter);
         rv_right.setAdapter(rightAdapter);
 
@@ -166,16 +167,15 @@ public class StatisticFragment extends Fragment implements IMenuListModel {
         }
         // Only visible menus reach menuList, each holding only its visible children.
         menuList.addAll(data);
-        // LeftAdapter appends rather than replaces. A second successful response therefore
-        // duplicates the left entries, while menuList was cleared.
+        // LeftAdapter appends rather than replaces, so a fresh one is created with each view and
+        // fed once per menu request.
         leftAdapter.addAllData(menuList);
 
         // The first menu is preselected, which matches LeftAdapter's default highlighted position
         // 0. With no visible menus, the "no permission" layout is shown instead.
         if (menuList.size() > 0) {
-            // addData appends to the grid, so the first menu's children are added after any items
-            // already present.
-            rightAdapter.addData(menuList.get(0).getChil());
+            // replaceData swaps any items already in the grid for the first menu's children.
+            rightAdapter.replaceData(menuList.get(0).getChil());
             no_rule_layout.setVisibility(View.GONE);
         } else {
             no_rule_layout.setVisibility(View.VISIBLE);
