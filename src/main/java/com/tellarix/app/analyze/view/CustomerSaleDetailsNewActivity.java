@@ -214,7 +214,7 @@ public class CustomerSaleDetailsNewActivity extends BaseTitleActivity implements
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 // page is raised before the request and is only reset to 1 by refresh or a new
-                // query, so a failed load-more still leaves the counter advanced.
+                // query; a failed load-more steps it back in the failure callbacks.
                 page++;
                 getData();
             }
@@ -643,12 +643,14 @@ public class CustomerSaleDetailsNewActivity extends BaseTitleActivity implements
 
     @Override
     public void onFail() {
-
+        if (page > 1) page--;
+        finishRefresh();
     }
 
     @Override
     public void showError(String msg) {
-
+        if (page > 1) page--;
+        finishRefresh();
     }
 
     /**
