@@ -140,6 +140,14 @@ public class CustomerSaleItemDetailsActivity extends BaseTitleActivity implement
         beferTime = DateUtils.getMonthOfFirstDay();
         afterTime = DateUtils.getMonthOfLastDay();
         search_time.setText(String.format(Locale.ENGLISH, "筛选：%s ~ %s", beferTime, afterTime));
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            beferTime = extras.getString("beferTime");
+            afterTime = extras.getString("afterTime");
+            if (!TextUtils.isEmpty(beferTime) && !TextUtils.isEmpty(afterTime)) {
+                search_time.setText(String.format(Locale.ENGLISH, "筛选：%s ~ %s", beferTime, afterTime));
+            }
+        }
         empty_view.setVisibility(View.GONE);
         SinaRefreshView view = new SinaRefreshView(this);
         view.setArrowResource(R.drawable.icon_fold);
@@ -157,8 +165,8 @@ public class CustomerSaleItemDetailsActivity extends BaseTitleActivity implement
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // page is advanced before the request and is never moved back when a request fails
-                // or returns nothing, so the next load-more asks for the page after it.
+                // page is advanced before the request and is moved back only when a request fails,
+                // not when it returns nothing.
                 page++;
                 getData();
             }
@@ -195,20 +203,14 @@ public class CustomerSaleItemDetailsActivity extends BaseTitleActivity implement
     }
 
     /**
-     * getData re-reads the intent extras on every call, so any beferTime, afterTime and customerId
-     * passed in the intent overwrite the values chosen in the filter popup and the month defaults.
-     * Only warehouse_id, bill_type and page stay under local control once extras are present.
+     * getData re-reads customerId and the customer name from the intent extras on every call. The
+     * dates from the extras are read once in setView, so the filter popup's choices are kept.
      */
     private void getData() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             customerId = extras.getString("customerId");
             userName.setText(extras.getString("customerName"));
-            beferTime = extras.getString("beferTime");
-            afterTime = extras.getString("afterTime");
-            if (!TextUtils.isEmpty(beferTime) && !TextUtils.isEmpty(afterTime)) {
-                search_time.setText(String.format(Locale.ENGLISH, "筛选：%s ~ %s", beferTime, afterTime));
-            }
         }
         // The presenter is built anew on every refresh, load-more and filter change. bill_type is
         // sent as its picker index in text form, so "0" means all orders, "1" sale slips and "2"
@@ -222,7 +224,10 @@ public class CustomerSaleItemDetailsActivity extends BaseTitleActivity implement
 
     @Override
     public void showError(String msg) {
-
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -241,10 +246,14 @@ public class CustomerSaleItemDetailsActivity extends BaseTitleActivity implement
 
     @Override
     public void onSaleDetailsSuccess(SaleDetailsItemBean menuBean) {
-        // A null bean, null data or non-success code returns without calling finishRefresh, so the
+        // A null bean or null data returns without calling finishRefresh, so the
         // refresh header or load-more footer stays spinning.
         if (null != menuBean && null != menuBean.getData()) {
             if (menuBean.getCode() != Constants.RESULT_CODE_SUCCESS) {
+                finishRefresh();
+                if (page > 1) {
+                    page--;
+                }
                 return;
             }
             // Only the first page clears the list and toggles the empty view. Later pages append,
@@ -294,7 +303,10 @@ public class CustomerSaleItemDetailsActivity extends BaseTitleActivity implement
 
     @Override
     public void onFail() {
-
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -549,15 +561,18 @@ public class CustomerSaleItemDetailsActivity extends BaseTitleActivity implement
             helper.setText(R.id.z_goods_price, "¥" + item.getOrder_amount());
             helper.setTextColor(R.id.z_goods_price, "1".equals(item.getIs_return()) ? ContextCompat.getColor(mContext, R.color.red_light) : ContextCompat.getColor(mContext, R.color.color_70ED3A));
             RecyclerView goods_list = helper.getView(R.id.goods_list);
-            // Each bind creates a new nested adapter and layout manager. addItemDecoration stacks
-            // one more divider on a recycled inner list every time the row is bound again.
+            // Each bind creates a new nested adapter and layout manager. The divider is added only
+            // once per inner list, marked by its tag.
             CustomerStatementGoodsAdapter goodsAdapter = new CustomerStatementGoodsAdapter(item.getCustomer_goods_list());
             goods_list.setLayoutManager(new LinearLayoutManager(CustomerSaleItemDetailsActivity.this));
             goods_list.setAdapter(goodsAdapter);
             // Nested scrolling is turned off so the inner goods list is measured at full height
             // inside the row and does not scroll on its own.
             goods_list.setNestedScrollingEnabled(false);
-            goods_list.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 4), R.color.white));
+            if (goods_list.getTag() == null) {
+                goods_list.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 4), R.color.white));
+                goods_list.setTag(Boolean.TRUE);
+            }
 
 
         }
