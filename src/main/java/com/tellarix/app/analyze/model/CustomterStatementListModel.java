@@ -7,7 +7,7 @@ import com.tellarix.app.analyze.bean.SaleDetailsBean;
 
 /**
  * Success callbacks overloaded by bean type; the argument's static type picks which one runs.
- * There is no onFail here, so failures are not reported through this interface.
+ * A failed request is reported through showError.
  */
 public interface CustomterStatementListModel {
 
@@ -18,5 +18,7 @@ public interface CustomterStatementListModel {
     void onSuccess(CustomerStatementBean data);
 
     void onSuccess(PaymentListBean data);
+
+    void showError(String msg);
 
 }

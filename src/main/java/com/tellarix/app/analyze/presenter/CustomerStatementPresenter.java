@@ -47,6 +47,9 @@ public class CustomerStatementPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (iModel != null) {
+                    iModel.showError(e.getMessage());
+                }
                 dismissLoading();
             }
         };
@@ -88,6 +91,9 @@ public class CustomerStatementPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (iModel != null) {
+                    iModel.showError(e.getMessage());
+                }
                 dismissLoading();
             }
         });

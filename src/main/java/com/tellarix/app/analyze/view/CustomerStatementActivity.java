@@ -202,15 +202,17 @@ public class CustomerStatementActivity extends BaseTitleActivity implements Cust
             public void onClick(View v) {
                 Calendar selectedDate = Calendar.getInstance();
                 setStartTimeEndDate(selectedDate);
-                // This dialog keeps both ends of the range. The change listener writes beferTime
-                // on every wheel move, and the confirm callback writes afterTime. Because of that,
-                // the start date can change even when the dialog is closed without confirming.
+                // This dialog keeps both ends of the range. The change listener keeps the start
+                // date moved on the wheel, and the confirm callback writes it to beferTime
+                // together with afterTime.
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         search_time.setText(String.format(Locale.ENGLISH, "日期：%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -222,7 +224,7 @@ public class CustomerStatementActivity extends BaseTitleActivity implements Cust
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false) //是否显示为内容字体不同颜色 即选中项字体颜色与其他item字体颜色设置不同
@@ -562,7 +564,7 @@ public class CustomerStatementActivity extends BaseTitleActivity implements Cust
 
     @Override
     public void showError(String msg) {
-
+        finishRefresh();
     }
 
     @Override
