@@ -161,6 +161,7 @@ public class CustomerStatementListActivity extends BaseTitleActivity implements 
 
                 // A new picker is built on every tap, so the current beferTime and afterTime are
                 // seeded into it each time.
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -168,8 +169,9 @@ public class CustomerStatementListActivity extends BaseTitleActivity implements 
                         if (date == null) {
                             return;
                         }
-                        // Only the confirmed date sets the end. The start is taken from the change
-                        // listener below as the user scrolls.
+                        // The confirmed date sets the end. The start scrolled in the change
+                        // listener below is applied only now.
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         //间隔时间选择
                         search_time.setText(String.format(Locale.ENGLISH, "日期：%s ~ %s", beferTime, afterTime));
@@ -182,9 +184,9 @@ public class CustomerStatementListActivity extends BaseTitleActivity implements 
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // This fires on every wheel change, so beferTime changes even if
-                                // the picker is later cancelled without confirming.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // This fires on every wheel change, so the start is only held
+                                // here until the picker is confirmed.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
@@ -441,7 +443,11 @@ public class CustomerStatementListActivity extends BaseTitleActivity implements 
 
     @Override
     public void showError(String msg) {
-
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
+        showToast(msg);
     }
 
     @Override
@@ -510,7 +516,10 @@ public class CustomerStatementListActivity extends BaseTitleActivity implements 
 
     @Override
     public void onFail() {
-
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
