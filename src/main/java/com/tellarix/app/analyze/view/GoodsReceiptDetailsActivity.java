@@ -81,6 +81,7 @@ public class GoodsReceiptDetailsActivity extends BaseTitleActivity implements Sa
     View empty_view;
 
     private int page = 1;
+    private int loadedPage = 1;
     private List<SaleCustomerBean.DataBean> dataBeanList = new ArrayList<>();
 
     private CustomerStatementAdapter adapter;
@@ -416,7 +417,9 @@ public class GoodsReceiptDetailsActivity extends BaseTitleActivity implements Sa
 
     @Override
     public void onFail() {
-
+        // Both requests of getData report here, so page goes back to the last page loaded.
+        page = loadedPage;
+        finishRefresh();
     }
 
     @Override
@@ -488,6 +491,7 @@ public class GoodsReceiptDetailsActivity extends BaseTitleActivity implements Sa
             dataBeanList.addAll(menuBean.data);
         adapter.notifyDataSetChanged();
         finishRefresh();
+        loadedPage = page;
     }
 
     @Override
