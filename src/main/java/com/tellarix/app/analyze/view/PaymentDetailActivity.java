@@ -171,8 +171,8 @@ public class PaymentDetailActivity extends BaseTitleActivity implements IPayment
     @OnClick(R.id.iv_right1)
     void share_supplier(){
         // The share link carries the supplier and shop ids from the last response plus the active
-        // date range. It needs receiptListDetailBean and its data to be non-null, which means at
-        // least one load must have returned.
+        // date range. Nothing is shared until a load has stored receiptListDetailBean and its data.
+        if (receiptListDetailBean == null || receiptListDetailBean.getData() == null) return;
         WeiXinShareUtil.shareUrl(mContext, ""+receiptListDetailBean.getData().getUser_name()+"给您分享了一张对账单", "可以查看账单详情，请及时查收 ", "https://apps.vendor-portal.example/dist?type=2" + "&source=" + "1" +
                 "&shop_id_source=" + receiptListDetailBean.getData().getShop_id_source() + "&offline_supplier_id_source=" + receiptListDetailBean.getData().getOffline_supplier_id_source() +
                 "&start_time=" + startTime + "&end_time=" + endTime + "&source_date=" + DateUtils.getCurrentTime_Today(DateUtils.YMD)+"&source_type="+getSource_type());
@@ -355,9 +355,8 @@ public class PaymentDetailActivity extends BaseTitleActivity implements IPayment
 
     @Override
     public void onSuccess(PaymentListDetailBean bean) {    //应付款明细
-        // The bean is stored before the null and code checks, so the share action and the order
-        // type picker read whatever came back last, even a failed or empty response.
-        receiptListDetailBean = bean;
+        // The bean is stored only after a successful load with data, so the share action and the
+        // order type picker read the same response that orderType was built from.
         finishRefresh();
         if (bean == null || bean.getData() == null) return;
         if (bean.getCode() == Constants.RESULT_CODE_SUCCESS) {
@@ -366,6 +365,7 @@ public class PaymentDetailActivity extends BaseTitleActivity implements IPayment
             // from the previous filter. Later pages append.
             if (page == 1) {    //第一页
                 receiptDetailsdapter.getData().clear();
+                receiptDetailsdapter.notifyDataSetChanged();
                 receiptDetailsdapter.addData(data.getList());    //data.getList()返回<PaymentListDetailBean.DataBean.listBean>
             } else {
                 // An empty later page shows a toast and returns before the header totals are
@@ -383,6 +383,7 @@ public class PaymentDetailActivity extends BaseTitleActivity implements IPayment
             mTvArrearsMoney.setText(String.format(Locale.ENGLISH, "¥ %s", data.getTotal_arrears_money()));    //期末应付
             mTvStartMoney.setText(String.format(Locale.ENGLISH, "¥ %s", data.getAll_receipt_money()));
 
+            receiptListDetailBean = bean;
             orderType.clear();  //单据类型筛选项
             // The order type options are rebuilt from the latest response on every successful
             // load, so the picker list always matches the most recent page's order_type_list, not
