@@ -298,6 +298,9 @@ public class PaymentListActivity extends BaseTitleActivity implements CommonPopW
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
 
     }
 
