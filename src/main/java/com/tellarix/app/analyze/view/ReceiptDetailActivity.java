@@ -302,10 +302,12 @@ public class ReceiptDetailActivity extends BaseTitleActivity implements IReceipt
         if (presenter == null) {
             presenter = new ReceiptDetailPresenter(this);
         }
-        // The request always sends startTime and endTime from the launching intent or the month
-        // defaults; beferTime and afterTime picked in the filter panel are not passed here, while
-        // type_id is.
-        presenter.getReceiptDetail(mContext,type_id, customer_id, startTime, endTime, page, GetRd3KeyUtil.getRd3Key(this));
+        // beferTime and afterTime picked in the filter panel are sent when set; otherwise startTime
+        // and endTime from the launching intent or the month defaults are used. type_id is always
+        // passed.
+        String sTime = TextUtils.isEmpty(beferTime) ? startTime : beferTime;
+        String eTime = TextUtils.isEmpty(afterTime) ? endTime : afterTime;
+        presenter.getReceiptDetail(mContext,type_id, customer_id, sTime, eTime, page, GetRd3KeyUtil.getRd3Key(this));
     }
 
     @Override
@@ -313,10 +315,12 @@ public class ReceiptDetailActivity extends BaseTitleActivity implements IReceipt
         // Both header and footer animations are ended on every response, success or failure, since
         // either gesture may have started the request.
         finishRefresh();
-        receiptListDetailBean = bean;
-        // The bean is stored before this check, so the order-type picker reads whatever arrived
-        // last, even a failed response.
+        // The bean is stored only where the order types are rebuilt, so the order-type picker
+        // reads the same response its options came from.
         if (bean == null || bean.getData() == null || bean.getCode() != Constants.RESULT_CODE_SUCCESS) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         ReceiptListDetailBean.DataBean data = bean.getData();
@@ -353,6 +357,7 @@ public class ReceiptDetailActivity extends BaseTitleActivity implements IReceipt
         all_ac_receipt_money.setText("实收金额合计:¥" + data.getAll_ac_receipt_money());
         mTvStartMoney.setText(String.format(Locale.ENGLISH, "¥ %s", data.getAll_receipt_money()));
 
+        receiptListDetailBean = bean;
         orderType.clear();
         // Rebuilt on every successful response so the picker options follow the latest
         // order_type_list; the picker reads this same list instance when it is built.
@@ -365,6 +370,9 @@ public class ReceiptDetailActivity extends BaseTitleActivity implements IReceipt
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void finishRefresh() {
