@@ -44,6 +44,7 @@ import com.tellarix.app.mine.role.bean.RoleBean;
 import com.tellarix.app.mine.yukeaccount.bean.YuKeAccountItemBean;
 import com.tellarix.app.popwindow.CommonPopWindow;
 import com.tellarix.app.util.CompareTimeUtil;
+import com.tellarix.app.util.ConvertUtil;
 import com.tellarix.app.util.DateUtils;
 import com.tellarix.app.util.KeyboardUtil;
 import com.tellarix.app.util.ListItemDecoration;
@@ -184,6 +185,7 @@ public class ReceiptDetailNewActivity extends BaseTitleActivity implements IRece
 
     @OnClick(R.id.wx_share_ll)
     void share_customer() {
+        if (receiptListDetailBean == null || receiptListDetailBean.getData() == null) return;
         // The shared link carries the current filter dates, today's date in `DateUtils.YMD` format
         // and `source_type` "1". It reads the last response stored in `receiptListDetailBean`.
         WeiXinShareUtil.shareUrl(mContext,
@@ -349,6 +351,7 @@ public class ReceiptDetailNewActivity extends BaseTitleActivity implements IRece
                                         startTime = DateUtils.getMonthOfFirstDay();
                                         endTime = DateUtils.getMonthOfLastDay();
                                         mTvDate.setText("筛选日期：" + String.format(Locale.ENGLISH, "%s ~ %s", startTime, endTime));
+                                        page = 1;
                                         setRequestPage();
                                     }
                                 });
@@ -396,11 +399,11 @@ public class ReceiptDetailNewActivity extends BaseTitleActivity implements IRece
     @Override
     public void onSuccess(ReceiptListDetailBean bean) {
         finishRefresh();
-        // The bean is kept even when it is null or carries a failure code. The type picker and the
+        // Only a successful bean with data is kept. The type picker and the
         // share link read their data from this field later.
-        this.receiptListDetailBean = bean;
         if (bean == null || bean.getData() == null) return;
         if (bean.getCode() == Constants.RESULT_CODE_SUCCESS) {
+            this.receiptListDetailBean = bean;
             ReceiptListDetailBean.DataBean data = bean.getData();
             // On page 1 the list is replaced rather than appended, so a pull-to-refresh or a new
             // filter starts from an empty list.
@@ -694,7 +697,10 @@ public class ReceiptDetailNewActivity extends BaseTitleActivity implements IRece
                 goods_list_receipt.setLayoutManager(new LinearLayoutManager(mContext));
             }
 
-            goods_list_receipt.addItemDecoration(new ListItemDecoration(mContext, 0.2f, R.color.gray3));
+            if (goods_list_receipt.getTag(R.id.goods_list_receipt) == null) {
+                goods_list_receipt.addItemDecoration(new ListItemDecoration(mContext, 0.2f, R.color.gray3));
+                goods_list_receipt.setTag(R.id.goods_list_receipt, Boolean.TRUE);
+            }
         }
     }
 
@@ -727,7 +733,7 @@ public class ReceiptDetailNewActivity extends BaseTitleActivity implements IRece
                 //商品数量
                 holder.setText(R.id.tv_shuliang, "数量：" + listDataBean.getGoods_number());
                 //商品小计
-                holder.setText(R.id.tv_xiaoji, "小计：¥" + (Double.parseDouble(listDataBean.getGoods_price()) * Double.parseDouble(listDataBean.getGoods_number()) - Double.parseDouble(listDataBean.getGoods_discounts_amount())));
+                holder.setText(R.id.tv_xiaoji, "小计：¥" + ConvertUtil.formatFloatNumber(Double.parseDouble(listDataBean.getGoods_price()) * Double.parseDouble(listDataBean.getGoods_number()) - Double.parseDouble(listDataBean.getGoods_discounts_amount())));
                 //商品规格
                 holder.setText(R.id.tv_guige, "规格：" + listDataBean.getGoods_spec());
                 //商品优惠额
