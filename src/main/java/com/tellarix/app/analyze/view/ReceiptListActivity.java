@@ -213,15 +213,17 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
             public void onClick(View view) {
                 Calendar instance = Calendar.getInstance();
                 setStartTimeEndDate(instance);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         if (date == null) {
                             return;
                         }
-                        // Confirm only writes the end date. The start was already written by the
-                        // change listener, so the label and request use that scrolled value as the
+                        // Confirm writes both ends. The start is the value the change listener
+                        // last recorded, so the label and request use that scrolled value as the
                         // lower bound.
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         mTvDate.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -232,10 +234,10 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // Fires on every wheel scroll, not only on confirm, so the range
-                                // start follows whatever date the wheel last rested on, even if
-                                // the picker is then cancelled.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // Fires on every wheel scroll, not only on confirm, so the pending
+                                // start follows whatever date the wheel last rested on. It is
+                                // applied to the range only when the picker is confirmed.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
@@ -452,6 +454,9 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
