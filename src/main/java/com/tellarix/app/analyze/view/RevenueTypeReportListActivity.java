@@ -142,8 +142,8 @@ public class RevenueTypeReportListActivity extends BaseTitleActivity implements 
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page number is advanced before the request and is not rolled back on failure
-                // or on an empty page, so a later load-more skips past that page.
+                // The page number is advanced before the request; it is rolled back on failure
+                // but not on an empty page.
                 page++;
                 setRequestPage();
             }
@@ -186,14 +186,16 @@ public class RevenueTypeReportListActivity extends BaseTitleActivity implements 
         mTvDate.setOnClickListener(view -> {
             Calendar calendarStart = Calendar.getInstance();
             setStartTimeEndDate(calendarStart);
+            final String[] pendingStart = {beferTime};
             customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
                     if (date == null)
                         return;
-                    // The picker's confirm only sets the end date; the start date was already
-                    // written by the change listener below, so both ends of the range come from
+                    // The picker's confirm sets the end date and applies the start date held
+                    // by the change listener below, so both ends of the range come from
                     // the last wheel positions.
+                    beferTime = pendingStart[0];
                     afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                     mTvDate.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                     page = 1;
@@ -203,10 +205,9 @@ public class RevenueTypeReportListActivity extends BaseTitleActivity implements 
                     .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                         @Override
                         public void onTimeSelectChanged(Date date) {
-                            // Every wheel movement overwrites the start date, even if the user
-                            // then cancels the picker, so a cancelled pick can still change the
-                            // range used by the next request.
-                            beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                            // Every wheel movement updates the pending start date, which is
+                            // applied only when the user confirms the picker.
+                            pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
 
                         }
                     }).isCenterLabel(false).setDividerColor(getResources().getColor(R.color.color_F3F3F3)).build();
@@ -298,8 +299,7 @@ public class RevenueTypeReportListActivity extends BaseTitleActivity implements 
                     emptyView.setVisibility(View.GONE);
                     xrvContent.setVisibility(View.VISIBLE);
                 }
-                recyclerAdapter.getData().clear();
-                recyclerAdapter.addData(dataBean.getList());
+                recyclerAdapter.replaceData(dataBean.getList() != null ? dataBean.getList() : new ArrayList<>());
             } else {
                 if (dataBean.getList() == null || dataBean.getList().size() == 0) {
                     ToastUtil.shortShow(this, "暂无更多数据");
@@ -313,6 +313,8 @@ public class RevenueTypeReportListActivity extends BaseTitleActivity implements 
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1)
+            page--;
     }
 
     @Override
@@ -362,7 +364,7 @@ public class RevenueTypeReportListActivity extends BaseTitleActivity implements 
                     Bundle bundle = new Bundle();
                     bundle.putString("cat_id", item.id);
                     // The detail screen receives the range in effect when the row is tapped, which
-                    // may differ from the one that loaded the row if the picker wheels moved
+                    // may differ from the one that loaded the row if a new range was applied
                     // since.
                     bundle.putString("startTime", beferTime);
                     bundle.putString("endTime", afterTime);
