@@ -149,8 +149,8 @@ public class SalesCostDetailsActivity extends BaseTitleActivity implements SaleD
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // page is increased before the request and is not rolled back on failure. After a
-                // failed load-more, the next attempt skips a page.
+                // page is increased before the request and is rolled back if the request fails, so
+                // the next attempt asks for the same page again.
                 page++;
                 getData();
             }
@@ -495,17 +495,27 @@ public class SalesCostDetailsActivity extends BaseTitleActivity implements SaleD
 
     @Override
     public void onFail() {
+        if (page > 1)
+            page--;
         finishRefresh();
     }
 
     @Override
     public void onSaleConstDetails(SalesConstDetailsBean menuBean) {
-        // When the response is null, has no data or carries a non-success code, this returns
-        // before finishRefresh. Only onFail stops the refresh spinner.
-        if (menuBean == null || menuBean.getData() == null)
+        // When the response is null, has no data or carries a non-success code, the page is rolled
+        // back and the refresh spinner is stopped before returning.
+        if (menuBean == null || menuBean.getData() == null) {
+            if (page > 1)
+                page--;
+            finishRefresh();
             return;
-        if (menuBean.getCode() != Constants.RESULT_CODE_SUCCESS)
+        }
+        if (menuBean.getCode() != Constants.RESULT_CODE_SUCCESS) {
+            if (page > 1)
+                page--;
+            finishRefresh();
             return;
+        }
         empty_view.setVisibility(View.GONE);
         // The labels and getters are crossed here: z_number shows the amount and zamount shows the
         // quantity. The layout ids and the getters must stay paired as written.
