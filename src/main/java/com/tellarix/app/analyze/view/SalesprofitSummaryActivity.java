@@ -145,8 +145,8 @@ public class SalesprofitSummaryActivity extends BaseTitleActivity implements Sal
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // page is raised before the request and not lowered on failure; onFail does
-                // nothing, so a failed load-more skips that page on the next pull.
+                // page is raised before the request; onFail lowers it again, so a failed
+                // load-more asks for the same page on the next pull.
                 page++;
                 getData();
             }
@@ -660,7 +660,10 @@ public class SalesprofitSummaryActivity extends BaseTitleActivity implements Sal
 
     @Override
     public void onFail() {
-
+        if (page > 1) {
+            page--;
+        }
+        finishRefresh();
     }
 
     @SuppressLint("SetTextI18n")
