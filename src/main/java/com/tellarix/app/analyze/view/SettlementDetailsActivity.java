@@ -78,6 +78,7 @@ public class SettlementDetailsActivity extends BaseTitleActivity implements IRec
      * it by one before fetching.
      */
     private int page = 1;
+    private int loadedPage = 1;
     private List<ReceiptListBean.DataBean.ListBean> dataBeanList = new ArrayList<>();
     private CustomerStatementAdapter adapter;
 
@@ -96,6 +97,7 @@ public class SettlementDetailsActivity extends BaseTitleActivity implements IRec
     private String account_id = "";
 
     private CustomerTimePickerView customTimePicker;
+    private String pendingBeferTime = "";
 
     @Override
     protected int getLayout() {
@@ -158,12 +160,14 @@ public class SettlementDetailsActivity extends BaseTitleActivity implements IRec
                         //时间选择器
                         Calendar selectedDate = Calendar.getInstance();
                         setStartTimeEndDate(selectedDate);
+                        pendingBeferTime = beferTime;
                         customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                             @Override
                             public void onTimeSelect(Date date, View v) {//选中事件回调
-                                // Confirming the picker sets only the end date and refetches from
-                                // page 1. The start date comes from the change listener below.
+                                // Confirming the picker sets the end date, applies the start date
+                                // scrolled on the wheel, and refetches from page 1.
                                 if (date == null) return;
+                                beferTime = pendingBeferTime;
                                 afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                                 search_time.setText(String.format(Locale.ENGLISH, "日期：%s ~ %s", beferTime, afterTime));
                                 page = 1;
@@ -175,11 +179,9 @@ public class SettlementDetailsActivity extends BaseTitleActivity implements IRec
                                 .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                                     @Override
                                     public void onTimeSelectChanged(Date date) {
-                                        // Scrolling the wheel updates the start date immediately,
-                                        // before any confirmation. If the picker is dismissed
-                                        // without confirming, beferTime keeps the scrolled value,
-                                        // and the next fetch uses it.
-                                        beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                        // Scrolling the wheel records a pending start date; it
+                                        // takes effect only when the picker is confirmed.
+                                        pendingBeferTime = DateUtils.getDateStr(date, DateUtils.YMD);
                                     }
                                 })
                                 .isCenterLabel(false)
@@ -372,6 +374,7 @@ public class SettlementDetailsActivity extends BaseTitleActivity implements IRec
     @Override
     public void onSuccess(ReceiptListBean bean) {
         finishRefresh();
+        loadedPage = page;
         // Header fields are read on every page, so bean.data.init must be present even for
         // load-more responses.
         customer_name.setText(bean.data.init.account_name);
@@ -402,12 +405,14 @@ public class SettlementDetailsActivity extends BaseTitleActivity implements IRec
 
     @Override
     public void onFail() {
-
+        finishRefresh();
+        page = loadedPage;
     }
 
     @Override
     public void showError(String msg) {
-
+        finishRefresh();
+        page = loadedPage;
     }
 
     /**
