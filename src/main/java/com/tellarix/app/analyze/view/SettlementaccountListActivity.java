@@ -144,6 +144,9 @@ public class SettlementaccountListActivity extends BaseTitleActivity implements 
         refresh.finishRefreshing();
         refresh.finishLoadmore();
         if (bean == null || bean.getData() == null || bean.getCode() != Constants.RESULT_CODE_SUCCESS) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         ReceiptListBean.DataBean dataBean = bean.getData();
@@ -165,6 +168,9 @@ public class SettlementaccountListActivity extends BaseTitleActivity implements 
     public void onFail() {
         refresh.finishRefreshing();
         refresh.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
