@@ -398,12 +398,20 @@ public class SummaryOfgoodsActivity extends BaseTitleActivity implements SaleDet
 
     @Override
     public void onFail() {
-
+        onLoadFailed();
     }
 
     @Override
     public void showError(String msg) {
+        onLoadFailed();
+    }
 
+    private void onLoadFailed() {
+        // A failed load-more gives its page back so the next attempt asks for it again.
+        if (page > 1) {
+            page--;
+        }
+        finishRefresh();
     }
 
     /**
