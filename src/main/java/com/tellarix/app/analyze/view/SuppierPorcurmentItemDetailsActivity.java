@@ -106,6 +106,7 @@ public class SuppierPorcurmentItemDetailsActivity extends BaseTitleActivity impl
     private String warehouse_name = "";
     private WarehousePresenter warehousePresenter;
     private List<WarehouseItemBean> warehouseBeanList;
+    private boolean launchDatesApplied = false;
 
 
     @Override
@@ -223,17 +224,19 @@ public class SuppierPorcurmentItemDetailsActivity extends BaseTitleActivity impl
 
     @Override
     public void onSupplierProSuccess(SupplierprocurmentItemBean menuBean) {
-        // On any early return the refresh and load-more spinners are not finished, because
-        // finishRefresh only runs at the end of this method.
+        // On any early return the refresh and load-more spinners are finished before returning.
         if (menuBean == null) {
+            finishRefresh();
             return;
         }
 
         if (menuBean.getData() == null) {
+            finishRefresh();
             return;
         }
 
         if (menuBean.getCode() != Constants.RESULT_CODE_SUCCESS) {
+            finishRefresh();
             return;
         }
 
@@ -578,19 +581,21 @@ public class SuppierPorcurmentItemDetailsActivity extends BaseTitleActivity impl
     }
 
     /**
-     * Every call re-reads the intent extras, so beferTime and afterTime are overwritten by the
-     * launch values on each refresh, page load, filter confirm and reset whenever the extras carry
-     * them. If the extras hold null for either, null is sent to the request.
+     * Every call re-reads the intent extras, but beferTime and afterTime are taken from the launch
+     * values only on the first call. If the extras hold null for either, null is sent to the request.
      */
     private void getData() {
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             offline_id = extras.getString("offline_id");
             userName.setText(extras.getString("offline_Name"));
-            beferTime = extras.getString("beferTime");
-            afterTime = extras.getString("afterTime");
-            if (!TextUtils.isEmpty(beferTime) && !TextUtils.isEmpty(afterTime)) {
-                search_time.setText(String.format(Locale.ENGLISH, "筛选：%s ~ %s", beferTime, afterTime));
+            if (!launchDatesApplied) {
+                launchDatesApplied = true;
+                beferTime = extras.getString("beferTime");
+                afterTime = extras.getString("afterTime");
+                if (!TextUtils.isEmpty(beferTime) && !TextUtils.isEmpty(afterTime)) {
+                    search_time.setText(String.format(Locale.ENGLISH, "筛选：%s ~ %s", beferTime, afterTime));
+                }
             }
         }
         SaleDetailstPresenter salePresenter = new SaleDetailstPresenter(this);
@@ -629,9 +634,8 @@ public class SuppierPorcurmentItemDetailsActivity extends BaseTitleActivity impl
             holder.setText(R.id.order_sn, "1".equals(item.getIs_return()) ? "采购退货单号：" + item.getOrder_sn() : "采购单号：" + item.getOrder_sn());
             holder.setText(R.id.z_goods_price, "¥" + item.getPurchase_amount());
             holder.setTextColor(R.id.z_goods_price, "1".equals(item.getIs_return()) ? ContextCompat.getColor(mContext, R.color.red_light) : ContextCompat.getColor(mContext, R.color.color_70ED3A));
-            // A new goods adapter and a new item decoration are attached every time the row is
-            // bound. Decorations accumulate on recycled views because addItemDecoration appends
-            // rather than replaces.
+            // A new goods adapter is attached every time the row is bound. The item decoration is
+            // added only once per view, since addItemDecoration appends rather than replaces.
             RecyclerView orderRe = holder.getView(R.id.goods_list);
             CustomerStatementGoodsAdapter adapter = new CustomerStatementGoodsAdapter(item.getPurchase_order_goods(), item.getIs_return());
             orderRe.setLayoutManager(new LinearLayoutManager(SuppierPorcurmentItemDetailsActivity.this));
@@ -639,7 +643,10 @@ public class SuppierPorcurmentItemDetailsActivity extends BaseTitleActivity impl
             // Nested scrolling is turned off so the inner goods list scrolls with the outer list
             // instead of on its own.
             orderRe.setNestedScrollingEnabled(false);
-            orderRe.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 3), R.color.white));
+            if (orderRe.getTag(R.id.goods_list) == null) {
+                orderRe.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 3), R.color.white));
+                orderRe.setTag(R.id.goods_list, Boolean.TRUE);
+            }
 
         }
     }
