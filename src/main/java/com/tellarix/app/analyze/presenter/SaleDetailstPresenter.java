@@ -203,6 +203,9 @@ public class SaleDetailstPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (SaleDetailstPresenter.this.iMenuListModel != null) {
+                    SaleDetailstPresenter.this.iMenuListModel.onFail();
+                }
             }
 
             @Override

@@ -216,8 +216,8 @@ public class SupplierProcurementDetailsNewActivity extends BaseTitleActivity imp
 
 
     /**
-     * In the range picker, scrolling updates the start date (beferTime) and confirming sets the
-     * end date (afterTime). The list then reloads from page 1.
+     * In the range picker, scrolling picks the start date and confirming sets both beferTime and
+     * the end date (afterTime). The list then reloads from page 1.
      */
     private void setChooseTime() {
         search_time.setOnClickListener(new View.OnClickListener() {
@@ -225,6 +225,7 @@ public class SupplierProcurementDetailsNewActivity extends BaseTitleActivity imp
             public void onClick(View v) {
                 Calendar nowCal = Calendar.getInstance();
                 setStartTimeEndDate(nowCal);
+                final String[] pickedStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -232,6 +233,7 @@ public class SupplierProcurementDetailsNewActivity extends BaseTitleActivity imp
                         if (date == null) {
                             return;
                         }
+                        beferTime = pickedStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
 
                         search_time.setText(String.format(Locale.ENGLISH, "日期：%s ~ %s", beferTime, afterTime));
@@ -243,7 +245,7 @@ public class SupplierProcurementDetailsNewActivity extends BaseTitleActivity imp
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pickedStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
@@ -846,7 +848,10 @@ public class SupplierProcurementDetailsNewActivity extends BaseTitleActivity imp
 
     @Override
     public void onFail() {
-
+        if (page > 1) {
+            page--;
+        }
+        finishRefresh();
     }
 
     @Override
