@@ -483,10 +483,12 @@ public class SupplierStatementActivity extends BaseTitleActivity implements Cust
         // request.
         finishRefresh();
         // The order type list is replaced on every successful load, so the filter tags shown on
-        // the next popup opening reflect the latest response. If order_type_list is null, addAll
-        // throws.
+        // the next popup opening reflect the latest response. If order_type_list is null, the
+        // list is left empty.
         payList.clear();
-        payList.addAll(menuBean.data.order_type_list);
+        if (menuBean.data.order_type_list != null) {
+            payList.addAll(menuBean.data.order_type_list);
+        }
 
     }
 
@@ -509,6 +511,7 @@ public class SupplierStatementActivity extends BaseTitleActivity implements Cust
 
     @Override
     public void showError(String msg) {
+        finishRefresh();
     }
 
     @Override
