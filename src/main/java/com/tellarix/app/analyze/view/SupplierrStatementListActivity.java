@@ -146,14 +146,15 @@ public class SupplierrStatementListActivity extends BaseTitleActivity implements
     }
 
     /**
-     * Opens the range picker on the date label. The start date follows the wheel as it moves, and
-     * the end date is taken on confirm, which then reloads from page 1.
+     * Opens the range picker on the date label. The start date is tracked as the wheel moves, and
+     * both dates are taken on confirm, which then reloads from page 1.
      */
     private void chooseTime() {
         search_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
+                final String[] pendingStart = {beferTime};
                 // The picker's bounds are set from a fresh Calendar each time the label is tapped.
                 setStartTimeEndDate(calendar);
                 customTimePicker = new CustomerTimePickerBuilder(mContext,
@@ -163,6 +164,7 @@ public class SupplierrStatementListActivity extends BaseTitleActivity implements
                                 // A null confirm leaves the range and the list unchanged.
                                 if (date == null)
                                     return;
+                                beferTime = pendingStart[0];
                                 afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                                 search_time.setText(String.format(Locale.ENGLISH, "日期：%s ~ %s", beferTime, afterTime));
                                 page = 1;
@@ -173,9 +175,8 @@ public class SupplierrStatementListActivity extends BaseTitleActivity implements
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // The start date changes on every wheel movement, even if the
-                                // picker is later cancelled without confirming.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // The start date is held until the picker is confirmed.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
@@ -428,7 +429,7 @@ public class SupplierrStatementListActivity extends BaseTitleActivity implements
 
     @Override
     public void showError(String msg) {
-
+        finishRefresh();
     }
 
     @Override
