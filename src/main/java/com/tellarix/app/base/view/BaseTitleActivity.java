@@ -112,8 +112,9 @@ public abstract class BaseTitleActivity<T extends BasePresenter> extends AppComp
             //这样半透明+白=灰, 状态栏的文字能看得清
             StatusBarUtil.setStatusBarColor(this, 0x55000000);
         }
-        // createPresenter is never called here, so mPresenter stays null unless a subclass assigns
-        // it before this point; otherwise attach and detach are skipped.
+        // createPresenter is called here to assign mPresenter; if it leaves it null, attach and
+        // detach are skipped.
+        createPresenter();
         if (mPresenter != null)
             mPresenter.attachView(this);
         // Runs after the presenter is attached so data loading can report back to the view.
