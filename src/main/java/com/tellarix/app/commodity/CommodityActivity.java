@@ -162,6 +162,7 @@ public class CommodityActivity extends BaseTitleActivity implements ICommodityMo
             setTitle("商品列表");
         } else {
             setTitle("商品回收站");
+            type = 2;
         }
         if (cat_id == null)
             cat_id = "";
@@ -219,6 +220,9 @@ public class CommodityActivity extends BaseTitleActivity implements ICommodityMo
                 }
             }
         });
+        if (selectPosition != 0) {
+            rbShanpingHuishouzhan.setChecked(true);
+        }
         //回车搜索监听
         etSearch.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -236,6 +240,7 @@ public class CommodityActivity extends BaseTitleActivity implements ICommodityMo
                     event1.cat_id = cat_id;
                     event1.type = type;
                     event1.keyword = keyword;
+                    event1.warehouse_id = warehouse_id;
                     EventBusUtils.post(event1);
                 }
                 return false;
@@ -380,9 +385,10 @@ public class CommodityActivity extends BaseTitleActivity implements ICommodityMo
                 finish();
                 break;
             case R.id.tv_choice_cangku:
-                // The warehouse picker only exists once it has been built. Until then, a tap
-                // re-requests the warehouse list instead of showing anything.
-                if (cangKuPickerView != null) {
+                // The warehouse picker is built once the warehouse list has loaded. Until then, a
+                // tap re-requests the warehouse list instead of showing anything.
+                if (mcangKuList != null) {
+                    showPicker(null);
                     cangKuPickerView.show();
                 } else {
                     if (warehousePresenter != null) {
@@ -432,21 +438,22 @@ public class CommodityActivity extends BaseTitleActivity implements ICommodityMo
                                 view.findViewById(R.id.tv_reset).setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // Reset here only clears the shown warehouse name.
-                                        // warehouse_id is unchanged, and no refresh event is
-                                        // posted.
+                                        // Reset clears the warehouse name and id, then posts so
+                                        // the list reloads without the warehouse filter.
                                         CommonPopWindow.dismiss();
                                         warehouse_name ="";
+                                        warehouse_id = "";
                                         tv_ck.setText(warehouse_name);
+                                        postSearch();
                                     }
                                 });
                                 tv_ck.setOnClickListener(new View.OnClickListener() {
                                     public void onClick(View view) {
-                                        // The picker has just been rebuilt, so cangKuPickerView is
-                                        // non-null here and is shown right away. The reload branch
-                                        // only matters if building fails to assign it.
-                                        showPicker(ll_);
-                                        if (cangKuPickerView != null) {
+                                        // Once the warehouse list has loaded, the picker is rebuilt
+                                        // and shown right away. Before that, a tap re-requests the
+                                        // warehouse list.
+                                        if (mcangKuList != null) {
+                                            showPicker(ll_);
                                             cangKuPickerView.show();
                                         } else {
                                             if (warehousePresenter != null) {
@@ -468,8 +475,8 @@ public class CommodityActivity extends BaseTitleActivity implements ICommodityMo
     }
 
     /**
-     * The picker is rebuilt on every call with the popup's frame as its decor view, so it opens
-     * inside the popup rather than over the activity. It reads mcangKuList, so the warehouse list
+     * The picker is rebuilt on every call with the given frame as its decor view, so it opens
+     * inside the popup when one is passed, and over the activity when null. It reads mcangKuList, so the warehouse list
      * must have loaded before this runs.
      */
     private void showPicker(FrameLayout ll_) {
@@ -477,7 +484,9 @@ public class CommodityActivity extends BaseTitleActivity implements ICommodityMo
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                tv_ck.setText(mcangKuList.get(options1));
+                if (tv_ck != null) {
+                    tv_ck.setText(mcangKuList.get(options1));
+                }
                 warehouse_name = mcangKuList.get(options1);
                 warehouse_id = "" + warehouseBeanList.get(options1).warehouse_id;
                 CommodityRefreshEvent event = new CommodityRefreshEvent();
@@ -806,9 +815,11 @@ public class CommodityActivity extends BaseTitleActivity implements ICommodityMo
         // extra "bean".
         if (requestCode == 200 && resultCode == 100) {
             OfflineSupplierItemBean serializableExtra = (OfflineSupplierItemBean) data.getSerializableExtra("bean");
-            // tv_pingpai is only assigned when the filter popup is built, so this relies on that
-            // popup having been opened first.
-            tv_pingpai.setText("" + serializableExtra.brandname);
+            // tv_pingpai is only assigned when the filter popup is built, so it is only updated
+            // once that popup has been opened.
+            if (tv_pingpai != null) {
+                tv_pingpai.setText("" + serializableExtra.brandname);
+            }
             brand_name = serializableExtra.brandname;
             brand_id = serializableExtra.bid;
             CommodityRefreshEvent event = new CommodityRefreshEvent();
