@@ -66,6 +66,7 @@ public class PurchaseSalesRecordsActivity extends BaseTitleActivity implements I
      * and load-more increments it.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     private RecordsAdapter recordsAdapter;
     List<GoodsListItemBean> dataBeanList = new ArrayList<>();
     private OptionsPickerView statusPickerView;
@@ -186,8 +187,8 @@ public class PurchaseSalesRecordsActivity extends BaseTitleActivity implements I
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page advances before the request whether or not the request later succeeds.
-                // onFail does not roll it back.
+                // The page advances before the request. onFail rolls it back if the request fails.
+                loadingMore = true;
                 ++page;
                 requestPage();
             }
@@ -375,6 +376,7 @@ public class PurchaseSalesRecordsActivity extends BaseTitleActivity implements I
     @Override
     public void onSuccess(GoodsListBean o) {
         finishRefresh();
+        loadingMore = false;
         // Page 1 replaces the list and later pages append. The empty view reflects the combined
         // list.
         if (page == 1) {
@@ -402,7 +404,11 @@ public class PurchaseSalesRecordsActivity extends BaseTitleActivity implements I
 
     @Override
     public void onFail() {
-
+        finishRefresh();
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
     }
 
     @Override
