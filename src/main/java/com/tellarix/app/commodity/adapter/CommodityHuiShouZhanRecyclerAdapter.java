@@ -121,8 +121,9 @@ public class CommodityHuiShouZhanRecyclerAdapter extends RecyclerView.Adapter<Co
             @Override
             public void onClick(View v) {
                 GoodsReturnPresenter goodsReturnPresenter = new GoodsReturnPresenter();
+                final GoodsListItemBean item = dataList.get(position);
                 // The rd3 key is fetched on every click, not cached on the adapter.
-                goodsReturnPresenter.setGoodsReturn(context, dataList.get(position).goods_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                goodsReturnPresenter.setGoodsReturn(context, item.goods_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
                         // A null response or any code other than success leaves the row in place
@@ -135,7 +136,10 @@ public class CommodityHuiShouZhanRecyclerAdapter extends RecyclerView.Adapter<Co
                             // The refresh event is posted before the row is removed; the delete
                             // path below posts after removing, with false instead of true.
                             EventBusUtils.post(new CommodityFrgOnlyRefreshEvent(true));
-                            removeData(position);
+                            int index = dataList.indexOf(item);
+                            if (index >= 0) {
+                                removeData(index);
+                            }
                         }
                     }
                 });
@@ -154,7 +158,8 @@ public class CommodityHuiShouZhanRecyclerAdapter extends RecyclerView.Adapter<Co
                         // no feedback here.
                         dialog.dismiss();
                         GoodsUpdateStatusPresenter goodsUpdateStatusPresenter = new GoodsUpdateStatusPresenter();
-                        goodsUpdateStatusPresenter.clear_recycle_bin_goods(context, dataList.get(position).goods_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        final GoodsListItemBean item = dataList.get(position);
+                        goodsUpdateStatusPresenter.clear_recycle_bin_goods(context, item.goods_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean bean) {
                                 if (bean == null) {
@@ -162,7 +167,10 @@ public class CommodityHuiShouZhanRecyclerAdapter extends RecyclerView.Adapter<Co
                                 }
                                 if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                     ToastUtil.shortShow(context, "删除成功");
-                                    removeData(position);
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                     EventBusUtils.post(new CommodityFrgOnlyRefreshEvent(false));
                                 }
                             }
