@@ -109,8 +109,8 @@ public class CommodityRecyclerAdapter extends RecyclerView.Adapter<CommodityRecy
         } else {
             holder.tv_zuantai.setCompoundDrawables(null, null, drawableCheck, null);
         }
-        // The tag holds the row's current sale state so the click handler can flip it locally
-        // after a successful toggle, without touching dataList. A null is_on_sale becomes the
+        // The tag holds the row's current sale state so the click handler can flip it, together
+        // with the bound item in dataList, after a successful toggle. A null is_on_sale becomes the
         // string "null", which is treated as not on sale.
         holder.tv_zuantai.setTag("" + dataList.get(position).is_on_sale);
         GlideHelper.setImageViewUrl(context, "https://album.example/" + dataList.get(position).goods_thumb, holder.iv_goods);
@@ -139,6 +139,7 @@ public class CommodityRecyclerAdapter extends RecyclerView.Adapter<CommodityRecy
             @Override
             public void onClick(View v) {
                 GoodsTogglePresenter presenter = new GoodsTogglePresenter();
+                final GoodsListItemBean item = dataList.get(position);
                 // The request sends the opposite of the tagged state, "1" becomes "0" and anything
                 // else becomes "1". The icon and tag change only when the server returns
                 // RESULT_CODE_SUCCESS. A null bean or any other code leaves the row as it was.
@@ -153,6 +154,7 @@ public class CommodityRecyclerAdapter extends RecyclerView.Adapter<CommodityRecy
                                     if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                         holder.tv_zuantai.setCompoundDrawables(null, null, drawableCheck, null);
                                         holder.tv_zuantai.setTag("0");
+                                        item.is_on_sale = "0";
                                     }
                                 }
                             });
@@ -167,6 +169,7 @@ public class CommodityRecyclerAdapter extends RecyclerView.Adapter<CommodityRecy
                                     if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                         holder.tv_zuantai.setCompoundDrawables(null, null, drawableCheckS, null);
                                         holder.tv_zuantai.setTag("1");
+                                        item.is_on_sale = "1";
                                     }
                                 }
                             });
