@@ -109,8 +109,8 @@ public class BrandListActivity extends BaseActivity implements IBrandModel {
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page is raised before the request. On failure nothing rolls it back, so the
-                // next load-more skips a page.
+                // The page is raised before the request. On failure onFail rolls it back, so the
+                // next load-more asks for the same page again.
                 page += 1;
                 setReqestPage();
             }
@@ -223,6 +223,9 @@ public class BrandListActivity extends BaseActivity implements IBrandModel {
 /*
 关闭上拉加载,下拉刷新*/
         finishRefresh();
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     /*获取品牌数据成功
