@@ -128,14 +128,18 @@ public class BrandListRecyclerAdapter extends RecyclerView.Adapter<BrandListRecy
                         dialog.dismiss();
                         // position is the value captured when the row was bound. If rows move
                         // before the dialog is confirmed, this may point at a different item.
-                        new BrandDelPresenter().setBrandDel(context, dataList.get(position).bid, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        final BrandItemBean item = dataList.get(position);
+                        new BrandDelPresenter().setBrandDel(context, item.bid, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean bean) {
                                 // A null response leaves the list unchanged.
                                 if (bean == null) return;
                                 if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                     //删除成功后移除对应数据
-                                    removeData(position);
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                     ToastUtil.shortShow(context, "已删除");
                                 }
                             }
