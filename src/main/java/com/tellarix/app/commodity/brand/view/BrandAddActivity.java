@@ -140,10 +140,9 @@ public class BrandAddActivity extends BaseTitleActivity implements IBrandGuanLia
             }
         } else {
             setTitle("编辑品牌");
-            // In edit mode with no bean, the method returns here. That skips the exceedLimit
-            // check, the linked-brand request and the adapter setup, so imageAdapter stays null.
-            if (itemBean == null) return;
-            brand_log = itemBean.brandlogo;
+            // In edit mode with no bean, the logo starts empty and the rest of the setup still
+            // runs.
+            brand_log = itemBean == null ? "" : itemBean.brandlogo;
             if (brand_log == null || "".equals(brand_log)) {
                 GlideHelper.setImageViewInt(this, R.drawable.icon_add_brand_img, ivUploadImg);
             } else {
