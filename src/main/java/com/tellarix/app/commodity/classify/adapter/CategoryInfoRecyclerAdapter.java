@@ -122,7 +122,8 @@ public class CategoryInfoRecyclerAdapter extends RecyclerView.Adapter<CategoryIn
             public void onClick(View v) {
                 // The tag value is read when the request is sent; it is flipped only after a
                 // success reply, so a failed or null reply leaves icon and tag unchanged.
-                new CategoryShowPresenter().setCategoryShow(context, dataList.get(position).cat_id, (Integer) holder.tv_show.getTag(), GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                final CategoryInfoItemBean item = dataList.get(position);
+                new CategoryShowPresenter().setCategoryShow(context, item.cat_id, (Integer) holder.tv_show.getTag(), GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean data) {
                         if (data == null) {
@@ -131,9 +132,11 @@ public class CategoryInfoRecyclerAdapter extends RecyclerView.Adapter<CategoryIn
                         if (data.code == Constants.RESULT_CODE_SUCCESS) {
                             //成功
                             if (((Integer) holder.tv_show.getTag()) == 0) {
+                                item.is_show = "0";
                                 holder.tv_show.setTag(1);
                                 holder.tv_show.setCompoundDrawables(null, null, drawableCheck, null);
                             } else {
+                                item.is_show = "1";
                                 holder.tv_show.setTag(0);
                                 holder.tv_show.setCompoundDrawables(null, null, drawableCheckS, null);
                             }
