@@ -121,7 +121,9 @@ public class CategoryJuiorInfoRecyclerAdapter extends RecyclerView.Adapter<Categ
             public void onClick(View view) {
                 // The position is captured when the row is bound, so if rows shift before the
                 // click this reads whatever item is now at that index.
-                new CategoryShowPresenter().setCategoryShow(context, dataList.get(position).cat_id, (Integer) holder.tv_show.getTag(), GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                final CategoryInfoItemBean item = dataList.get(position);
+                final int show = (Integer) holder.tv_show.getTag();
+                new CategoryShowPresenter().setCategoryShow(context, item.cat_id, show, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
                         if (bean == null) {
@@ -129,6 +131,7 @@ public class CategoryJuiorInfoRecyclerAdapter extends RecyclerView.Adapter<Categ
 
                         } else {
                             if (bean.code == Constants.RESULT_CODE_SUCCESS) {
+                                item.is_show = String.valueOf(show);
                                 // On success the tag and icon are flipped to match the new state,
                                 // so the next tap sends the opposite value; on failure or a null
                                 // bean nothing changes.
@@ -158,17 +161,20 @@ public class CategoryJuiorInfoRecyclerAdapter extends RecyclerView.Adapter<Categ
                         dialog.dismiss();
                         // Deletes on the server first; the row leaves the list only after a
                         // success code.
-                        new CategoryDelPresenter().setCategoryDel(context, dataList.get(position).cat_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        final CategoryInfoItemBean item = dataList.get(position);
+                        new CategoryDelPresenter().setCategoryDel(context, item.cat_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean bean) {
                                 if (bean == null) {
                                     return;
                                 } else {
                                     if (bean.code == Constants.RESULT_CODE_SUCCESS) {
-                                        // Removes by the bound position, which may no longer point
-                                        // at the deleted item if earlier rows were removed without
-                                        // rebinding.
-                                        removeData(position);
+                                        // Removes the deleted item wherever it now sits; nothing is
+                                        // removed if it is no longer in the list.
+                                        int index = dataList.indexOf(item);
+                                        if (index >= 0) {
+                                            removeData(index);
+                                        }
                                         ToastUtil.shortShow(context, "已删除");
                                     }
                                 }
