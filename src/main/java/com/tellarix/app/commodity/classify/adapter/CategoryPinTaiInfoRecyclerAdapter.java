@@ -137,11 +137,11 @@ public class CategoryPinTaiInfoRecyclerAdapter extends RecyclerView.Adapter<Cate
                     public void onClick(View v) {
                         dialog.dismiss();
                         CategoryDelPresenter mCategoryDelPresenter = new CategoryDelPresenter();
-                        // The position is captured when the row was bound; if rows shift before
-                        // the server replies, the index can point to another item or lie past the
-                        // end.
+                        // The item is captured when the delete is confirmed and looked up again
+                        // when the server replies, since rows may shift in between.
+                        final CategoryInfoItemBean item = dataList.get(position);
                         mCategoryDelPresenter.setCategoryDel(context,
-                                dataList.get(position).cat_id,
+                                item.cat_id,
                                 GetRd3KeyUtil.getRd3Key(context),
                                 new ICommonModel() {
                                     @Override
@@ -153,7 +153,10 @@ public class CategoryPinTaiInfoRecyclerAdapter extends RecyclerView.Adapter<Cate
                                             // The row is dropped only after the server confirms
                                             // success, so nothing changes locally on failure or a
                                             // null reply.
-                                            removeData(position);
+                                            int index = dataList.indexOf(item);
+                                            if (index >= 0) {
+                                                removeData(index);
+                                            }
                                             ToastUtil.shortShow(context, "已删除");
                                         }
                                     }
