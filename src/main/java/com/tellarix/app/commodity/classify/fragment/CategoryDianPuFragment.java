@@ -100,8 +100,8 @@ public class CategoryDianPuFragment extends Fragment implements ICategoryInfoMod
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page is advanced before the request and is not rolled back on failure or on
-                // an empty page. The next load-more therefore asks for the page after it.
+                // The page is advanced before the request and is rolled back on failure, but not on
+                // an empty page. The next load-more after an empty page asks for the page after it.
                 page += 1;
                 requestPage();
             }
@@ -180,6 +180,9 @@ public class CategoryDianPuFragment extends Fragment implements ICategoryInfoMod
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
 
