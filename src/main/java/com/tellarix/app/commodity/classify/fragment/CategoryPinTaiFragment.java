@@ -98,8 +98,8 @@ public class CategoryPinTaiFragment extends Fragment implements ICategoryInfoMod
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // Incremented before the request and never decremented, so a failed or empty page
-                // is skipped on the next load-more.
+                // Incremented before the request; onFail steps it back, but an empty page is
+                // still skipped on the next load-more.
                 page += 1;
                 requestPage();
             }
@@ -173,6 +173,9 @@ public class CategoryPinTaiFragment extends Fragment implements ICategoryInfoMod
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
 
