@@ -281,10 +281,10 @@ public class AddClassifyNextActivity extends BaseTitleActivity implements ICateg
         if (requestCode == 889 && resultCode == RESULT_OK) {
             List<MediaEntity> result = Phoenix.result(data);
 
-            Log.e("=====result==", result.toString());
-            if (result == null) {
+            if (result == null || result.isEmpty()) {
                 return;
             }
+            Log.e("=====result==", result.toString());
             // An edited copy takes priority over the original file; the local path is uploaded
             // only when Phoenix returns no edit path or an empty one. Only the first entry is
             // read, matching maxPickNumber(1).
