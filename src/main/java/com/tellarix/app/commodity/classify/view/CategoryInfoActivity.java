@@ -85,11 +85,13 @@ public class CategoryInfoActivity extends BaseTitleActivity implements ICategory
 
     private View emptyView;
     /**
-     * Shared page counter for both tabs. It is 1-based: refresh resets it to 1, load-more
-     * increments it before the request. A failed request does not roll it back, so the next
-     * load-more skips a page.
+     * Page counter for the store tab (page1 for the platform tab). It is 1-based: refresh resets
+     * it to 1, load-more increments it before the request. A failed request rolls it back.
      */
     private int page = 1;
+    private int page1 = 1;
+    /** Tab of the latest request: true for store, false for platform. */
+    private boolean loadingDianpu = true;
     private String keyword = "";
     private String cat_id = "";
 
@@ -123,10 +125,11 @@ public class CategoryInfoActivity extends BaseTitleActivity implements ICategory
                 // Increment before requesting, so the first load-more after the initial load asks
                 // for page 2. The tab is chosen from the radio state at request time, not from the
                 // tab that produced the current page.
-                page++;
                 if (rbDianpu.isChecked()) {
+                    page++;
                     setReqestPage();
                 } else {
+                    page1++;
                     setReqestPage1();
                 }
             }
@@ -135,10 +138,11 @@ public class CategoryInfoActivity extends BaseTitleActivity implements ICategory
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // Resetting to 1 makes onSuccess clear the adapter and replace its contents
                 // instead of appending.
-                page = 1;
                 if (rbDianpu.isChecked()) {
+                    page = 1;
                     setReqestPage();
                 } else {
+                    page1 = 1;
                     setReqestPage1();
                 }
             }
@@ -247,14 +251,16 @@ public class CategoryInfoActivity extends BaseTitleActivity implements ICategory
      */
     private void setReqestPage() {
         if (infoPresenter == null) infoPresenter = new CategoryInfoPresenter(this);
+        loadingDianpu = true;
         infoPresenter.getCategoryInfo(this, page, keyword, cat_id, GetRd3KeyUtil.getRd3Key(CategoryInfoActivity.this));
     }
 
     private void setReqestPage1() {
         if (taiInfoPresenter == null) taiInfoPresenter = new CategoryPinTaiInfoPresenter(this);
+        loadingDianpu = false;
         // Platform-tab request always sends an empty category id, unlike the store request, which
         // sends cat_id.
-        taiInfoPresenter.getCategoryInfo(this, page, keyword, "", GetRd3KeyUtil.getRd3Key(CategoryInfoActivity.this));
+        taiInfoPresenter.getCategoryInfo(this, page1, keyword, "", GetRd3KeyUtil.getRd3Key(CategoryInfoActivity.this));
     }
 
     @Override
@@ -265,9 +271,9 @@ public class CategoryInfoActivity extends BaseTitleActivity implements ICategory
         if (bean == null)
             return;
         if (bean.code == Constants.RESULT_CODE_SUCCESS) {
-            // The branch is chosen by the radio checked when the response arrives. If the tab
-            // changes mid-request, the data goes to that tab's adapter.
-            if (rbDianpu.isChecked()) {
+            // The branch is chosen by the tab that made the request, so a tab change
+            // mid-request does not move the data to the other tab's adapter.
+            if (loadingDianpu) {
                 if (page == 1) {
                     // With null data the old list stays on screen, and the empty view is not
                     // shown.
@@ -295,7 +301,7 @@ public class CategoryInfoActivity extends BaseTitleActivity implements ICategory
                 }
 
             } else {
-                if (page == 1) {
+                if (page1 == 1) {
                     if (bean.data == null) return;
                     recyclerAdapter1.deleteAllData();
                     recyclerAdapter1.addAllData(bean.data.list);
@@ -321,6 +327,11 @@ public class CategoryInfoActivity extends BaseTitleActivity implements ICategory
 
     @Override
     public void onFail() {
+        if (loadingDianpu) {
+            if (page > 1) page--;
+        } else if (page1 > 1) {
+            page1--;
+        }
         finishRefresh();
     }
 
