@@ -83,8 +83,8 @@ public class CategoryJuniorInfoActivity extends BaseTitleActivity implements ICa
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // Page is raised before the request, and a failed or empty load-more does not
-                // lower it again.
+                // Page is raised before the request; a failed load-more lowers it again in
+                // onFail, an empty one does not.
                 page++;
                 setReqestPage();
             }
@@ -194,6 +194,7 @@ public class CategoryJuniorInfoActivity extends BaseTitleActivity implements ICa
 
     @Override
     public void onFail() {
+        if (page > 1) page--;
         finishRefresh();
     }
 
