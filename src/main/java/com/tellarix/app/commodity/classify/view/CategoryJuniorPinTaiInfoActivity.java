@@ -185,6 +185,9 @@ public class CategoryJuniorPinTaiInfoActivity extends BaseTitleActivity implemen
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     /**
