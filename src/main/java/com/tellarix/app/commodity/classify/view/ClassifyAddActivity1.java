@@ -177,7 +177,9 @@ public class ClassifyAddActivity1 extends BaseTitleActivity implements ICategory
             vpContent.addOnPageChangeListener(new HomeBottomPageIndicator(this, llVpBottom, bean.data.list.size()));
             // Defaults the chosen template to the first page, since onPageSelected does not fire
             // for the initial page.
-            id = bean.data.list.get(0).g_id;
+            if (!bean.data.list.isEmpty()) {
+                id = bean.data.list.get(0).g_id;
+            }
 
             if (list == null) {
                 list = new ArrayList<>();
