@@ -375,9 +375,9 @@ public class ClassifyNextEdiatActivity extends BaseTitleActivity implements
                 GlideHelper.setImageViewUrl(this, "https://images.example/" + touchIcon, ivUploadImg);
             }
             if (bean.data.data.cat_name != null && !"".equals(bean.data.data.cat_name)) {
-                // The category name is shown in the parent picker label; the name EditText is not
-                // filled here.
-                tvChoiceFenlei.setText(bean.data.data.cat_name);//分类名称
+                // The category name fills the name EditText; the parent picker label is not set
+                // here.
+                etFenleiMingchen.setText(bean.data.data.cat_name);//分类名称
             }
             if (bean.data.data.measure_unit != null && !"".equals(bean.data.data.measure_unit)) {
                 etShuziTubiao.setText(bean.data.data.measure_unit);//数量单位
