@@ -177,7 +177,7 @@ public class CommodityFragment extends Fragment implements ICommodityModel {
             // that row in place; for example selectPosition 3 swaps only the fourth row and leaves
             // paging untouched. A real one-item page arriving with a selection would be treated
             // the same way.
-            if (selectPosition != -1 && listBean.data != null && listBean.data.list != null && listBean.data.list.size() == 1) {
+            if (selectPosition != -1 && selectPosition < recyclerAdapter.getDataList().size() && listBean.data != null && listBean.data.list != null && listBean.data.list.size() == 1) {
                 recyclerAdapter.getDataList().set(selectPosition,listBean.data.list.get(0));
                 recyclerAdapter.notifyDataSetChanged();
                 back_id = "";
@@ -261,8 +261,8 @@ public class CommodityFragment extends Fragment implements ICommodityModel {
          */
         if (event.isStore) {
             // Copies the edited text fields onto the selected row with no request; the position is
-            // not checked against the list size.
-            if (recyclerAdapter != null && selectPosition >= 0 && event.goodsListItemBean != null) {
+            // checked against the list size.
+            if (recyclerAdapter != null && selectPosition >= 0 && selectPosition < recyclerAdapter.getDataList().size() && event.goodsListItemBean != null) {
                 ((GoodsListItemBean) recyclerAdapter.getDataList().get(selectPosition)).brandname = event.goodsListItemBean.brandname;
                 ((GoodsListItemBean) recyclerAdapter.getDataList().get(selectPosition)).goods_name = event.goodsListItemBean.goods_name;
                 ((GoodsListItemBean) recyclerAdapter.getDataList().get(selectPosition)).goods_spec = event.goodsListItemBean.goods_spec;
