@@ -102,7 +102,7 @@ public class CommodityHuiShouZhanFragment extends Fragment implements ICommodity
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page number is not rolled back when a load fails or comes back empty.
+                // The page number is rolled back when a load fails, but not when it comes back empty.
                 page++;
                 requestPage();
             }
@@ -173,6 +173,9 @@ public class CommodityHuiShouZhanFragment extends Fragment implements ICommodity
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void finishRefresh() {
