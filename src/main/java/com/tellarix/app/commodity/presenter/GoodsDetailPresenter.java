@@ -102,11 +102,12 @@ public class GoodsDetailPresenter {
         });
     }
    /**
-    * Always builds a new dialog, replacing the shared one, so a dialog still shown by an earlier
-    * request loses its reference.
+    * Reuses the shared dialog, building a new one only when none exists yet.
     */
    public void goods_field_custom_save(Context mContext, String rec_id, String rd3_key) {
-        loadingDialog = new LoadingGifDialog(mContext);
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingGifDialog(mContext);
+        }
         loadingDialog.setTvLoadDialog("加载中...");
         loadingDialog.showDialog();
         HttpUtils.goods_field_custom_save(rec_id, rd3_key, new BaseSubscriber<CommonSuccessBean>(mContext) {
