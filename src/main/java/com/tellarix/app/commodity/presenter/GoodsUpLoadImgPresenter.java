@@ -25,8 +25,8 @@ public class GoodsUpLoadImgPresenter {
     public GoodsUpLoadImgPresenter() {
     }
     /**
-     * Replaced on every upload, so only the latest upload's dialog can be dismissed through this
-     * field.
+     * Replaced on every upload; setGoodsUpLoadImag's callbacks dismiss the dialog of their own
+     * upload.
      */
     LoadingGifDialog loadingDialog;
     /**
@@ -34,13 +34,14 @@ public class GoodsUpLoadImgPresenter {
      */
     public void setGoodsUpLoadImag(Context mContext,Map<String, RequestBody> map,String rd3_key){
         loadingDialog=new LoadingGifDialog(mContext);
+        final LoadingGifDialog dialog = loadingDialog;
         // No text is set on this dialog, unlike GoodsDetailPresenter.
         loadingDialog.showDialog();
         HttpUtils.requestGoodsUpLoadImgByPost(map, rd3_key, new BaseSubscriber<UpLoadImgeMultipartBean>(mContext) {
             @Override
             public void onError(Throwable e) {
-                if (loadingDialog!=null){
-                    loadingDialog.dismissDialog();
+                if (dialog!=null){
+                    dialog.dismissDialog();
                 }
                 // The dialog is dismissed before the error is reported, so the error report is not
                 // hidden behind it.
@@ -49,8 +50,8 @@ public class GoodsUpLoadImgPresenter {
 
             @Override
             public void onNext(UpLoadImgeMultipartBean r) {
-                if (loadingDialog!=null){
-                    loadingDialog.dismissDialog();
+                if (dialog!=null){
+                    dialog.dismissDialog();
                 }
                 if (iCommonImagListModel != null)
                 iCommonImagListModel.onSuccess(r);
