@@ -18,16 +18,16 @@ public class GoodsUpdateImgPresenter {
      * imgs is one String, so multiple images must already be joined by the caller.
      */
     public void setGoodsUpdateImag(Context mContext, String goodsId, String imgs, String rd3_key, ICommonModel iModel){
-        // A new dialog on every call; an earlier one still showing is no longer reachable from
-        // this field.
-        loadingDialog=new LoadingGifDialog(mContext);
-        loadingDialog.showDialog();
+        // A new dialog on every call; each request's callbacks dismiss their own dialog.
+        final LoadingGifDialog dialog=new LoadingGifDialog(mContext);
+        loadingDialog=dialog;
+        dialog.showDialog();
         HttpUtils.requestGoodsUpdateImgByPost(goodsId, imgs, rd3_key, new BaseSubscriber<CommonSuccessBean>(mContext) {
 
             @Override
             public void onError(Throwable e) {
-                if (loadingDialog!=null){
-                    loadingDialog.dismissDialog();
+                if (dialog!=null){
+                    dialog.dismissDialog();
                 }
                 // The model is not told about failures, only shown the error through
                 // BaseExceptionUtil.
@@ -36,8 +36,8 @@ public class GoodsUpdateImgPresenter {
 
             @Override
             public void onNext(CommonSuccessBean r) {
-                if (loadingDialog!=null){
-                    loadingDialog.dismissDialog();
+                if (dialog!=null){
+                    dialog.dismissDialog();
                 }if (iModel!=null)
                 iModel.onSuccess(r);
             }
