@@ -1134,7 +1134,9 @@ public class AddProductInformationActivity extends BaseTitleActivity implements 
 
         getTag(bean);
 
-        int offline_id = Integer.parseInt(bean.data.list.offline_id);
+        if (!TextUtils.isEmpty(bean.data.list.offline_id)) {
+            int offline_id = Integer.parseInt(bean.data.list.offline_id);
+        }
 
     }
 
