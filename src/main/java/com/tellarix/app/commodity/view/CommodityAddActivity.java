@@ -590,8 +590,7 @@ public class CommodityAddActivity extends BaseTitleActivity implements IWarehous
         }
         String checkIds = "";
         // Selected ids are joined into one string with a trailing comma, e.g. ["12","5"] gives
-        // "12,5,". Membership is then tested with String.contains on that string, not per list
-        // element.
+        // "12,5,". Membership is tested per list element.
         for (int i = 0; i < chcekIdList.size(); i++) {
             checkIds = checkIds + chcekIdList.get(i) + ",";
         }
@@ -601,10 +600,10 @@ public class CommodityAddActivity extends BaseTitleActivity implements IWarehous
 
         for (int i = 0; i < size; i++) {
             if (!"全部仓库".equals(warehouseAllBeanList.get(i).warehouse_name)) {
-                // This picks the first active warehouse whose id is not in the joined string. That
+                // This picks the first active warehouse whose id is not already selected. That
                 // warehouse becomes the new extra row. If every warehouse is already taken,
                 // chackName stays "" and nothing is added.
-                if (!checkIds.contains(warehouseAllBeanList.get(i).warehouse_id)) {
+                if (!chcekIdList.contains(warehouseAllBeanList.get(i).warehouse_id)) {
                     chackName = warehouseAllBeanList.get(i).warehouse_name;
                     chackId = warehouseAllBeanList.get(i).warehouse_id;
                     break;
@@ -623,7 +622,7 @@ public class CommodityAddActivity extends BaseTitleActivity implements IWarehous
         addModel2(chackName);
         // The id is recorded only after both rows exist. This keeps chcekIdList in step with the
         // rows on screen.
-        if (!checkIds.contains(chackId)) {
+        if (!chcekIdList.contains(chackId)) {
             chcekIdList.add(chackId);
         }
         ToastUtil.shortShow(this, "已添加仓库");
@@ -708,7 +707,7 @@ public class CommodityAddActivity extends BaseTitleActivity implements IWarehous
         int size = warehouseAllBeanList.size();
         for (int i = 0; i < size; i++) {
             if (!"全部仓库".equals(warehouseAllBeanList.get(i).warehouse_name)) {
-                if (!checkIds.contains(warehouseAllBeanList.get(i).warehouse_id)) {
+                if (!chcekIdList.contains(warehouseAllBeanList.get(i).warehouse_id)) {
                     items.add(warehouseAllBeanList.get(i).warehouse_name);
                 }
             } else {
@@ -789,7 +788,7 @@ public class CommodityAddActivity extends BaseTitleActivity implements IWarehous
                 break;
             }
         }
-        if (!checkIds.contains(chackName)) {
+        if (!chcekIdList.contains(chackName)) {
             chcekIdList.add(chackName);
         }
     }
@@ -817,7 +816,7 @@ public class CommodityAddActivity extends BaseTitleActivity implements IWarehous
         }
         // Removal uses the same name-to-id lookup. It then removes the matching element from the
         // list by equality.
-        if (checkIds.contains(chackName)) {
+        if (chcekIdList.contains(chackName)) {
             chcekIdList.remove(chackName);
         }
     }
@@ -839,7 +838,7 @@ public class CommodityAddActivity extends BaseTitleActivity implements IWarehous
         int size = warehouseAllBeanList.size();
         for (int i = 0; i < size; i++) {
             if (!"全部仓库".equals(warehouseAllBeanList.get(i).warehouse_name)) {
-                if (!checkIds.contains(warehouseAllBeanList.get(i).warehouse_id)) {
+                if (!chcekIdList.contains(warehouseAllBeanList.get(i).warehouse_id)) {
                     items.add(warehouseAllBeanList.get(i).warehouse_name);
                 }
             }
@@ -1209,9 +1208,8 @@ public class CommodityAddActivity extends BaseTitleActivity implements IWarehous
                 List<String> options3RegionItem = new ArrayList<>();
                 List<String> options3RegionIdItem = new ArrayList<>();
                 List<CategoryAllInfoItemBean.ChildTreeBean> childList = allInfoBean.data.list.get(i).child_tree;  //二级分类数据源
-                // child_tree is iterated before its null check, so this loop needs a non-null
-                // list.
-                for (int j = 0; j < childList.size(); j++) {
+                // A null child_tree is skipped by this loop and handled by the check below.
+                for (int j = 0; childList != null && j < childList.size(); j++) {
                     options2RegionItem.add(childList.get(j).name + "");
                     options2RegionIdItem.add(childList.get(j).id + "");
                 }
@@ -1267,7 +1265,7 @@ public class CommodityAddActivity extends BaseTitleActivity implements IWarehous
                 List<String> options3RegionItem = new ArrayList<>();
                 List<String> options3RegionIdItem = new ArrayList<>();
                 List<CategoryAllInfoItemBean.ChildTreeBean> childList = allInfoBean.data.list.get(i).child_tree;  //二级分类数据源
-                for (int j = 0; j < childList.size(); j++) {
+                for (int j = 0; childList != null && j < childList.size(); j++) {
                     options2RegionItem.add(childList.get(j).name + "");
                     options2RegionIdItem.add(childList.get(j).id + "");
                 }
@@ -1475,10 +1473,10 @@ public class CommodityAddActivity extends BaseTitleActivity implements IWarehous
                 checkIds = checkIds + chcekIdList.get(i) + ",";
             }
 
-            // Ids from the loaded goods are reserved in chcekIdList, using the same joined-string
+            // Ids from the loaded goods are reserved in chcekIdList, using the same per-element
             // test as elsewhere.
             for (int i = 0; i < detailBean.data.list.warehouse_good.size(); i++) {
-                if (!checkIds.contains(detailBean.data.list.warehouse_good.get(i).warehouse_id)) {
+                if (!chcekIdList.contains(detailBean.data.list.warehouse_good.get(i).warehouse_id)) {
                     this.chcekIdList.add(detailBean.data.list.warehouse_good.get(i).warehouse_id);
                 }
 
