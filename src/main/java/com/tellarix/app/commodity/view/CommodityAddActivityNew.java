@@ -548,6 +548,11 @@ public class CommodityAddActivityNew extends BaseTitleActivity implements IWareh
             case R.id.tv_addcangku_model2://model2 增加仓库
                 addLinearLayout();
                 break;
+            case R.id.tv_cangku_model1:
+            case R.id.tv_cangku_model2://选择仓库
+                if (cangKuPickerView != null)
+                    cangKuPickerView.show();
+                break;
             case R.id.tv_liji_fabu://立即发布
                 sure();
                 break;
