@@ -42,6 +42,7 @@ public class ReservoirAreaActivity extends BaseTitleActivity implements IAccount
      * request.
      */
     private int page = 1;
+    private boolean listRequesting = false;
     private ReservoirAreaAdapter recordsAdapter;
     List<AccountManagementItemBean> dataBeanList = new ArrayList<>();
     @BindView(R.id.empty_view)
@@ -140,6 +141,7 @@ public class ReservoirAreaActivity extends BaseTitleActivity implements IAccount
         if (presenter == null) {
             presenter = new AccountManagementPresenter(this);
         }
+        listRequesting = true;
         presenter.Warestorage_area_list(this, page, warehouse_id, "", "", GetRd3KeyUtil.getRd3Key(this));
     }
 
@@ -162,7 +164,13 @@ public class ReservoirAreaActivity extends BaseTitleActivity implements IAccount
 
     @Override
     public void showError(String msg) {
-
+        if (listRequesting) {
+            listRequesting = false;
+            if (page > 1) {
+                page--;
+            }
+            finishRefresh();
+        }
     }
 
     @Override
@@ -179,6 +187,7 @@ public class ReservoirAreaActivity extends BaseTitleActivity implements IAccount
     public void onSuccess(AccountManagementBean bean) {
         // Page 1 replaces the list, and later pages append. A page that returns no rows adds
         // nothing and leaves page incremented.
+        listRequesting = false;
         if (page == 1) {
             dataBeanList.clear();
         }

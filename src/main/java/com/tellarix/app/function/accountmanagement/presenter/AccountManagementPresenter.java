@@ -2,6 +2,7 @@ package com.tellarix.app.function.accountmanagement.presenter;
 
 import android.content.Context;
 
+import com.tellarix.app.base.mvp.BaseView;
 import com.tellarix.app.common.CommonSuccessBean;
 import com.tellarix.app.dialog.LoadingGifDialog;
 import com.tellarix.app.function.accountmanagement.bean.AccountManagementBean;
@@ -524,10 +525,14 @@ public class AccountManagementPresenter {
      */
     public void Warestorage_area_list(Context mContext, int page,String   warehouse_id,String   storage_area_name,String   status,String   rd3_key) {
         HttpUtils.Warestorage_area_list(page, 15,warehouse_id, storage_area_name,status, rd3_key, new BaseSubscriber<AccountManagementBean>(mContext) {
-            // This override only passes the error on and never touches the dialog.
+            // This override passes the error on and tells a screen that shows errors; it never
+            // touches the dialog.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (successModel instanceof BaseView) {
+                    ((BaseView) successModel).showError(e.getMessage());
+                }
             }
 
             @Override
