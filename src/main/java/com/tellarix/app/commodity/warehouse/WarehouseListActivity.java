@@ -202,12 +202,18 @@ public class WarehouseListActivity extends BaseTitleActivity implements IWarehou
         // leave the spinner running.
         finishRefresh();
         if (bean == null) {
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         if (bean.code == Constants.RESULT_CODE_SUCCESS) {
             // The page==1 and else branches repeat this null check, so those inner checks never
             // trigger.
             if (bean.data == null) {
+                if (page > 1) {
+                    page--;
+                }
                 return;
             }
             if (page == 1) {
@@ -218,8 +224,8 @@ public class WarehouseListActivity extends BaseTitleActivity implements IWarehou
                 recyclerAdapter.addAllData(bean.data.list);
 
                 // An empty first page hides the list and shows the empty view. On later pages an
-                // empty result only shows a toast, and page stays incremented, so each further
-                // load-more asks for a higher page.
+                // empty result shows a toast and steps page back, so the next load-more asks for
+                // the same page again.
                 if (bean.data.list == null || bean.data.list.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     xrvContent.setVisibility(View.GONE);
@@ -232,6 +238,7 @@ public class WarehouseListActivity extends BaseTitleActivity implements IWarehou
                     return;
                 }
                 if (bean.data.list == null || bean.data.list.size() == 0) {
+                    page--;
                     ToastUtil.shortShow(this, "暂无更多数据");
                     return;
                 }
@@ -240,6 +247,8 @@ public class WarehouseListActivity extends BaseTitleActivity implements IWarehou
             // Permissions are refreshed from every successful non-empty page, so the latest
             // response decides which row actions the adapter allows.
             recyclerAdapter.setAuth(bean.data.auth);
+        } else if (page > 1) {
+            page--;
         }
     }
 

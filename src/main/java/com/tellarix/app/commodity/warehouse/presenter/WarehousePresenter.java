@@ -24,8 +24,8 @@ public class WarehousePresenter {
     }
 
     /**
-     * Paged variant with 15 rows per page; errors go only to BaseSubscriber and the model is never
-     * told.
+     * Paged variant with 15 rows per page; after BaseSubscriber reports an error, the model is
+     * given null.
      */
     public void getWarehouseInfo(Context mContext, int page, String type, String rd3_key) {
 
@@ -35,6 +35,13 @@ public class WarehousePresenter {
 
             }
 
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (successModel != null) {
+                    successModel.onSuccess(null);
+                }
+            }
 
             @Override
             public void onNext(WarehouseBean warehouseBean) {
