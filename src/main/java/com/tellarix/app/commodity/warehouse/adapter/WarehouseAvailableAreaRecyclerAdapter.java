@@ -71,6 +71,7 @@ public class WarehouseAvailableAreaRecyclerAdapter extends RecyclerView.Adapter<
 
                         // The wr_id is read from the position captured at bind time, so it assumes
                         // the list has not shifted since this row was bound.
+                        final AvailableAreaItemBean item = dataList.get(position);
                         new WarehouseAvailableAreaDelPresenter().setAvailableAreaDel(context,
                                 dataList.get(position).wr_id,
                                 GetRd3KeyUtil.getRd3Key(context),
@@ -83,10 +84,12 @@ public class WarehouseAvailableAreaRecyclerAdapter extends RecyclerView.Adapter<
                                             return;
 
                                         if (successBean.code == Constants.RESULT_CODE_SUCCESS) {
-                                            // Removes by the position captured at bind time; if
-                                            // earlier rows were removed since, this may drop a
-                                            // different row or go out of range.
-                                            removeData(position);
+                                            // Removes the row deleted on the server, found by
+                                            // its current position in the list.
+                                            int index = dataList.indexOf(item);
+                                            if (index >= 0) {
+                                                removeData(index);
+                                            }
                                             ToastUtil.shortShow(context, "删除成功");
                                         }
 
