@@ -67,6 +67,7 @@ public class WarehouseAvailableAreaRecyclerAdapterNew extends RecyclerView.Adapt
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
+                        final AvailableAreaItemBean item = dataList.get(position);
 
                         // The wr_id is read from the position captured at bind time, so it assumes
                         // the list has not shifted since this row was bound.
@@ -82,10 +83,12 @@ public class WarehouseAvailableAreaRecyclerAdapterNew extends RecyclerView.Adapt
                                             return;
 
                                         if (successBean.code == Constants.RESULT_CODE_SUCCESS) {
-                                            // Removes by the position captured at bind time; if
-                                            // earlier rows were removed since, this may drop a
-                                            // different row or go out of range.
-                                            removeData(position);
+                                            // Removes the deleted item at its current position,
+                                            // since earlier rows may have been removed since.
+                                            int index = dataList.indexOf(item);
+                                            if (index >= 0) {
+                                                removeData(index);
+                                            }
                                             ToastUtil.shortShow(context, "删除成功");
                                         }
 
