@@ -84,7 +84,14 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
         drawableCheckS = context.getResources().getDrawable(R.drawable.icon_classify_check_s);
         drawableCheck.setBounds(0, 0, drawableCheck.getMinimumWidth(), drawableCheck.getMinimumHeight());
         drawableCheckS.setBounds(0, 0, drawableCheckS.getMinimumWidth(), drawableCheckS.getMinimumHeight());
-
+        yundianCheckS = context.getResources().getDrawable(R.drawable.icon_classify_check);
+        yundiandrawableCheckS = context.getResources().getDrawable(R.drawable.icon_classify_check_s);
+        yundianCheckS.setBounds(0, 0, yundianCheckS.getMinimumWidth(), yundianCheckS.getMinimumHeight());
+        yundiandrawableCheckS.setBounds(0, 0, yundiandrawableCheckS.getMinimumWidth(), yundiandrawableCheckS.getMinimumHeight());
+        linedrawableCheck = context.getResources().getDrawable(R.drawable.icon_classify_check);
+        linedrawableCheckS = context.getResources().getDrawable(R.drawable.icon_classify_check_s);
+        linedrawableCheck.setBounds(0, 0, linedrawableCheck.getMinimumWidth(), linedrawableCheck.getMinimumHeight());
+        linedrawableCheckS.setBounds(0, 0, linedrawableCheckS.getMinimumWidth(), linedrawableCheckS.getMinimumHeight());
     }
 
     public void setWahoseId(String id) {
@@ -388,7 +395,8 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
                         WarehouseGoodsDelPresenter presenter = new WarehouseGoodsDelPresenter();
                         // Deletion runs only after the user confirms, and the row is removed
                         // locally only when the server returns the success code.
-                        presenter.setDelWarehouseGoods(context, dataList.get(position).wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        final WarehouseGoodsItemBean item = dataList.get(position);
+                        presenter.setDelWarehouseGoods(context, item.wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean commonSuccessBean) {
                                 if (commonSuccessBean == null) {
@@ -396,9 +404,11 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
                                 }
                                 if (commonSuccessBean.code == Constants.RESULT_CODE_SUCCESS) {
                                     ToastUtil.shortShow(context, "删除成功");
-                                    // removeData uses the adapter position captured when this row
-                                    // was bound.
-                                    removeData(position);
+                                    // removeData uses the item's current index in the list.
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                 }
                             }
                         });
