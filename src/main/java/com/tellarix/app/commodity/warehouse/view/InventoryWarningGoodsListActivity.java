@@ -409,7 +409,9 @@ public class InventoryWarningGoodsListActivity extends BaseActivity implements I
                 // id from the parallel lists built in onSuccess(CategoryAllInfoBean), so those
                 // lists must stay aligned index for index.
                 one_category = options1RegionId.get(options1);
-                tv_cp.setText("" + options2Region.get(options1).get(options2));
+                if (tv_cp != null) {
+                    tv_cp.setText("" + options2Region.get(options1).get(options2));
+                }
                 cp_name = options2Region.get(options1).get(options2);
                 two_category = options2RegionId.get(options1).get(options2);
                 // "-999" marks an entry with no real second-level category ("全部分类" or a category
@@ -418,7 +420,9 @@ public class InventoryWarningGoodsListActivity extends BaseActivity implements I
                 // one_category "" and two_category "".
                 if ("-999".equals(two_category)) {
                     two_category = "";
-                    tv_cp.setText("" + options1Region.get(options1));
+                    if (tv_cp != null) {
+                        tv_cp.setText("" + options1Region.get(options1));
+                    }
                 }
                 page = 1;
                 setRequestPage();
@@ -490,12 +494,8 @@ public class InventoryWarningGoodsListActivity extends BaseActivity implements I
 
             // Only one of the two totals applies to a given warning type: type "1" hides the
             // overstock count and type "2" hides the shortage count.
-            if ("1".equals(warning_type)) {
-                stock_goods_num.setVisibility(View.GONE);
-            }
-            if ("2".equals(warning_type)) {
-                stocktotal.setVisibility(View.GONE);
-            }
+            stock_goods_num.setVisibility("1".equals(warning_type) ? View.GONE : View.VISIBLE);
+            stocktotal.setVisibility("2".equals(warning_type) ? View.GONE : View.VISIBLE);
 
             stocktotal.setText("缺货种数：" + bean.data.lack_stock_num);
             stock_goods_num.setText("超储数量：" + bean.data.exceed_stock_num);
@@ -547,7 +547,9 @@ public class InventoryWarningGoodsListActivity extends BaseActivity implements I
             setRequestPage();
         } else if (requestCode == 200 && resultCode == 100) {
             OfflineSupplierItemBean itemBean = (OfflineSupplierItemBean) data.getSerializableExtra("bean");
-            tv_pp.setText("" + itemBean.brandname);
+            if (tv_pp != null) {
+                tv_pp.setText("" + itemBean.brandname);
+            }
             brand_id = itemBean.bid;
             pp_name = itemBean.brandname;
             page = 1;
@@ -637,12 +639,14 @@ public class InventoryWarningGoodsListActivity extends BaseActivity implements I
 
 
             RecyclerView rdwarehoselist = helper.getView(R.id.warehose_list);
-            // A new adapter, decoration and layout manager are set on every bind. Because
-            // addItemDecoration adds to the existing decorations, a recycled row view gains one
-            // more divider decoration each time it is bound.
+            // A new adapter and layout manager are set on every bind. Because addItemDecoration
+            // adds to the existing decorations, the divider is added only once per row view.
             WauseHouseAdapter wauseHouseAdapter = new WauseHouseAdapter(item.list);
             rdwarehoselist.setAdapter(wauseHouseAdapter);
-            rdwarehoselist.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 0.5f), R.color.line_light_color));
+            if (rdwarehoselist.getTag(R.id.warehose_list) == null) {
+                rdwarehoselist.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 0.5f), R.color.line_light_color));
+                rdwarehoselist.setTag(R.id.warehose_list, Boolean.TRUE);
+            }
             rdwarehoselist.setLayoutManager(new LinearLayoutManager(InventoryWarningGoodsListActivity.this));
 
         }
@@ -699,6 +703,9 @@ public class InventoryWarningGoodsListActivity extends BaseActivity implements I
                 }
                 options2Region.add(pp);
                 options2RegionId.add(pp_id);
+            }
+            if (regionPickerView == null) {
+                setChanpingPicker(null);
             }
         }
     }
