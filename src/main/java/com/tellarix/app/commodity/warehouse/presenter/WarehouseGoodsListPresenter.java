@@ -155,6 +155,9 @@ public class WarehouseGoodsListPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
+                if (successModel != null) {
+                    successModel.onFail();
+                }
             }
 
             @Override

@@ -64,6 +64,7 @@ public class InventoryWarningIndexGoodsListActivity extends BaseActivity impleme
     private View emptyView;
     private CustomerGoodsAdapter commodityRecyclerAdapter;
     private int page = 1;
+    private boolean loadingMore;
     @BindView(R.id.refresh)
     TwinklingRefreshLayout refresh;
     @BindView(R.id.xrv_content)
@@ -180,6 +181,7 @@ public class InventoryWarningIndexGoodsListActivity extends BaseActivity impleme
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
+                loadingMore = true;
                 page++;
                 setRequestPage();
             }
@@ -458,11 +460,16 @@ public class InventoryWarningIndexGoodsListActivity extends BaseActivity impleme
 
     @Override
     public void onFail() {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         finishRefresh();
     }
 
     @Override
     public void onSuccess(WarehouseGoodsBean bean) {
+        loadingMore = false;
         finishRefresh();
         // finishRefresh runs before any early return, so the header and footer spinners stop even
         // when the response is empty or unusable.
@@ -614,7 +621,9 @@ public class InventoryWarningIndexGoodsListActivity extends BaseActivity impleme
             OfflineSupplierItemBean serializableExtra = (OfflineSupplierItemBean) data.getSerializableExtra("bean");
             // tv_pp is only set once the filter popup has been opened. The brand chooser is also
             // reachable from tv_choice_pingpai.
-            tv_pp.setText(serializableExtra.brandname + "");
+            if (tv_pp != null) {
+                tv_pp.setText(serializableExtra.brandname + "");
+            }
             brand_id = serializableExtra.bid;
             pp_name = serializableExtra.brandname;
             page = 1;
