@@ -505,8 +505,8 @@ public class WarehouseAddActivity extends BaseTitleActivity implements IAreaRegi
         } else if (requestCode == 889 && resultCode == RESULT_OK) {
             List<MediaEntity> result = Phoenix.result(data);
             Log.e("=====result==", String.valueOf(result));
-            // An empty list would still throw on get(0). Only null is guarded.
-            if (result == null) {
+            // A null or empty list means nothing was picked, so there is nothing to upload.
+            if (result == null || result.isEmpty()) {
                 return;
             }
 
