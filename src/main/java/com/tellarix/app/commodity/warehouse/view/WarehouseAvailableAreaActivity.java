@@ -202,7 +202,10 @@ public class WarehouseAvailableAreaActivity extends BaseTitleActivity implements
 
     @Override
     public void onFail() {
-
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -271,7 +274,7 @@ public class WarehouseAvailableAreaActivity extends BaseTitleActivity implements
                     List<AreaRegionItemBean.ListBean> listBeans = regionItemBeen.get(i).list;
                     // A city with no districts gets a single blank entry, so each city still has a
                     // district list of at least one element.
-                    if (listBeans.size()==0){
+                    if (listBeans == null || listBeans.size()==0){
                         areaData.add("");
                         areaReferData.add("");
                     }else {
