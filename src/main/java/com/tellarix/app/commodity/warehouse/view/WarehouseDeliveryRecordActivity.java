@@ -162,8 +162,8 @@ public class WarehouseDeliveryRecordActivity extends BaseTitleActivity implement
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page number is raised before the request and is never lowered on failure, so
-                // a failed load-more skips that page on the next pull.
+                // The page number is raised before the request and lowered again on failure, so
+                // a failed load-more asks for the same page on the next pull.
                 page++;
                 setReqestPage();
 
@@ -229,6 +229,8 @@ public class WarehouseDeliveryRecordActivity extends BaseTitleActivity implement
         // Both refresh animations must be ended on failure too, or the header or footer keeps
         // spinning.
         finishRefresh();
+        if (page > 1)
+            page--;
     }
 
     @Override
