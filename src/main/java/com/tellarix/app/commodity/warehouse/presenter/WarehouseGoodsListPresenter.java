@@ -51,6 +51,9 @@ public class WarehouseGoodsListPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
+                if (successModel != null) {
+                    successModel.onFail();
+                }
             }
 
             @Override

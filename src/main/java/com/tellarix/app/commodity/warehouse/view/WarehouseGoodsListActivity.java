@@ -442,6 +442,7 @@ public class WarehouseGoodsListActivity extends BaseActivity implements IWarehou
                                             tv_wapeibao.setText("");
                                             tv_yundian.setText("");
                                             xianshang_name = "";
+                                            is_goods_number = "0";
                                             cp_name = "";
                                             // "0" is the "all" value for the stock and location
                                             // filters. "-1" restores the "no category" state that
@@ -699,6 +700,9 @@ public class WarehouseGoodsListActivity extends BaseActivity implements IWarehou
         // The refresh and load-more indicators must be stopped on failure too, or the spinner
         // keeps running.
         finishRefresh();
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     /**
