@@ -112,6 +112,8 @@ public class AKeyDeliveryDialog implements IShippingTypeModel, IOfflineOrderShip
 
     // 最近一次物流匹配结果，供选择器回调使用
     private AppliyInServiceAreaBean serviceAreaBean;
+    // 选择器回填物流名称时不再触发匹配
+    private boolean isSelectingLogistics = false;
 
     public AKeyDeliveryDialog(final Context nContext, int type) {
         this.type = type;
@@ -242,7 +244,7 @@ public class AKeyDeliveryDialog implements IShippingTypeModel, IOfflineOrderShip
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Offline orders type the logistics name freely; only online orders look it up as
                 // the user types.
-                if (!isOnline) {
+                if (!isOnline || isSelectingLogistics) {
                     return;
                 }
 
@@ -258,9 +260,9 @@ public class AKeyDeliveryDialog implements IShippingTypeModel, IOfflineOrderShip
                             // when it was created.
                             serviceAreaBean = bean;
                             KeyboardUtil.hideKeyboard(et_dizhi);
-                            shippingTypelist.clear();
+                            List<String> logisticsList = new ArrayList<>();
                             for (int i = 0; i < bean.data.size(); i++) {
-                                shippingTypelist.add(bean.data.get(i).name + "-" + bean.data.get(i).telephone);
+                                logisticsList.add(bean.data.get(i).name + "-" + bean.data.get(i).telephone);
                             }
 
                             // The matching picker is built only once and then refilled, so the
@@ -272,7 +274,9 @@ public class AKeyDeliveryDialog implements IShippingTypeModel, IOfflineOrderShip
                                         // The option index maps straight into the stored result
                                         // because the displayed strings were built from it in the
                                         // same order.
+                                        isSelectingLogistics = true;
                                         et_dizhi.setText(serviceAreaBean.data.get(options1).name);
+                                        isSelectingLogistics = false;
                                         et_dianhua.setText(serviceAreaBean.data.get(options1).telephone);
                                     }
                                 })
@@ -280,7 +284,7 @@ public class AKeyDeliveryDialog implements IShippingTypeModel, IOfflineOrderShip
                                         .build();
                                 ChooseshippingTypePickerView.setTitleText("选择物流");
                             }
-                            ChooseshippingTypePickerView.setPicker(shippingTypelist);
+                            ChooseshippingTypePickerView.setPicker(logisticsList);
                             if (!ChooseshippingTypePickerView.isShowing()) {
                                 ChooseshippingTypePickerView.show();
                             }
