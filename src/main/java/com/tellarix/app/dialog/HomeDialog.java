@@ -203,7 +203,7 @@ public class HomeDialog implements IAreaRegionModel, IIndustryModel {
      * 设置button中的文字
      */
     public void setContent(String title) {
-        if (title == null)
+        if (title == null || btnContent == null)
             return;
         btnContent.setText(title);
     }
@@ -237,7 +237,8 @@ public class HomeDialog implements IAreaRegionModel, IIndustryModel {
     }
 
     public void setVisibilityLine() {
-        iv_line.setVisibility(View.GONE);
+        if (iv_line != null)
+            iv_line.setVisibility(View.GONE);
         btn_canel.setVisibility(View.GONE);
     }
 
