@@ -220,14 +220,18 @@ public class SureInputDialog {
                     if ("".equals(source.toString())) {
                         return null;
                     }
-                    // Counts the digits after the point in the current text, not counting the new
+                    // Counts the digits after the point in the text as it would be after this
                     // input. With no point, parts has one element and nothing is trimmed.
-                    String[] parts = dest.toString().split("\\.");
+                    String result = dest.subSequence(0, dstart).toString()
+                            + source.subSequence(start, end)
+                            + dest.subSequence(dend, dest.length());
+                    String[] parts = result.split("\\.");
                     if (parts.length > 1) {
                         // 小数位已满时截掉多出的输入
-                        int over = parts[1].length() + 1 - 2;
+                        int over = parts[1].length() - 2;
                         if (over > 0) {
-                            return source.subSequence(start, end - over);
+                            int keep = end - start - over;
+                            return keep > 0 ? source.subSequence(start, start + keep) : "";
                         }
                     }
                     return null;
