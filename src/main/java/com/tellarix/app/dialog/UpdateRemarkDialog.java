@@ -230,12 +230,12 @@ public class UpdateRemarkDialog {
                     if ("".equals(source.toString())) {
                         return null;
                     }
-                    String dindex[] = dest.toString().split("\\.");
-                    // Text without a point has no decimal limit yet.
-                    if (dindex.length > 1) {
-                        int num = dindex[1].length() + 1 - 2;   /*2:限制为保留2位小数*/
+                    int point = dest.toString().indexOf('.');
+                    // Text without a point, or an edit in the integer part, has no decimal limit.
+                    if (point >= 0 && dstart > point) {
+                        int num = (dest.length() - point - 1) - (dend - dstart) + (end - start) - 2;   /*2:限制为保留2位小数*/
                         if (num > 0) {
-                            return source.subSequence(start, end - num);
+                            return source.subSequence(start, Math.max(start, end - num));
                         } else {
                             return null;
                         }
