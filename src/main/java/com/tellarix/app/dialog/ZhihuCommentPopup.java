@@ -89,11 +89,11 @@ public class ZhihuCommentPopup extends BottomPopupView {
                     List<InventoryPlanDetailGoodsBean> chooseGoodsBeans = new ArrayList<>();
                     String keyWork = s.toString().toLowerCase().trim();
                     for (int i = 0; i < dataList.size(); i++) {
-                        // Only goods_spec is lower-cased before matching, so goods_sn and
-                        // goods_name are matched against the lower-cased keyword by exact case.
+                        // goods_spec, goods_sn and goods_name are lower-cased before matching
+                        // against the lower-cased keyword.
                         if (dataList.get(i).goods_spec.toLowerCase().contains(keyWork) ||
-                                dataList.get(i).goods_sn.contains(keyWork) ||
-                                dataList.get(i).goods_name.contains(keyWork)) {
+                                dataList.get(i).goods_sn.toLowerCase().contains(keyWork) ||
+                                dataList.get(i).goods_name.toLowerCase().contains(keyWork)) {
                             chooseGoodsBeans.add(dataList.get(i));
                         }
                     }
