@@ -220,9 +220,17 @@ public class FunctionFragment extends Fragment implements IFunctionModel {
         rightAdapter.clear();
         if (leftAdapter.getMlist().size() > 0) {
             // mPosition comes from the last tap, so if a refresh returns fewer visible categories
-            // than that index, get throws.
+            // than that index, the selection falls back to the first category.
+            if (mPosition >= leftAdapter.getMlist().size()) {
+                mPosition = 0;
+            }
             if (((FunctionBean.DataBean) leftAdapter.getMlist().get(mPosition)).list != null && ((FunctionBean.DataBean) leftAdapter.getMlist().get(mPosition)).list.size() > 0) {
-                rightAdapter.addAllData(((FunctionBean.DataBean) leftAdapter.getMlist().get(mPosition)).list);
+                FunctionBean.DataBean selected = (FunctionBean.DataBean) leftAdapter.getMlist().get(mPosition);
+                for (int i = 0; i < selected.list.size(); i++) {
+                    if ("1".equals(selected.list.get(i).is_show)) {
+                        rightAdapter.addData(selected.list.get(i));
+                    }
+                }
             }
             no_rule_layout.setVisibility(View.GONE);
         } else {
