@@ -331,11 +331,11 @@ public class AccountManagementActivity extends BaseTitleActivity implements IAcc
 
     private void setCangKuPickerView(FrameLayout ll_) {
         if (mcangKuList == null || mcangKuList.size() == 0) {
-            // warehousePresenter is never assigned in this class, so this branch does not fetch
-            // the warehouses.
-            if (warehousePresenter != null) {
-                warehousePresenter.getWarehouseInfo(this, GetRd3KeyUtil.getRd3Key(this));
+            // The warehouse presenter is created the first time the warehouses are needed.
+            if (warehousePresenter == null) {
+                warehousePresenter = new WarehousePresenter(this);
             }
+            warehousePresenter.getWarehouseInfo(this, GetRd3KeyUtil.getRd3Key(this));
         } else {
             // Built only when the warehouse names are already loaded, and it is attached inside
             // the popup's frame.
