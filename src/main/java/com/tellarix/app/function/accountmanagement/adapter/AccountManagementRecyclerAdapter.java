@@ -211,10 +211,9 @@ public class AccountManagementRecyclerAdapter extends RecyclerView.Adapter<Accou
                             statePresenter.del_account_management(context, dataList.get(position).id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                                 @Override
                                 public void onSuccess(CommonSuccessBean entity) {
-                                    // Only a null response is skipped. The result code is not
-                                    // checked, so any non-null reply removes the row and shows the
-                                    // toast.
-                                    if (entity == null) {
+                                    // A null response or a non-success result code is skipped,
+                                    // so the row stays and no toast is shown.
+                                    if (entity == null || entity.code != Constants.RESULT_CODE_SUCCESS) {
                                         return;
                                     }
                                     ToastUtil.showShortToast("删除成功");
@@ -227,7 +226,7 @@ public class AccountManagementRecyclerAdapter extends RecyclerView.Adapter<Accou
                             statePresenter.accountdetaildel_account_management(context, dataList.get(position).account_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                                 @Override
                                 public void onSuccess(CommonSuccessBean entity) {
-                                    if (entity == null) {
+                                    if (entity == null || entity.code != Constants.RESULT_CODE_SUCCESS) {
                                         return;
                                     }
                                     ToastUtil.showShortToast("删除成功");
