@@ -111,6 +111,10 @@ public class InItimounttRecyclerAdapter extends RecyclerView.Adapter<InItimountt
         holder.tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The item is taken when the user taps delete, while the row's bound position is
+                // current; when the server call returns it is looked up again, so the removed row
+                // is the deleted item even if the list changed meanwhile.
+                final AccountManagementItemBean item = dataList.get(position);
                 SureConfirmDialog sureConfirmDialog = new SureConfirmDialog(context," 确定删除吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
@@ -121,11 +125,7 @@ public class InItimounttRecyclerAdapter extends RecyclerView.Adapter<InItimountt
                         if (statePresenter == null){
                             statePresenter = new AccountManagementStatePresenter();
                         }
-                        // The position is the one captured when this row was bound, so it is read
-                        // again only when the user confirms and the server call returns; if the
-                        // list changed in between, it may point at a different item or past the
-                        // end.
-                        statePresenter.account_init_del(context, dataList.get(position).init_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        statePresenter.account_init_del(context, item.init_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean bean) {
                                 if (bean == null){
@@ -133,7 +133,10 @@ public class InItimounttRecyclerAdapter extends RecyclerView.Adapter<InItimountt
                                 }
                                 // Removal runs only after a non-null success bean; a null result
                                 // leaves the row in place.
-                                removeData(position);
+                                int index = dataList.indexOf(item);
+                                if (index >= 0) {
+                                    removeData(index);
+                                }
                             }
                         });
                     }
