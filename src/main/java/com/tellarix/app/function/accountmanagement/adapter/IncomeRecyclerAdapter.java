@@ -119,6 +119,7 @@ public class IncomeRecyclerAdapter extends RecyclerView.Adapter<IncomeRecyclerAd
         holder.tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final IncomeListBean.DataBean.ListBean item = dataList.get(position);
                 SureConfirmDialog sureConfirmDialog = new SureConfirmDialog(context," 确定删除吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
@@ -130,36 +131,35 @@ public class IncomeRecyclerAdapter extends RecyclerView.Adapter<IncomeRecyclerAd
                         // Type picks the delete call: 1 deletes an income type, 2 an expense type,
                         // and any other value, including the default 0, an outbound storage type.
                         if (type == 1){
-                            statePresenter.IncTypeinc_type_del(context, dataList.get(position).id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                            statePresenter.IncTypeinc_type_del(context, item.id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                                 @Override
                                 public void onSuccess(CommonSuccessBean bean) {
                                     if (bean == null){
                                         return;
                                     }
-                                    // Success with a non-null bean removes the row at the position
-                                    // captured during bind; if the list shifted before the reply,
-                                    // another row may be removed or an exception thrown.
-                                    removeData(position);
+                                    // Success with a non-null bean removes the row holding the item
+                                    // that was confirmed, looked up at its current position.
+                                    removeItem(item);
                                 }
                             });
                         }else if(type == 2){
-                            statePresenter.ExpTypeexp_type_del(context, dataList.get(position).id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                            statePresenter.ExpTypeexp_type_del(context, item.id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                                 @Override
                                 public void onSuccess(CommonSuccessBean bean) {
                                     if (bean == null){
                                         return;
                                     }
-                                    removeData(position);
+                                    removeItem(item);
                                 }
                             });
                         }else {
-                            statePresenter.outstorage_type_del(context, dataList.get(position).id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                            statePresenter.outstorage_type_del(context, item.id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                                 @Override
                                 public void onSuccess(CommonSuccessBean bean) {
                                     if (bean == null){
                                         return;
                                     }
-                                    removeData(position);
+                                    removeItem(item);
                                 }
                             });
                         }
@@ -218,6 +218,13 @@ public class IncomeRecyclerAdapter extends RecyclerView.Adapter<IncomeRecyclerAd
         // notifyDataSetChanged follows the removal notice so that every row rebinds and its
         // listeners capture the new positions.
         notifyDataSetChanged();
+    }
+
+    private void removeItem(IncomeListBean.DataBean.ListBean item) {
+        int index = dataList.indexOf(item);
+        if (index >= 0) {
+            removeData(index);
+        }
     }
 
     @Override
