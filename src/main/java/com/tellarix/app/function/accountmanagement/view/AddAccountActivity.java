@@ -82,8 +82,10 @@ public class AddAccountActivity extends BaseTitleActivity implements ICommonMode
 
             @Override
             public void onSuccess(AccountTypeBean bean) {
+                if (bean == null || bean.data == null) {
+                    return;
+                }
                 dataBeanList.clear();
-                // A null data list in the response throws here.
                 dataBeanList.addAll(bean.data);
                 // Names are appended without clearing payList first, so a second response would
                 // duplicate entries and break the index match with dataBeanList.
@@ -104,8 +106,10 @@ public class AddAccountActivity extends BaseTitleActivity implements ICommonMode
         new AccountAddEditPresenter(new ICommonModel() {
             @Override
             public void onSuccess(CommonSuccessBean bean) {
-                // The server-issued account code fills the code field; a null data field throws
-                // here.
+                // The server-issued account code fills the code field.
+                if (bean == null || bean.code != Constants.RESULT_CODE_SUCCESS || bean.data == null) {
+                    return;
+                }
                 etZhbh.setText(bean.data.toString());
             }
         }).get_account_management_sn(mContext, GetRd3KeyUtil.getRd3Key(mContext));
