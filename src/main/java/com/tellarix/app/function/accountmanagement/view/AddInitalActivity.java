@@ -174,6 +174,9 @@ public class AddInitalActivity extends BaseTitleActivity implements ICommonModel
         statusPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                if (options1 < 0 || options1 >= payList.size() || options1 >= dataBeanList.size()) {
+                    return;
+                }
                 tvJsfs.setText(payList.get(options1));
                 // The chosen row's account_id replaces the one from the intent, so save sends the
                 // account picked last.
