@@ -169,8 +169,9 @@ public class AddSettlementMethodActivity extends BaseTitleActivity implements IC
         AccountAddEditPresenter presenter = new AccountAddEditPresenter(new ICommonModel() {
             @Override
             public void onSuccess(CommonSuccessBean bean) {
-                // Assumes data is present; the server's code is written into the editable code
-                // field.
+                // When the reply succeeds with data, the server's code is written into the editable
+                // code field.
+                if(bean == null || bean.code != Constants.RESULT_CODE_SUCCESS || bean.data == null) return;
                 cat_sn_input.setText(bean.data.toString());
             }
         });
