@@ -272,8 +272,8 @@ public class IncomeListActivity extends BaseTitleActivity implements IAccountMan
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == 100) {
-            // This reloads the current page value; after paging, it asks for that page, not page
-            // 1.
+            // This reloads from page 1, so the list is replaced and includes the new item.
+            page = 1;
             setReqestPage();
         }
     }
