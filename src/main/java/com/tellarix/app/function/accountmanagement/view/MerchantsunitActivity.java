@@ -211,6 +211,7 @@ public class MerchantsunitActivity extends BaseTitleActivity implements IAccount
             // addData.
             if (page == 1) {
                 recyclerAdapter.getData().clear();
+                recyclerAdapter.notifyDataSetChanged();
             }
             if (bean.data.list.size() > 0) {
                 recyclerAdapter.addData(bean.data.list);
@@ -244,6 +245,7 @@ public class MerchantsunitActivity extends BaseTitleActivity implements IAccount
         // Both add and edit open with request code 100, and a result of 100 from either reloads
         // the list.
         if (requestCode == 100 && resultCode == 100) {
+            page = 1;
             setReqestPage();
         }
     }
