@@ -80,6 +80,7 @@ public class CommodityInitialActivity extends BaseTitleActivity implements IComm
     private CommodityInitialPresenter presenter;
     private View emptyView;
     private int page = 1;
+    private boolean loadingMore;
     private WarehousePresenter warehousePresenter;
     private List<String> mcangKuList;
     private List<WarehouseItemBean> warehouseBeanList;
@@ -150,8 +151,8 @@ public class CommodityInitialActivity extends BaseTitleActivity implements IComm
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
 
-                // The page is advanced before the request and is not rolled back on failure, so a
-                // failed load-more skips that page on the next try.
+                // The page is advanced before the request and is rolled back in onFail, so a
+                // failed load-more asks for the same page on the next try.
                 ++page;
                 setReqestPage();
             }
@@ -264,11 +265,16 @@ public class CommodityInitialActivity extends BaseTitleActivity implements IComm
         }
         // Sends the current page with the goods_sn keyword and warehouse_id filters; empty strings
         // mean no filter.
+        loadingMore = page > 1;
         presenter.getCommodityInitialInfo(this, page, goods_sn, warehouse_id, GetRd3KeyUtil.getRd3Key(this));
     }
 
     @Override
     public void onFail() {
+        if (loadingMore) {
+            loadingMore = false;
+            --page;
+        }
         finishRefresh();
     }
 
@@ -277,6 +283,7 @@ public class CommodityInitialActivity extends BaseTitleActivity implements IComm
         // The refresh and load-more spinners are stopped before any checks, so they end even when
         // the response is null or has a failure code.
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         } else {
