@@ -377,12 +377,18 @@ public class CostAccountDetailsListActivity extends BaseTitleActivity
 
     @Override
     public void onFail() {
-
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
     public void showError(String errorMsg) {
-
+        finishRefresh();
+        if (errorMsg != null) {
+            showToast(errorMsg);
+        }
     }
 
     @Override
@@ -459,8 +465,7 @@ public class CostAccountDetailsListActivity extends BaseTitleActivity
         }
 
         // Both the pull-down and load-more indicators are closed on every successful response,
-        // whichever one started the request. Only this success path closes them, since onFail and
-        // showError are empty.
+        // whichever one started the request. onFail and showError close them on failure.
         finishRefresh();
     }
 
