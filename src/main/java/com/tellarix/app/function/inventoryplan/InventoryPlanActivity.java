@@ -526,10 +526,12 @@ public class InventoryPlanActivity extends BaseTitleActivity implements CommonPo
                         tv_end_time.setText("");
                         minventory_user_name.setText("");
 
-                        // Reset clears the text filters, dates and warehouse. The status, type and
-                        // mode fields keep their values, so a later confirm still sends them.
+                        // Reset clears the text filters, dates, warehouse, status and type. The
+                        // mode field keeps its value, so a later confirm still sends it.
                         warehouse_id = "";
                         warehouse_name = "";
+                        status = "-1";
+                        type = "";
                         status_name = "";
                         type_name = "";
 
