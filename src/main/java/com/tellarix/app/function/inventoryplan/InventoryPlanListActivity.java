@@ -289,7 +289,7 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
                     @Override
                     public void onSuccess(CommonSuccessBean commonSuccessBean) {
 
-                        if ("4".equals(recyclerAdapter.getData().get(position).order_date)){
+                        if ("4".equals(recyclerAdapter.getData().get(position).order_type)){
                             showToast("按商品盘点不能编辑");
                             return;
                         }
@@ -359,16 +359,19 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
             public void onClick(View v) {
                 Calendar d = Calendar.getInstance();
                 setStartTimeEndDate(d);
+                final String[] pickStartTime = {start_time};
                 // A new picker is built on every tap. It is seeded from the current
                 // start_time/end_time so it opens on the active range.
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        // Only the end of the range is set on confirm. start_time has already been
-                        // written by the change listener below as the user scrolls, so the query
-                        // runs with both bounds.
+                        // The end of the range comes from the confirmed date. The start is taken
+                        // from the value kept by the change listener below as the user scrolls, so
+                        // the query runs with both bounds.
                         if (date == null) return;
+                        start_time = pickStartTime[0];
                         end_time = DateUtils.getDateStr(date, DateUtils.YMD);
+                        page = 1;
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", start_time, end_time));
                         requestPage();
                     }
@@ -376,9 +379,9 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // This writes start_time on every wheel change, even if the picker
-                                // is later cancelled without confirming.
-                                start_time = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // This keeps the start on every wheel change; start_time is only
+                                // written when the picker is confirmed.
+                                pickStartTime[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         }).isCenterLabel(false).setDividerColor(getResources().getColor(R.color.color_F3F3F3)).build();
                 customTimePicker.setStart_time(start_time);
@@ -564,6 +567,11 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
                 WareHouseseletPosition = -1;
                 PanDianTypePosition = -1;
                 PanDianStatusPosition = -1;
+                type = "";
+                status = "-1";
+                warehouse_id = "";
+                admin_user_id = "";
+                audit_status = "-1";
                 // Review status is reset to 0, not -1, so the "全部" chip stays highlighted,
                 // matching the default audit_status "-1".
                 ShenheStatusPosition = 0;
@@ -572,6 +580,7 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
                 setOrderType(type_layout, shTypeList, 1);
                 setOrderType(status_layout, statusList, 2);
                 setOrderType(sh_status_layout,sh_statusString,3);
+                page = 1;
                 requestPage();
             }
         });
@@ -585,6 +594,7 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
                 keyword = EditTextUtil.getEditTxtContent(et_keyword);
                 inventory_user_name = EditTextUtil.getEditTxtContent(et_inventory_user_name);
                 remark = EditTextUtil.getEditTxtContent(et_remark);
+                page = 1;
                 requestPage();
             }
         });
@@ -662,7 +672,9 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
                             // Query codes come from matching the label text. A label that is not
                             // in this chain leaves the previous code unchanged, so the labels here
                             // and in getChildView must match exactly.
-                            if ("按商品".equals(orderTypeList.get(PanDianTypePosition))) {
+                            if ("全部".equals(orderTypeList.get(PanDianTypePosition))) {
+                                type = "";
+                            } else if ("按商品".equals(orderTypeList.get(PanDianTypePosition))) {
                                 type = "1";
                             } else if ("按分类".equals(orderTypeList.get(PanDianTypePosition))) {
                                 type = "2";
