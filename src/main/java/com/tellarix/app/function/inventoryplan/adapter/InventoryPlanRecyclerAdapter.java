@@ -125,11 +125,12 @@ public class InventoryPlanRecyclerAdapter extends RecyclerView.Adapter<Inventory
         // Which action buttons show depends on audit_status, then on the AuthBean flags. bean is
         // dereferenced in cases "0" and "3", so setAuth must be called before the adapter binds
         // any rows.
-        switch (dataList.get(position).audit_status){
+        switch (dataList.get(position).audit_status == null ? "" : dataList.get(position).audit_status){
             // Case "0": both buttons are made visible first, then each is hidden unless its
             // permission flag equals 1.
             case "0":
                 holder.Deapproval.setVisibility(View.GONE);
+                holder.dan_edit.setVisibility(View.VISIBLE);
                  holder.tv_detle.setVisibility(View.VISIBLE);
                  holder.dan_examine.setVisibility(View.VISIBLE);
                  if(bean.del == 1){
@@ -160,6 +161,7 @@ public class InventoryPlanRecyclerAdapter extends RecyclerView.Adapter<Inventory
                 break;
             case "3":
                 holder.Deapproval.setVisibility(View.GONE);
+                holder.dan_edit.setVisibility(View.VISIBLE);
                 holder.tv_detle.setVisibility(View.VISIBLE);
                 holder.dan_examine.setVisibility(View.VISIBLE);
                 if(bean.del == 1){
