@@ -117,9 +117,8 @@ public class SaleRankingAdapter extends BaseAdapter {
         }
 
 
-        // Only positions 0, 1 and 2 set an image. Other positions leave whatever the inflated
-        // layout or a recycled row already holds, so a reused row can show a medal at a later
-        // rank.
+        // Positions 0, 1 and 2 set a medal image. Other positions clear the image, so a reused
+        // row shows no medal at a later rank.
         switch (position) {
             case 0:
                 viewTag.paihang.setImageResource(R.drawable.shouye_jinpai);
@@ -129,6 +128,9 @@ public class SaleRankingAdapter extends BaseAdapter {
                 break;
             case 2:
                 viewTag.paihang.setImageResource(R.drawable.shouye_tongpai);
+                break;
+            default:
+                viewTag.paihang.setImageDrawable(null);
                 break;
         }
         return convertView;
