@@ -15,10 +15,10 @@ public class InventoryPlanDetailScheduleCategoryBean implements Serializable {
     public List<SubcatBean> subcat;
 
     /**
-     * Unlike the outer class, this does not implement Serializable, so serializing an outer
-     * instance whose subcat holds entries fails with NotSerializableException.
+     * Like the outer class, this implements Serializable, so an outer instance whose subcat
+     * holds entries can be serialized.
      */
-    public static class SubcatBean {
+    public static class SubcatBean implements Serializable {
         public String parent_id;
         public String cat_id;
         public String cat_name;
