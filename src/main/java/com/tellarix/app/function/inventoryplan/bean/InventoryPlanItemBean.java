@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Summary row of the plan list. Counts stay as strings, and the nested GoodsListBean is not
- * Serializable.
+ * Summary row of the plan list. Counts stay as strings, and the nested GoodsListBean is
+ * Serializable too.
  */
 public class InventoryPlanItemBean implements Serializable {
 
@@ -23,9 +23,9 @@ public class InventoryPlanItemBean implements Serializable {
     public List<GoodsListBean> goods_list;
 
     /**
-     * Not Serializable, so a non-empty goods_list makes Java serialization of the outer bean fail.
+     * Serializable, so a non-empty goods_list can be Java-serialized along with the outer bean.
      */
-    public static class GoodsListBean {
+    public static class GoodsListBean implements Serializable {
 
         public String goods_id;
         public String goods_sn;
