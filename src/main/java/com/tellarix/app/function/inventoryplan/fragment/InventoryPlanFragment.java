@@ -42,6 +42,7 @@ public class InventoryPlanFragment extends Fragment implements IInventoryPlanMod
     private SureConfirmDialog sureConfirmDialog;
     private View emptyView;
     private int page = 1;
+    private boolean loadingMore = false;
     private InventoryPlanPresenter recepitPresenter;
 
     private String start_time = "";//开始时间
@@ -103,14 +104,16 @@ public class InventoryPlanFragment extends Fragment implements IInventoryPlanMod
         refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
+                loadingMore = false;
                 page = 1;
                 requestPage();
             }
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // page advances before the request and is never rolled back on failure. A failed
-                // load-more therefore skips that page on the next try.
+                // page advances before the request and is rolled back in onFail, so a failed
+                // load-more asks for the same page on the next try.
+                loadingMore = true;
                 page++;
                 requestPage();
             }
@@ -246,11 +249,16 @@ public class InventoryPlanFragment extends Fragment implements IInventoryPlanMod
 
     @Override
     public void onFail() {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         finishRefresh();
     }
 
     @Override
     public void onSuccess(InventoryPlanBean bean) {
+        loadingMore = false;
         finishRefresh();
         if (bean == null) return;
         if (bean.code != Constants.RESULT_CODE_SUCCESS) {
