@@ -231,7 +231,7 @@ public class InventoryPlanClassifyChooiceActivity extends BaseTitleActivity impl
                 // Rebuilds catIds from scratch on every tap, walking all categories rather than
                 // only the visible one, so checks made under other left items are included too.
                 catIds.clear();
-                for (int i = 0; i < inventoryClassifyBean.data.size(); i++) {
+                for (int i = 0; inventoryClassifyBean != null && i < inventoryClassifyBean.data.size(); i++) {
                     for (int j = 0; j < inventoryClassifyBean.data.get(i).child_tree.size(); j++) {
                         if (inventoryClassifyBean.data.get(i).child_tree.get(j).check) {
                             catIds.add(inventoryClassifyBean.data.get(i).child_tree.get(j).id);
@@ -266,6 +266,9 @@ public class InventoryPlanClassifyChooiceActivity extends BaseTitleActivity impl
         cbAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (inventoryClassifyBean == null || inventoryClassifyBean.data.size() <= mPosition) {
+                    return;
+                }
                 boolean isAllCheck = inventoryClassifyBean.data.get(mPosition).check;
                 if (isAllCheck) {
                     setCheck(false);
@@ -343,8 +346,8 @@ public class InventoryPlanClassifyChooiceActivity extends BaseTitleActivity impl
             rightGridViewdapter.addAll(itemAtPosition.child_tree);
         }
 
-        // Reapplies the preselected ids to the newly loaded grid items so they show as checked
-        // after switching categories.
+        // Preselected ids are marked in the data once when the categories load, and optionList is
+        // then dropped, so later unchecking is kept when switching categories.
         refreshSelect();
 
         if (child_tree == null) {
@@ -412,6 +415,7 @@ public class InventoryPlanClassifyChooiceActivity extends BaseTitleActivity impl
 
             }
             refreshSelect();
+            optionList = null;
         }
     }
 
@@ -487,7 +491,7 @@ public class InventoryPlanClassifyChooiceActivity extends BaseTitleActivity impl
                                 warehouse_id = "" + warehouseBeanList.get(options1).warehouse_id;
                                 warehouse_name = "" + warehouseBeanList.get(options1).warehouse_name;
                                 // The global id, the shared choiceIds, catIds and all child checks
-                                // in the current category are reset only when the id really
+                                // in every category are reset only when the id really
                                 // changes.
                                 if (!warehouse_id.equals(Constants.GlobalWarehouseId)) {
                                     Constants.GlobalWarehouseId = warehouse_id;
@@ -495,6 +499,14 @@ public class InventoryPlanClassifyChooiceActivity extends BaseTitleActivity impl
                                         Constants.choiceIds.clear();
                                     }
                                     catIds.clear();
+                                    if (inventoryClassifyBean != null) {
+                                        for (InventoryClassifyBean.DataBean dataBean : inventoryClassifyBean.data) {
+                                            dataBean.check = false;
+                                            for (ClassifyChildTreeBean child : dataBean.child_tree) {
+                                                child.check = false;
+                                            }
+                                        }
+                                    }
                                     selectAll(false);
                                     rightGridViewdapter.notifyDataSetChanged();
                                     setCheck(false);
