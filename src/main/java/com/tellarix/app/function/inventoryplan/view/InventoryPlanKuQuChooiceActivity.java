@@ -183,7 +183,7 @@ public class InventoryPlanKuQuChooiceActivity extends BaseTitleActivity implemen
     private void getData() {
 
         // storage_area_id keeps its empty-list default when no extras arrive; a bundle without
-        // that key replaces it with null, and getkuQu later calls size() on it.
+        // that key replaces it with null, which getkuQu treats as no preselected areas.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             storage_area_id = bundle.getStringArrayList("storage_area_id");
@@ -320,7 +320,7 @@ public class InventoryPlanKuQuChooiceActivity extends BaseTitleActivity implemen
                 }
                 // Areas whose ids came in through storage_area_id start checked; ids not found in
                 // the list are ignored, and each id checks at most one area.
-                if (storage_area_id.size() > 0) {
+                if (storage_area_id != null && storage_area_id.size() > 0) {
                     for (int i = 0; i < storage_area_id.size(); i++) {
                         for (int j = 0; j < list.size(); j++) {
                             if (list.get(j).id.equals(storage_area_id.get(i))) {
