@@ -735,11 +735,12 @@ public class InventoryVerificationActivity extends BaseTitleActivity implements 
     }
 
     /**
-     * The confirmation dialog is shown, but the key event is still passed on to the base class.
+     * After some goods were counted, back shows the confirmation dialog and consumes the key;
+     * other key events are passed on to the base class.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (selectListBean.size() > 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && selectListBean.size() > 0) {
             sureConfirmDialog = new SureConfirmDialog(mContext, " 您已经盘点了" + selectListBean.size() + "款商品,确定退出吗 ");
             sureConfirmDialog.setOk(new View.OnClickListener() {
                 @Override
@@ -748,6 +749,7 @@ public class InventoryVerificationActivity extends BaseTitleActivity implements 
                 }
             });
             sureConfirmDialog.show();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
