@@ -219,7 +219,6 @@ public class PlanChooiceClassifyConfirmActivity extends BaseTitleActivity implem
 
         if (!TextUtils.isEmpty(id)) {
             setTitle("编辑盘点计划单");
-            getDetails();
         }
 
         //未提交的单据获取前一次生成未提交的单据；
@@ -547,9 +546,8 @@ public class PlanChooiceClassifyConfirmActivity extends BaseTitleActivity implem
 
         getSaveData();
 
-        // getDetails may already have been started from initEventAndData when id is set. It runs
-        // again here after the list loads, so the detail fields are applied after the list rather
-        // than racing it.
+        // getDetails is started only here, after the list loads, so the detail fields are applied
+        // after the list rather than racing it.
         if (!TextUtils.isEmpty(id)) {
             //若为编辑状态去服务器获取；
             setTitle("编辑盘点计划单");
