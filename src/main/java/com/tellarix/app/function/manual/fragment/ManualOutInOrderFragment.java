@@ -106,8 +106,8 @@ public class ManualOutInOrderFragment extends Fragment implements IManualOutInOr
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // Advances before the request; if the request fails, page is not rolled back, so
-                // the next load-more skips that page.
+                // Advances before the request; if the request fails, onFail rolls page back, so
+                // the next load-more asks for that page again.
                 page++;
                 requestPage();
             }
@@ -161,6 +161,7 @@ public class ManualOutInOrderFragment extends Fragment implements IManualOutInOr
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) page--;
 
     }
 
