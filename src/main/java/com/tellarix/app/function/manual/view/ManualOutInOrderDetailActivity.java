@@ -113,8 +113,9 @@ public class ManualOutInOrderDetailActivity extends BaseTitleActivity implements
         ManualOutInOrderDetailBean.DataBean dataBean = bean.getData();
         if (dataBean == null) return;
         ManualOutInOrderDetailBean.DataBean.ListBean listBean = dataBean.getList();
+        if (listBean == null) return;
         // "1" = stock in, "2" = stock out
-        switch (listBean.getOrder_type()) {
+        switch (listBean.getOrder_type() == null ? "" : listBean.getOrder_type()) {
             // Any other order_type leaves the state badge and time label as the layout defines
             // them; the remaining fields are still filled.
             case "1":
