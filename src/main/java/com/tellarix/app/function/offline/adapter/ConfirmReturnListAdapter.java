@@ -496,7 +496,14 @@ public class ConfirmReturnListAdapter extends RecyclerView.Adapter<ConfirmReturn
                 // Empty input or exactly "0" just closes the dialog. Other forms of zero, such as
                 // "0.0", still pass through and set the quantity to 0.
                 if (!TextUtils.isEmpty(number) && !"0".equals(number)) {
-                    float v = Float.parseFloat(number);
+                    float v;
+                    try {
+                        v = Float.parseFloat(number);
+                    } catch (NumberFormatException ex) {
+                        KeyboardUtil.hideKeyboard(view);
+                        dialog.dismiss();
+                        return;
+                    }
                     goodsItemBean.goods_buy_nubmer = v;
                     // Changing the quantity keeps the rate and rescales the preferential to the
                     // new line total.
