@@ -689,9 +689,9 @@ public class SaleOrderListAdapter extends RecyclerView.Adapter<SaleOrderListAdap
             @Override
             public void onClick(View v) {
                 String count = dialog.getInput().getText().toString();
-                // Empty input or the literal "0" closes the dialog without a change. Inputs like
+                // Empty input, a lone "." or the literal "0" closes the dialog without a change. Inputs like
                 // "0.0" are not caught and set a zero quantity.
-                if (TextUtils.isEmpty(count) || "0".equals(count)) {
+                if (TextUtils.isEmpty(count) || "0".equals(count) || ".".equals(count)) {
                     KeyboardUtil.hideKeyboard(v);
                     dialog.dismiss();
                 } else {
