@@ -278,15 +278,18 @@ public class ServiceOrderListAdapter extends RecyclerView.Adapter<ServiceOrderLi
             @Override
             public void onClick(View v) {
                 String str = dialog.getInput().getText().toString();
-                // Empty input or the literal "0" closes the dialog without change. "0.0" passes
-                // this check and is stored as a zero count.
-                if (TextUtils.isEmpty(str) || "0".equals(str)) {
+                float count = 0;
+                try {
+                    count = Float.parseFloat(str);
+                } catch (NumberFormatException e) {
+                    count = 0;
+                }
+                // Empty, non-numeric or zero-valued input closes the dialog without change.
+                if (TextUtils.isEmpty(str) || count == 0) {
                     KeyboardUtil.hideKeyboard(v);
                     dialog.dismiss();
                     return;
                 }
-                // Non-numeric text is not caught here and throws NumberFormatException.
-                float count = Float.parseFloat(str);
                 itemBean.goods_num = count;
                 notifyDataSetChanged();
                 if (mUpdatePrice != null) {
