@@ -406,9 +406,9 @@ public class ChooseSaleGoodsListActivity extends BaseTitleActivity implements IW
         }
         if (bean.code == Constants.RESULT_CODE_SUCCESS) {
             // 只刷新了单个商品时，替换所选位置的数据
-            if (aselectPosition != -1 && bean.data.list.size() == 1) {
-                // Runs before the bean.data null check below, so this path assumes data and list
-                // are present whenever a single-item refresh is pending.
+            if (aselectPosition != -1 && bean.data != null && bean.data.list != null && bean.data.list.size() == 1) {
+                // Runs before the page handling below, and only when data and list are present
+                // while a single-item refresh is pending.
                 recyclerAdapter.getDataList().set(aselectPosition, bean.data.list.get(0));
                 recyclerAdapter.notifyDataSetChanged();
                 back_id = "";
@@ -692,13 +692,20 @@ public class ChooseSaleGoodsListActivity extends BaseTitleActivity implements IW
                 @Override
                 public void onOptionsSelect(final int options1, int option2, int options3, View v) {
                     back_id = "";
-                    // Choosing the warehouse that already matches Constants.GlobalWarehouseId only
-                    // updates the label and fields; any other warehouse goes through a
+                    // Choosing the warehouse that already matches Constants.GlobalWarehouseId
+                    // updates the label and fields and reloads goods if the shown warehouse
+                    // changes; any other warehouse goes through a
                     // confirmation dialog because switching rewrites the shared selection.
                     if (warehouseBeanList.get(options1).warehouse_id.equals(Constants.GlobalWarehouseId)) {
+                        boolean changed = !warehouseBeanList.get(options1).warehouse_id.equals(warehouse_id);
                         tvDangqianCk.setText(mcangKuList.get(options1));
                         warehouse_id = warehouseBeanList.get(options1).warehouse_id;
                         warehouse_name = warehouseBeanList.get(options1).warehouse_name;
+                        if (changed) {
+                            aselectPosition = -1;
+                            page = 1;
+                            setRequestPage();
+                        }
                     } else {
                         SureConfirmDialog dialog = new SureConfirmDialog(ChooseSaleGoodsListActivity.this, getString(R.string.choose_warehouse));
                         dialog.setCancel();
@@ -767,6 +774,9 @@ public class ChooseSaleGoodsListActivity extends BaseTitleActivity implements IW
                 public void onSuccess(OfflineSearchGoodsBean bean) {
                     // Replaces the selection with the ids returned for the new warehouse, keeping
                     // only goods whose offline_status is "1" and skipping duplicates.
+                    if (bean == null || bean.data == null || bean.data.list == null) {
+                        return;
+                    }
                     Constants.choiceIds.clear();
                     for (int i = 0; i < bean.data.list.size(); i++) {
                         if ("1".equals(bean.data.list.get(i).offline_status)) {
