@@ -422,7 +422,9 @@ public class ConfirmCostAdjustGoodInitActivity extends BaseTitleActivity impleme
     private void jisuan() {
         double pric=0.00;
         for (int i = 0; i < lossAdapter.getList().size(); i++) {
-            pric += Double.parseDouble(lossAdapter.getList().get(i).updatePrice);
+            if (!TextUtils.isEmpty(lossAdapter.getList().get(i).updatePrice)) {
+                pric += Double.parseDouble(lossAdapter.getList().get(i).updatePrice);
+            }
         }
         tv_shop_number.setText("共" + lossAdapter.getList().size() +"款商品"+",调整金额合计￥"+ DoubleUtil.KeepTwoDecimals(pric));
     }
