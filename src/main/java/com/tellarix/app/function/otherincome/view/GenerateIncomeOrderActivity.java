@@ -268,9 +268,14 @@ public class GenerateIncomeOrderActivity extends BaseTitleActivity implements IG
             return;
         }
 
-        // 金额须为数字，否则此处抛出异常
-        Double.parseDouble(EditTextUtil.getEditTxtContent(mEtIncomeMoney));
-        Double.parseDouble(EditTextUtil.getEditTxtContent(mEtVerificationMoney));
+        // 金额须为数字，否则提示并返回
+        try {
+            Double.parseDouble(EditTextUtil.getEditTxtContent(mEtIncomeMoney));
+            Double.parseDouble(EditTextUtil.getEditTxtContent(mEtVerificationMoney));
+        } catch (NumberFormatException e) {
+            ToastUtil.shortShow(this, "请输入正确的金额");
+            return;
+        }
 
         List<RAddReceiptBean> list = new ArrayList<>();
         RAddReceiptBean bean = new RAddReceiptBean();
