@@ -248,14 +248,15 @@ public class GenerateOtherIncomeOrderActivity extends BaseTitleActivity implemen
             ToastUtil.shortShow(mContext, "请输入应收金额");
             return;
         }
-        // A non-numeric receivable amount passes this check silently and fails at the parse
-        // further down.
+        // A non-numeric receivable amount stops the save with the same prompt as an empty one.
         try {
             if (Double.parseDouble(EditTextUtil.getEditTxtContent(mEtReceivableMoney)) <= 0) {
                 ToastUtil.shortShow(mContext, "应收金额需要大于0");
                 return;
             }
         } catch (Exception e) {
+            ToastUtil.shortShow(mContext, "请输入应收金额");
+            return;
         }
         if (EditTextUtil.isEditTextEmpty(mEtIncomeMoney)) {
             ToastUtil.shortShow(mContext, "请输入收款金额");
@@ -263,7 +264,13 @@ public class GenerateOtherIncomeOrderActivity extends BaseTitleActivity implemen
         }
         // With account_id "0" a zero income amount is allowed, matching the "0.00" filled in when
         // that account is picked.
-        if (!"0".equals(account_id) && Double.parseDouble(EditTextUtil.getEditTxtContent(mEtIncomeMoney)) <= 0) {
+        try {
+            double incomeMoney = Double.parseDouble(EditTextUtil.getEditTxtContent(mEtIncomeMoney));
+            if (!"0".equals(account_id) && incomeMoney <= 0) {
+                showToast("请输入收款金额");
+                return;
+            }
+        } catch (NumberFormatException e) {
             showToast("请输入收款金额");
             return;
         }
