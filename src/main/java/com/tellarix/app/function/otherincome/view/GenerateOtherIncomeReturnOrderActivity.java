@@ -250,16 +250,16 @@ public class GenerateOtherIncomeReturnOrderActivity extends BaseTitleActivity im
             return;
         }
 
-        // A non-numeric amount is swallowed here and skips the "> 0" check. The bare parse below
-        // then throws NumberFormatException for the same text. So the positive check only rejects
-        // numeric values of 0 or less, such as "0" or "-5".
+        // A non-numeric amount is rejected here as well, so the bare parse below only sees numeric
+        // text. The positive check rejects numeric values of 0 or less, such as "0" or "-5".
         try{
             if (Double.parseDouble(EditTextUtil.getEditTxtContent(mEtReceivableMoney))<=0){
                 ToastUtil.shortShow(mContext,"应退金额需要大于0");
                 return;
             }
         }catch (Exception e){
-
+            ToastUtil.shortShow(mContext, "请输入应退金额");
+            return;
         }
         final String receivableMoneyStr = EditTextUtil.getEditTxtContent(mEtReceivableMoney);
         final String incomeMoneyStr = EditTextUtil.getEditTxtContent(mEtIncomeMoney);
