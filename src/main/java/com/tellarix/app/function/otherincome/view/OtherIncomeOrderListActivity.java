@@ -264,15 +264,17 @@ public class OtherIncomeOrderListActivity extends BaseTitleActivity implements C
                 //打开时间选择器
                 Calendar instance = Calendar.getInstance();
                 setStartTimeEndDate(instance);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // Only the end date is taken from the final selection. The start date
-                        // comes from the change listener below, so beferTime already holds the
-                        // last scrolled value when this runs.
+                        // comes from the change listener below, which holds the last scrolled
+                        // value until this confirmation applies it.
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -281,10 +283,9 @@ public class OtherIncomeOrderListActivity extends BaseTitleActivity implements C
                 }).setType(new boolean[]{true, true, true, false, false, false}).setTitleText("选择日期").setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
-                        // Every scroll of the wheel overwrites beferTime, even if the picker is
-                        // then cancelled. The label and the next request may then use a start date
-                        // the user never confirmed.
-                        beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                        // Every scroll of the wheel records a pending start date, which is applied
+                        // only when the picker is confirmed.
+                        pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                     }
                 }).isCenterLabel(false).setDividerColor(getResources().getColor(R.color.color_F3F3F3)).build();
                 // The picker is rebuilt on each tap and seeded with the current range, so it
@@ -883,6 +884,9 @@ public class OtherIncomeOrderListActivity extends BaseTitleActivity implements C
 
     @Override
     public void onFail() {
+        if (page > 1) {
+            page--;
+        }
         finishRefresh();
     }
 
