@@ -93,6 +93,7 @@ public class FundTransferOrderListActivity extends BaseTitleActivity implements 
     private PurchaseAccountPresenter purchaseAccountPresenter;
 
     private int page = 1; //获取页数
+    private boolean isLoadingMore = false;
     private String keyword = ""; //关键词/单号搜索
     private String pay_settacct_id = "-1";
     private String rec_settacct_id = "";
@@ -219,6 +220,7 @@ public class FundTransferOrderListActivity extends BaseTitleActivity implements 
 
                 Calendar instance = Calendar.getInstance();
                 setStartTimeEndDate(instance);
+                final String[] pendingBeferTime = {beferTime};
 
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
@@ -229,6 +231,7 @@ public class FundTransferOrderListActivity extends BaseTitleActivity implements 
 
                         // On confirm, only the end date is taken from the chosen date. The start
                         // date comes from the last wheel change.
+                        beferTime = pendingBeferTime[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
 
@@ -240,10 +243,9 @@ public class FundTransferOrderListActivity extends BaseTitleActivity implements 
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // The start date is updated every time the wheel moves, even if
-                                // the picker is then cancelled. After a cancel, a new start date
-                                // paired with the old end date is sent on the next request.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // The pending start date is updated every time the wheel moves.
+                                // It is applied only when the picker is confirmed.
+                                pendingBeferTime[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label
@@ -355,7 +357,8 @@ public class FundTransferOrderListActivity extends BaseTitleActivity implements 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // The page number is increased before the request is made. If the request fails,
-                // the page stays increased, so the next load-more skips that page.
+                // it is decreased again in onFail.
+                isLoadingMore = true;
                 page++;
                 setRequestPage();
             }
@@ -531,6 +534,7 @@ public class FundTransferOrderListActivity extends BaseTitleActivity implements 
     public void onSuccess(OtherSpendingOrderBean bean) {
         // The refresh and load-more animations are stopped before any check, so they end even when
         // the reply is null or reports a failure code.
+        isLoadingMore = false;
         finishRefresh();
 
         if (bean == null) {
@@ -618,6 +622,10 @@ public class FundTransferOrderListActivity extends BaseTitleActivity implements 
 
     @Override
     public void onFail() {
+        if (isLoadingMore && page > 1) {
+            page--;
+        }
+        isLoadingMore = false;
         finishRefresh();
     }
 
