@@ -255,7 +255,12 @@ public class GenerateOtherSpendingReturnOrderActivity extends BaseTitleActivity 
         }
         String s_receivable = EditTextUtil.getEditTxtContent(mEtReceivableMoney);
         String s_spending = EditTextUtil.getEditTxtContent(mEtSpendingMoney);
-        Double.parseDouble(s_receivable);
+        try {
+            Double.parseDouble(s_receivable);
+        } catch (NumberFormatException e) {
+            ToastUtil.shortShow(mContext, "请输入应退金额");
+            return;
+        }
 
         // timeCompare receives the same isSave flag and calls addOrder with it, so the submit path
         // gets its draft or final status from the button that was pressed, not from a later field
