@@ -99,6 +99,8 @@ public class OtherSpendingOrderListActivity extends BaseTitleActivity implements
     private String nav_name = "other_expend"; // 其他支出单列表
     private String beferTime = DateUtils.getMonthOfFirstDay();
     private String afterTime = DateUtils.getMonthOfLastDay();
+    private String pendingBeferTime = beferTime;
+    private boolean loadingMore = false;
     private YuKeAccountPresenter keAccountPresenter;
     private List<AdministratorItemBean> administratorItemBeans =  new ArrayList<>();
     public List<YuKeAccountItemBean> yuKeAccountItemBeans = new ArrayList<>();
@@ -228,6 +230,7 @@ public class OtherSpendingOrderListActivity extends BaseTitleActivity implements
                 // appends. When the next page is empty, page stays at the higher value until a
                 // refresh or filter sets it back to 1.
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -474,6 +477,7 @@ public class OtherSpendingOrderListActivity extends BaseTitleActivity implements
                 // A new picker is built on every tap, seeded with the current bounds.
                 Calendar calendar = Calendar.getInstance();
                 setStartTimeEndDate(calendar);
+                pendingBeferTime = beferTime;
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -481,9 +485,10 @@ public class OtherSpendingOrderListActivity extends BaseTitleActivity implements
                         if (date == null) {
                             return;
                         }
-                        // Confirming sets only the end date; the start date was already taken from
+                        // Confirming sets the end date and applies the start date held from
                         // scrolling in onTimeSelectChanged. For example, scrolling to 2024-03-05
                         // and confirming on 2024-03-20 queries that span.
+                        beferTime = pendingBeferTime;
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -494,9 +499,8 @@ public class OtherSpendingOrderListActivity extends BaseTitleActivity implements
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // Every scroll change overwrites the start bound at once, even if
-                                // the picker is later closed without confirming.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // Every scroll change is held until the picker is confirmed.
+                                pendingBeferTime = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
@@ -547,6 +551,7 @@ public class OtherSpendingOrderListActivity extends BaseTitleActivity implements
     public void onSuccess(OtherSpendingOrderBean info) {//获取其他支出单列表
 
         finishRefresh();
+        loadingMore = false;
         if (info == null) {
             return;
         }
@@ -612,6 +617,12 @@ public class OtherSpendingOrderListActivity extends BaseTitleActivity implements
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore) {
+            loadingMore = false;
+            if (page > 1) {
+                page--;
+            }
+        }
     }
 
     private void finishRefresh() {
