@@ -290,9 +290,16 @@ public class OutWarehouseOrderAddAdapter extends
             public void onClick(View view) {
                 String s = dialog.getInput().getText().toString();
                 // Empty input, or exactly "0", just closes the dialog and leaves the quantity as
-                // it was. Any other text must parse as a float.
+                // it was. Text that does not parse as a float does the same.
                 if (!TextUtils.isEmpty(s) && !"0".equals(s)) {
-                    float num = Float.parseFloat(s);
+                    float num;
+                    try {
+                        num = Float.parseFloat(s);
+                    } catch (NumberFormatException e) {
+                        KeyboardUtil.hideKeyboard(view);
+                        dialog.dismiss();
+                        return;
+                    }
                     // The shown value is rounded to two decimals, but the bean keeps the full
                     // float that was typed in.
                     holder.mTvNumber.setText(DoubleUtil.RoundTwoDecimalsDoubleValue(num) + "");
