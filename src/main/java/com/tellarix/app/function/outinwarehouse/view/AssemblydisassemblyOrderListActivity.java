@@ -411,6 +411,7 @@ public class AssemblydisassemblyOrderListActivity extends BaseTitleActivity impl
                         // sends.
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
+                        page = 1;
                         setRequestPage();
 
                     }
