@@ -619,7 +619,7 @@ public class ChooseOutInWarehouseGoodsActivity extends BaseTitleActivity impleme
             // taken as that row's refreshed data and replaces it in place instead of reloading the
             // list. Any action that starts a new query resets aselectPosition to -1 first so a
             // normal page is never mistaken for a single-row reply.
-            if (aselectPosition != -1 && bean.data.list.size() == 1) {
+            if (aselectPosition != -1 && bean.data != null && bean.data.list != null && bean.data.list.size() == 1) {
                 recyclerAdapter.getDataList().set(aselectPosition, bean.data.list.get(0));
                 recyclerAdapter.notifyDataSetChanged();
                 back_id = "";
@@ -764,6 +764,9 @@ public class ChooseOutInWarehouseGoodsActivity extends BaseTitleActivity impleme
                 @Override
                 public void onSuccess(OfflineSearchGoodsBean bean) {
                     Constants.choiceIds.clear();
+                    if (bean == null || bean.data == null || bean.data.list == null) {
+                        return;
+                    }
                     for (int i = 0; i < bean.data.list.size(); i++) {
                         // Only goods with offline_status "1" are kept, and each wg_id is added
                         // once even if the reply repeats it.
