@@ -115,6 +115,7 @@ public class ConfirmAssemblyDisassOrderActivity extends BaseTitleActivity implem
     private SureConfirmDialog dialog;
     private boolean isSave = false;
     private boolean isEdit = false;
+    private boolean isSubmitted = false;
     /**
      * True only for type 1. The title and the flag are both set from the same type value.
      */
@@ -665,6 +666,7 @@ public class ConfirmAssemblyDisassOrderActivity extends BaseTitleActivity implem
         IntentManager.AssemblydisassemblyOrderListActivity(this, intent);
         if (Constants.choiceGoods != null)
             Constants.choiceGoods.clear();
+        isSubmitted = true;
         SPUtils.remove(mContext, Constants.AssemblyDisassBean);
         finish();
     }
@@ -745,13 +747,14 @@ public class ConfirmAssemblyDisassOrderActivity extends BaseTitleActivity implem
     }
 
     /**
-     * A draft is saved every time the screen pauses. getSaveData restores it when the screen is
-     * built again, until Success removes it.
+     * A draft is saved every time the screen pauses, except after Success has removed it.
+     * getSaveData restores it when the screen is built again.
      */
     @Override
     protected void onPause() {
         super.onPause();
-        cacheSaleOrderInfo();
+        if (!isSubmitted)
+            cacheSaleOrderInfo();
     }
 
     /***
