@@ -185,13 +185,13 @@ public class InWarehouseOrderDetailActivity extends BaseTitleActivity implements
         if (outInWarehouseOrderDetailBean.getCode() != Constants.RESULT_CODE_SUCCESS) {
             return;
         }
-        // Stored before the null check on getId(), so the pick button can still open when the
-        // order body is missing and then read null from getId().
-        this.outInWarehouseOrderDetailBean = outInWarehouseOrderDetailBean;
+        // Stored only after the null check on getId(), so the pick button opens only once the
+        // order body is present.
         OutInWarehouseOrderDetailBean.DataBean.IdBean id = outInWarehouseOrderDetailBean.getData().getId();
         if (id == null) {
             return;
         }
+        this.outInWarehouseOrderDetailBean = outInWarehouseOrderDetailBean;
         mTvInOrder.setText(id.getOrder_sn());
         mTvInTime.setText(id.getAdd_time());
         mTvAdmin.setText(id.getAdd_user_name());
@@ -214,8 +214,11 @@ public class InWarehouseOrderDetailActivity extends BaseTitleActivity implements
                 "共%d款商品,入库成本总额：", size));
         double sum = 0;
         for (OutInWarehouseOrderDetailBean.DataBean.IdBean.GoodsListBean bean : goodsList) {
-            // Each line total is parsed from a string; a null or non-numeric value throws here.
+            // Each line total is parsed from a string; a null or empty value is skipped.
             // Example: "12.50" + "7.5" gives 20.0, shown as "¥ 20.00".
+            if (TextUtils.isEmpty(bean.getGoods_total_price())) {
+                continue;
+            }
             sum += Double.parseDouble(bean.getGoods_total_price());
         }
         mTvGoodsMoney.setText(String.format(Locale.ENGLISH, "¥ %.2f", sum));
