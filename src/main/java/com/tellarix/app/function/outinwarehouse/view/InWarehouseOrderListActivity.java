@@ -86,6 +86,10 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
      * change resets it to 1 before requesting.
      */
     private int page = 1;
+    /**
+     * True while a load-more request is waiting for its answer, so a failure can step page back.
+     */
+    private boolean loadMorePending = false;
     @BindView(R.id.xrv_content)
     RecyclerView xrvContent;
     private WarehousePresenter warehousePresenter;
@@ -257,6 +261,7 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
                 // Load-more asks for the next page. onSuccess appends its rows, or toasts when the
                 // page comes back empty.
                 page++;
+                loadMorePending = true;
                 setRequestPage();
             }
         });
@@ -293,6 +298,7 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
                         }
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
+                        page = 1;
                         setRequestPage();
                     }
                 })
@@ -788,6 +794,7 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
     public void onSuccess(OutInWarehouseOrderBean bean) {
         // Stops the spinner first, so it ends even for a null or failed response.
         finishRefresh();
+        loadMorePending = false;
         if (bean == null) {
             return;
         }
@@ -806,7 +813,7 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
                     for (int j=0;j<bean.getData().getList().get(i).getGoods_list().size();j++){
                         reason.append(bean.getData().getList().get(i).getGoods_list().get(j).getGoods_name() +"\n");
                     }
-                    String s = reason.toString().substring(0, reason.toString().length() - 1);
+                    String s = reason.length() > 0 ? reason.toString().substring(0, reason.toString().length() - 1) : "";
                     bean.getData().getList().get(i).setMultipleitems(s);
                 }
                 recyclerAdapter.addAllData(bean.getData().getList());
@@ -882,6 +889,12 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadMorePending) {
+            loadMorePending = false;
+            if (page > 1) {
+                page--;
+            }
+        }
     }
 
     /**
