@@ -858,19 +858,18 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
                 // stay visible.
                 if (bean.getData() == null) return;
                 recyclerAdapter.deleteAllData();
-                for (int i = 0; i < bean.getData().getList().size(); i++) {
+                for (int i = 0; bean.getData().getList() != null && i < bean.getData().getList().size(); i++) {
                     StringBuffer stringBuffer = new StringBuffer();
 
                     for (int j = 0; j < bean.getData().getList().get(i).getGoods_list().size(); j++) {
                         stringBuffer.append(bean.getData().getList().get(i).getGoods_list().get(j).getGoods_name() + "\n");
                     }
                     // Joins goods names with "\n" and drops the trailing newline, e.g. "A\nB\n"
-                    // becomes "A\nB". The substring assumes at least one goods entry per order; an
-                    // empty goods list gives length -1 and a StringIndexOutOfBoundsException.
-                    String multipleItems = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
+                    // becomes "A\nB". An empty goods list gives an empty string.
+                    String multipleItems = stringBuffer.length() > 0 ? stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1) : "";
                     bean.getData().getList().get(i).setMultipleitems(multipleItems);
                 }
-                recyclerAdapter.addAllData(bean.getData().getList());
+                if (bean.getData().getList() != null) recyclerAdapter.addAllData(bean.getData().getList());
                 if (bean.getData().getList() == null || bean.getData().getList().size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     xrvContent.setVisibility(View.GONE);
