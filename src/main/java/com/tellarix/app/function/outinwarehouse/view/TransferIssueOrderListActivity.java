@@ -100,6 +100,7 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
             TextView shaixuan;
 
     private int page = 1;
+    private boolean isLoadMore = false;
     private CustomerTimePickerView customTimePicker;
     private OptionsPickerView business_typePickerView;//业务类型
     private String business_type_name = "";
@@ -261,8 +262,8 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // page advances before the request and is set back to 1 only by refresh, filter or
-                // reload events.
+                // page advances before the request and is stepped back if the request fails.
+                isLoadMore = true;
                 page++;
                 setRequestPage();
             }
@@ -400,8 +401,8 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
                             return;
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
-                        // page is not reset here, so after load-more the new range is requested
-                        // starting from the current page number.
+                        // A new range always starts again from page 1.
+                        page = 1;
                         setRequestPage();
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
@@ -854,6 +855,7 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
     public void onSuccess(TransFerissUrOrderListBean bean) {
         // The refresh and load-more spinners are stopped before any early return, so a null bean
         // or a failing code still ends the spinner.
+        isLoadMore = false;
         finishRefresh();
         if (bean == null) return;
         if (bean.getCode() == Constants.RESULT_CODE_SUCCESS) {
@@ -959,6 +961,10 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
 
     @Override
     public void onFail() {
+        if (isLoadMore) {
+            isLoadMore = false;
+            page--;
+        }
         finishRefresh();
     }
 
