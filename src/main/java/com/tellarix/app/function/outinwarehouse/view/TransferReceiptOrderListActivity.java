@@ -112,6 +112,7 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
 
 
     private int page = 1;
+    private boolean loadingMore = false;
     private TransFerissUrOrderListBean outInWarehouseOrderBean;//调拨单列表响应bean
     private TransferIssOrderListAdapter recyclerAdapter;
     private View emptyView;
@@ -224,6 +225,7 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page = page + 1;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -572,6 +574,7 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
                     // the current month, then reloads page 1, while the popup stays open.
                     beferTime = DateUtils.getMonthOfFirstDay();
                     afterTime = DateUtils.getMonthOfLastDay();
+                    choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                     keyword = "";
                     remark = "";
                     audit_status = "-1";
@@ -941,6 +944,7 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
     @Override
     public void onSuccess(TransFerissUrOrderListBean bean) {
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
@@ -964,12 +968,14 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
                 }
             } else {
                 if (bean.getData() == null) {
+                    page = page - 1;
                     return;
                 }
-                // An empty later page only shows a toast; page was already advanced by onLoadMore
-                // and is not stepped back, so the next pull asks for the page after it.
+                // An empty later page shows a toast and steps page back, so the next pull asks
+                // for the same page again.
                 if (bean.getData().getList() == null || bean.getData().getList().size() == 0) {
                     ToastUtil.shortShow(this, "暂无更多数据");
+                    page = page - 1;
                     return;
                 }
                 recyclerAdapter.addAllData(bean.getData().getList());
@@ -1018,7 +1024,12 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
 
     @Override
     public void onFail() {
-        // A failed request still stops the refresh spinners, and page stays where it was.
+        // A failed request still stops the refresh spinners, and a failed load-more steps page
+        // back.
+        if (loadingMore && page > 1) {
+            page = page - 1;
+        }
+        loadingMore = false;
         finishRefresh();
     }
 
