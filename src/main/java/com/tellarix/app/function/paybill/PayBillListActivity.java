@@ -89,6 +89,7 @@ public class PayBillListActivity extends BaseTitleActivity implements CommonPopW
     @BindView(R.id.iv_move)
     ImageView ivMove;
     private int page = 1;
+    private boolean loadingMore = false;
     private PayBillRecyclerAdapter recyclerAdapter;
     private PayBillPresenter presenter;
     private String customer_id = "";
@@ -180,6 +181,7 @@ public class PayBillListActivity extends BaseTitleActivity implements CommonPopW
                 // page is advanced before the request; onSuccess uses it to choose append over
                 // replace.
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -234,14 +236,16 @@ public class PayBillListActivity extends BaseTitleActivity implements CommonPopW
                 // afterTime.
                 Calendar instance = Calendar.getInstance();
                 setStartTimeEndDate(instance);
+                final String[] pickedStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         if (date == null) {
                             return;
                         }
-                        // Only the confirmed date is written to afterTime; the start is taken from
-                        // beferTime, which the change listener updates while scrolling.
+                        // The confirmed date is written to afterTime; the start recorded by the
+                        // change listener while scrolling is applied to beferTime only here.
+                        beferTime = pickedStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -254,9 +258,9 @@ public class PayBillListActivity extends BaseTitleActivity implements CommonPopW
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // Every scroll of the wheel overwrites beferTime, even if the
-                                // picker is later dismissed without confirming.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // Scrolling only records the pending start; beferTime keeps its
+                                // value if the picker is dismissed without confirming.
+                                pickedStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false).setDividerColor(getResources().getColor(R.color.color_F3F3F3)).build();
@@ -473,6 +477,9 @@ public class PayBillListActivity extends BaseTitleActivity implements CommonPopW
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     /**
@@ -482,6 +489,7 @@ public class PayBillListActivity extends BaseTitleActivity implements CommonPopW
     @Override
     public void onSuccess(ReceiptBean bean) {
         finishRefresh();
+        loadingMore = false;
         if (bean == null)
             return;
         // Any code other than RESULT_CODE_SUCCESS leaves the list and auth unchanged.
