@@ -41,14 +41,15 @@ public class ChooicePayBillRecyclerAdapter extends RecyclerView.Adapter<ChooiceP
     }
 
     /**
-     * Replaces checkList but only appends ids to checkIdList, so ids from an earlier selection
-     * stay checked. The call is ignored if mData is null.
+     * Replaces checkList and checkIdList with the given rows and their ids. The call is ignored
+     * if mData is null.
      */
     public void setChiceList(List<ReceiptChooiceBillItemBean> mData) {
         if (mData == null || checkIdList == null){
             return;
         }
         checkList.clear();
+        checkIdList.clear();
         checkList.addAll(mData);
         // Duplicate ids in mData are added twice; one click later removes only one copy, so the
         // row stays checked.
