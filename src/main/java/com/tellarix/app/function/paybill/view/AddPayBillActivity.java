@@ -334,6 +334,7 @@ public class AddPayBillActivity extends BaseTitleActivity implements IReceiptSkS
                 gotoActivity(DepartmentManagementListActivity.class, bundle, 300);
                 break;
             case R.id.tv_skzh:// 收款账户
+                selectPosition = -1;
                 intent.setClass(this, PureAccountListActivity.class);
                 startActivityForResult(intent, 101);
                 break;
@@ -606,9 +607,9 @@ public class AddPayBillActivity extends BaseTitleActivity implements IReceiptSkS
                     }
                     tvSkzh.setText(dataBean.account_name + "");
                     account_id = dataBean.account_id;
-                    // selectPosition is -1 until a row's own account button is used. In that case
-                    // a new row is appended. Otherwise the account of the row at selectPosition is
-                    // overwritten.
+                    // selectPosition is -1 unless a row's own account button opened the picker. In
+                    // that case a new row is appended. Otherwise the account of the row at
+                    // selectPosition is overwritten.
                     if (selectPosition == -1) {
                         ReceiptDetailBean.DataBean dataBean1 = new ReceiptDetailBean.DataBean();
                         dataBean1.account_id = dataBean.account_id;
@@ -618,6 +619,7 @@ public class AddPayBillActivity extends BaseTitleActivity implements IReceiptSkS
                         settlementAccountAdapter.getData().get(selectPosition).account_id = dataBean.account_id;
                         settlementAccountAdapter.getData().get(selectPosition).account_name = dataBean.account_name;
                     }
+                    selectPosition = -1;
                     settlementAccountAdapter.notifyDataSetChanged();
                     break;
                 case 102:
