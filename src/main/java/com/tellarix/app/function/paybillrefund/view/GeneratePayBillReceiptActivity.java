@@ -276,6 +276,7 @@ public class GeneratePayBillReceiptActivity extends BaseTitleActivity implements
                 startActivityForResult(intent, 102);
                 break;
             case R.id.tv_refund_account:
+                selectPosition = -1;
                 intent.setClass(this, PureAccountListActivity.class);
                 startActivityForResult(intent, 101);
                 break;
