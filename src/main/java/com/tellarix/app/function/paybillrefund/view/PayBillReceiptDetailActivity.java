@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import butterknife.BindView;
 
 import com.tellarix.app.R;
@@ -115,15 +117,15 @@ public class PayBillReceiptDetailActivity extends BaseTitleActivity implements I
         recyclerAdapter.addAllData(data.getOffline_paymentslip_source_return());
 
         if (data.getOffline_paymentslip_source_return() != null && data.getOffline_paymentslip_source_return().size() > 0) {
-            // Sums each source line's receipt amount as float, e.g. "10.5" and "2.25" give 12.75;
-            // float rounding can show extra digits for larger values.
-            float moneyFloat = 0f;
+            // Sums each source line's receipt amount as an exact decimal, e.g. "10.5" and "2.25"
+            // give 12.75.
+            BigDecimal moneyFloat = BigDecimal.ZERO;
             for (int i = 0; i < data.getOffline_paymentslip_source_return().size(); i++) {
                 try {
                     // A line whose amount does not parse is skipped and the total is taken from
                     // the rest.
-                    float f = Float.parseFloat(data.getOffline_paymentslip_source_return().get(i).getReceipt_amount());
-                    moneyFloat += f;
+                    BigDecimal f = new BigDecimal(data.getOffline_paymentslip_source_return().get(i).getReceipt_amount().trim());
+                    moneyFloat = moneyFloat.add(f);
                 } catch (Exception exception) {
                     exception.getStackTrace();
                 }
@@ -131,7 +133,7 @@ public class PayBillReceiptDetailActivity extends BaseTitleActivity implements I
             // The total row is shown only when there is at least one source line; otherwise it
             // keeps its layout visibility.
             llMoney.setVisibility(View.VISIBLE);
-            tvMoney.setText("¥" + moneyFloat);
+            tvMoney.setText("¥" + moneyFloat.toPlainString());
         }
     }
 
