@@ -272,8 +272,8 @@ public class PayBillReceiptListActivity extends BaseTitleActivity implements IPa
 
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
-                        // The page is not reset here, so the new range is fetched with the current
-                        // page value.
+                        // The page is reset here, so the new range replaces the rows from page 1.
+                        page = 1;
                         setRequestPage();
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})
