@@ -355,16 +355,23 @@ public class AssemBlyDisassAdapter extends RecyclerView.Adapter<AssemBlyDisassAd
             @Override
             public void onClick(View view) {
                 String data = dialog.getInput().getText().toString();
-                if (TextUtils.isEmpty(data) || Float.parseFloat(data) < 1) {
+                float s;
+                try {
+                    s = TextUtils.isEmpty(data) ? 0 : Float.parseFloat(data);
+                } catch (NumberFormatException e) {
+                    s = 0;
+                }
+                if (s < 1) {
                     offlineSearchGoodsItemBean.goods_num = 1;
                     KeyboardUtil.hideKeyboard(view);
                     notifyDataSetChanged();
+                    if (mUpdatePrice != null) {
+                        mUpdatePrice.updatePrice();
+                    }
                     dialog.dismiss();
-                    // This reset path refreshes rows but does not call updatePrice, so totals are
-                    // not recalculated here.
+                    // This reset path refreshes rows and recalculates totals.
                     return;
                 }
-                float s = Float.parseFloat(data);
                 offlineSearchGoodsItemBean.goods_num = s;
                 notifyDataSetChanged();
                 if (mUpdatePrice != null) {
