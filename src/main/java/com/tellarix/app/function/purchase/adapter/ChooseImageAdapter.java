@@ -124,8 +124,8 @@ public class ChooseImageAdapter extends BaseAdapter {
                 itemViewTag.iv_img.setImageResource(R.drawable.add_image);
             }else{
                 itemViewTag.iv_close.setVisibility(View.VISIBLE);
-                // Stored strings are relative paths joined to the image host prefix.
-                GlideHelper.setImageViewUrl(context, "https://images.example/" + mlist.get(position), itemViewTag.iv_img);
+                // Stored strings are relative paths joined to the image host prefix, except for type 2, where they are local paths.
+                GlideHelper.setImageViewUrl(context, type == 2 ? mlist.get(position) : "https://images.example/" + mlist.get(position), itemViewTag.iv_img);
             }
         }
 
