@@ -340,7 +340,7 @@ public class ConfirmOfferLossAdapter extends BaseAdapter {
     /**
      * Dialog for typing a count. In surplus mode the value must exceed system stock, in loss mode
      * it must be below it. Empty or "0" closes without a change. Out-of-range input keeps the
-     * dialog open with a toast. Non-numeric text is not caught and throws from parseDouble.
+     * dialog open with a toast. Non-numeric text keeps the dialog open without a change.
      */
     private void chooseGoodsCount(final AddInventoryInfoItemBean listBean, final ItemViewTag holder) {
         final SureInputDialog dialog = new SureInputDialog(context, "请选择数量");
@@ -353,6 +353,11 @@ public class ConfirmOfferLossAdapter extends BaseAdapter {
                 if (TextUtils.isEmpty(input) || "0".equals(input)) {
                     KeyboardUtil.hideKeyboard(v);
                     dialog.dismiss();
+                    return;
+                }
+                try {
+                    Double.parseDouble(input);
+                } catch (NumberFormatException e) {
                     return;
                 }
                 if (isShowChoosePrice) {
