@@ -361,7 +361,12 @@ public class GoodsInitAdapter extends RecyclerView.Adapter<GoodsInitAdapter.MyVi
                     dialog.dismiss();
                     return;
                 }
-                float total = Float.parseFloat(count);
+                float total;
+                try {
+                    total = Float.parseFloat(count);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 offlineSearchGoodsItemBean.number = total;
                 changeZK(offlineSearchGoodsItemBean);
                 if (null != mUpdatePrice) {
