@@ -330,7 +330,14 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
                     dialog.dismiss();
                     return;
                 }
-                float num = Float.parseFloat(input);
+                float num;
+                try {
+                    num = Float.parseFloat(input);
+                } catch (NumberFormatException e) {
+                    KeyboardUtil.hideKeyboard(v);
+                    dialog.dismiss();
+                    return;
+                }
                 holder.mEtNumber.setText("" + DoubleUtil.RoundTwoDecimalsDoubleValue(num));
                 if (Float.parseFloat(holder.mEtNumber.getText().toString()) > 1) {
                     holder.mIvMinus.setBackgroundResource(R.drawable.icon_jian_select);
@@ -416,10 +423,11 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
             double preferential_amount = Double.parseDouble(EditTextUtil.getTextViewContent(holder.mEtPreferential));
             double sum = unit_price * num - preferential_amount;
             // When the discount would push the subtotal to zero or below, the shown discount
-            // becomes price times quantity and the subtotal shows 0.00. Only the field changes
-            // here, not goods_discounts_amount.
+            // becomes price times quantity and the subtotal shows 0.00. The field and
+            // goods_discounts_amount both change here.
             if (sum <= 0) {
                 holder.mEtPreferential.setText(String.format(Locale.ENGLISH, "%.2f", unit_price * num));
+                offlineSearchGoodsItemBean.goods_discounts_amount = unit_price * num;
                 holder.mTvSubtotal.setText(String.format(Locale.ENGLISH, "%.2f", 0.00));
             } else {
                 holder.mTvSubtotal.setText(String.format(Locale.ENGLISH, "%.2f", sum));
