@@ -524,9 +524,16 @@ public class PurchaseSaleAdapter extends RecyclerView.Adapter<PurchaseSaleAdapte
                     dialog.dismiss();
                     return;
                 }
-                // Non-numeric input throws here with no catch; the dialog's decimal input mode
-                // limits what can reach this point.
-                float number = Float.parseFloat(count);
+                // Non-numeric input that the dialog's decimal input mode lets through closes the
+                // dialog without changing the quantity.
+                float number;
+                try {
+                    number = Float.parseFloat(count);
+                } catch (NumberFormatException e) {
+                    KeyboardUtil.hideKeyboard(v);
+                    dialog.dismiss();
+                    return;
+                }
                 // Changing quantity keeps the rate and rescales the discount amount through
                 // changeZK.
                 offlineSearchGoodsItemBean.number = number;
