@@ -107,12 +107,14 @@ public class PurchaseSalesRecyclerAdapter extends RecyclerView.Adapter<PurchaseS
             public void onClick(View v) {
                 // position is captured when the row is bound. This is correct here because every
                 // change calls notifyDataSetChanged, which rebinds the rows with fresh positions.
+                if (holder.cb_.getVisibility() != View.VISIBLE && !dataList.get(position).check) {
+                    return;
+                }
                 dataList.get(position).check = !dataList.get(position).check;
                 notifyDataSetChanged();
                 if (dataList.get(position).check) {
-                    // Ids are appended on check and removed by value on uncheck. deleteAllData and
-                    // removeData never touch these lists, so they can keep ids of rows that are
-                    // gone.
+                    // Ids are appended on check and removed by value on uncheck. removeData never
+                    // touches these lists, so they can keep ids of rows that are gone.
                     CheckStringId.add(dataList.get(position).wg_id);
                     CheckGoodsId.add(dataList.get(position).purchase_goods_id);
                 }else{
@@ -159,6 +161,9 @@ public class PurchaseSalesRecyclerAdapter extends RecyclerView.Adapter<PurchaseS
         if (selected != null) {
             selected.clear();
         }
+        checkList.clear();
+        CheckStringId.clear();
+        CheckGoodsId.clear();
         notifyDataSetChanged();
     }
 
