@@ -14,10 +14,9 @@ public class InventoryDetailBean implements Serializable {
     public String new_token;
 
     /**
-     * The only nested class here that does not implement Serializable, so serializing the whole
-     * response fails at this level.
+     * Wraps the order detail, which sits under id.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         public IdBean id;
 
