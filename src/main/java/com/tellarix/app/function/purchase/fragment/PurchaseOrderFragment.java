@@ -47,6 +47,7 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
     private String storage_state = "-1", pay_state = "-1", goods_sn = "",
             offline_name = "", warehouse_id = "", offline_order_sn = "", account_type = "-1", start_time = "", audit_status = "-1", end_time = "";
     private int selectPosition = -1;//选中的position
+    private Object selectItem;//删除时选中的条目
     private int type = -1;//0-未审核 1-已审核 8-已删除
     private String nav_name ="order_purchase_schedule";
 
@@ -235,6 +236,7 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
                         // delete branch.
                         type = 8;
                         selectPosition = position;
+                        selectItem = recyclerAdapter.getData().get(position);
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
@@ -354,10 +356,9 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
     public void onSuccess(CommonSuccessBean bean) {
 //0-未审核 1-已审核 8-已删除
         if (type == 8) {
-            // Only the delete path (type 8) drops the row locally; selectPosition must still point
-            // at the row the dialog was opened for, so a list reload between opening the dialog
-            // and the reply would remove a different row.
-            recyclerAdapter.getData().remove(selectPosition);
+            // Only the delete path (type 8) drops the row locally. The row object the dialog was
+            // opened for is removed, so a list reload in between leaves the new list untouched.
+            recyclerAdapter.getData().remove(selectItem);
         }else{
             // For audit (type 1) and reverse audit (type 0), the status is patched locally and
             // then the first page is refetched. The refetch clears the adapter when it returns, so
