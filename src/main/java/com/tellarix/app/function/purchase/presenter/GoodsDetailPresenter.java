@@ -73,11 +73,11 @@ public class GoodsDetailPresenter {
 
             @Override
             public void onError(Throwable e) {
-                // super.onError is not called, so the default error handling is skipped and the
-                // view is not notified of the failure.
+                // The default error handling reports the failure.
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
+                super.onError(e);
             }
 
             @Override
