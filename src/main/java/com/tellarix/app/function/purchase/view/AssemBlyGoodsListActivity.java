@@ -151,7 +151,7 @@ public class AssemBlyGoodsListActivity extends BaseTitleActivity implements IRec
     private int aselectPosition = -1;
     private float downViewX = 0;
     /**
-     * True only between an EditGoodsEvent and the next successful response. While it is set,
+     * True only between an EditGoodsEvent and the request it triggers. While it is set,
      * setRequestPage keeps back_id and aselectPosition, so the server is asked for that single
      * row.
      */
@@ -472,6 +472,8 @@ public class AssemBlyGoodsListActivity extends BaseTitleActivity implements IRec
         if (isEditSuccess == false) {
             aselectPosition = -1;
             back_id = "";
+        } else {
+            isEditSuccess = false;
         }
         // The presenter is created lazily because the first request comes from initEventAndData,
         // before any other caller.
@@ -563,10 +565,8 @@ public class AssemBlyGoodsListActivity extends BaseTitleActivity implements IRec
                 back_id = "";
                 isEditSuccess = false;
                 aselectPosition = -1;
-                return;
-            }
-            // Page 1 replaces the whole list. Later pages only append.
-            if (page == 1) {
+            } else if (page == 1) {
+                // Page 1 replaces the whole list. Later pages only append.
                 // With a null data block on page 1, the old rows stay on screen.
                 if (bean.data == null) {
                     return;
