@@ -301,9 +301,12 @@ public class ChoiceGoodsDetailActivity extends BaseTitleActivity implements ISao
         }
         // For order_type "4" the whole detail bean is posted with the entered count and the scan
         // screen is reopened for the next item. Otherwise only the goods code and count are
-        // posted. saoGoodsDetailBean is null until the detail load succeeds, so this branch relies
-        // on that load having finished.
+        // posted. saoGoodsDetailBean is null until the detail load succeeds, so this branch does
+        // nothing before that load has finished.
         if ("4".equals(order_type)) {
+            if (saoGoodsDetailBean == null) {
+                return;
+            }
             saoGoodsDetailBean.data.inputCount = EditTextUtil.getTextViewContent(choose_count);
             EventBusUtils.post(saoGoodsDetailBean);
             Intent intent = new Intent();
