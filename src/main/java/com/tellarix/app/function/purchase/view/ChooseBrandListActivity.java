@@ -99,13 +99,13 @@ public class ChooseBrandListActivity extends BaseActivity {
                     @Override
                     public void onTouchAction(String touchedLetterText, int position) {
                         // The letter is looked up in strings, but the adapter shows listBeans,
-                        // which has the "不限" group put in front. The index found here can
-                        // therefore lag the matching adapter row by one.
+                        // which has the "不限" group put in front. The index found here is
+                        // therefore shifted by one to reach the matching adapter row.
                         for (int i = 0; i < strings.size(); i++) {
                             if (TextUtils.equals(strings.get(i), touchedLetterText)) {
                                 RecyclerView.LayoutManager layoutManager = xrv_content.getLayoutManager();
                                 if (layoutManager != null) {
-                                    layoutManager.scrollToPosition(i);
+                                    layoutManager.scrollToPosition(i + 1);
                                 }
                                 break;
                             }
