@@ -382,8 +382,9 @@ public class InventoryClassifyActivity extends BaseTitleActivity implements IInv
         for (int i = 0; i < Constants.choiceIds.size(); i++) {
             stringBuffer.append(Constants.choiceIds.get(i) + ",");
         }
+        final List previousIds = new ArrayList(Constants.choiceIds);
         if (Constants.choiceIds != null) {
-            // Cleared before the request, so if it fails, the earlier selection is lost.
+            // Cleared before the request; if it fails, the earlier selection is restored.
             Constants.choiceIds.clear();
         }
 
@@ -404,7 +405,8 @@ public class InventoryClassifyActivity extends BaseTitleActivity implements IInv
 
             @Override
             public void onFail() {
-
+                Constants.choiceIds.clear();
+                Constants.choiceIds.addAll(previousIds);
             }
         });
         // The substring drops the trailing comma. For example, ids 12 and 34 give "12,34,", which
@@ -447,7 +449,7 @@ public class InventoryClassifyActivity extends BaseTitleActivity implements IInv
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // With goods already chosen, the back key asks for confirmation. Returning false skips the
         // default back handling while the dialog is shown.
-        if (Constants.choiceIds.size() > 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && Constants.choiceIds.size() > 0) {
             final SureConfirmDialog dialog = new SureConfirmDialog(mContext, getString(R.string.back_tips));
             dialog.setOk(new View.OnClickListener() {
                 @Override
