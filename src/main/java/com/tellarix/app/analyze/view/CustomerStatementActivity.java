@@ -551,9 +551,10 @@ public class CustomerStatementActivity extends BaseTitleActivity implements Cust
         // The order type tags are rebuilt from this list the next time the filter popup opens, so
         // a response that changes order_type_list changes the tags the popup shows.
         payList.clear();
-        // addAll throws if order_type_list is null, so the server must always send it, even as an
-        // empty list.
-        payList.addAll(menuBean.data.order_type_list);
+        // A null order_type_list leaves the list empty.
+        if (menuBean.data.order_type_list != null) {
+            payList.addAll(menuBean.data.order_type_list);
+        }
     }
 
 
