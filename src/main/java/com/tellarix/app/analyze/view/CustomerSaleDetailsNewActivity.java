@@ -157,11 +157,13 @@ public class CustomerSaleDetailsNewActivity extends BaseTitleActivity implements
                 // The picker is rebuilt on each click so it opens with the current beferTime and
                 // afterTime passed in below.
                 setStartTimeEndDate(instance);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // A null date leaves the dates and the list as they were.
                         if (date == null) return;
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         search_time.setText(String.format(Locale.ENGLISH, "日期：%s ~ %s", beferTime, afterTime));
                         // A new date range always restarts from the first page, so the list is
@@ -172,7 +174,7 @@ public class CustomerSaleDetailsNewActivity extends BaseTitleActivity implements
                 }).setType(new boolean[]{true, true, true, false, false, false}).setTitleText("选择日期").setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
-                        beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                        pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                     }
                 }).isCenterLabel(false).setDividerColor(getResources().getColor(R.color.color_F3F3F3)).build();
                 customTimePicker.setStart_time(beferTime);

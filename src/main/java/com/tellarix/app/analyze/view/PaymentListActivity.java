@@ -194,14 +194,16 @@ public class PaymentListActivity extends BaseTitleActivity implements CommonPopW
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
                 setStartTimeEndDate(calendar);
-                // This one picker sets both ends of the range. Scrolling writes beferTime through
-                // the change listener, and confirming writes afterTime, then reloads page 1.
+                // This one picker sets both ends of the range. Scrolling holds the start through
+                // the change listener, and confirming writes it and afterTime, then reloads page 1.
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         mTvDate.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -212,7 +214,7 @@ public class PaymentListActivity extends BaseTitleActivity implements CommonPopW
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         }).isCenterLabel(false)
                         .setDividerColor(getResources().getColor(R.color.color_F3F3F3))

@@ -155,8 +155,8 @@ public class RevenueTypeReportDetailsActivity extends BaseTitleActivity implemen
     }
 
     /**
-     * The picker updates the two bounds separately. Every scroll change writes the start date, and
-     * only a confirmed selection writes the end date, resets to page 1 and reloads.
+     * The picker updates the two bounds separately. Every scroll change holds the start date, and
+     * only a confirmed selection writes both dates, resets to page 1 and reloads.
      */
     private void chooseTime() {
         search_time.setOnClickListener(new View.OnClickListener() {
@@ -165,6 +165,7 @@ public class RevenueTypeReportDetailsActivity extends BaseTitleActivity implemen
                 Calendar startDate = Calendar.getInstance();
                 setStartTimeEndDate(startDate);
                 //正面展示的开始时间以及结束时间
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -172,6 +173,7 @@ public class RevenueTypeReportDetailsActivity extends BaseTitleActivity implemen
                         // they are.
                         if (date == null)
                             return;
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         search_time.setText(String.format(Locale.ENGLISH, "日期：%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -182,7 +184,7 @@ public class RevenueTypeReportDetailsActivity extends BaseTitleActivity implemen
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)

@@ -165,6 +165,7 @@ public class SalesCostDetailsActivity extends BaseTitleActivity implements SaleD
                 Calendar selectedDate = Calendar.getInstance();
                 //起始和结束时间
                 setStartTimeEndDate(selectedDate);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -173,6 +174,7 @@ public class SalesCostDetailsActivity extends BaseTitleActivity implements SaleD
                         // The picker reports the range end through onTimeSelect. The range start
                         // arrives separately through onTimeSelectChanged. If the user confirms
                         // without scrolling, beferTime keeps its previous value.
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         search_time.setText(String.format(Locale.ENGLISH, "日期：%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -183,10 +185,9 @@ public class SalesCostDetailsActivity extends BaseTitleActivity implements SaleD
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // Scrolling the picker updates the start date immediately, even if
-                                // the user then cancels. The next request and the picker's preset
-                                // then use this changed start.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // Scrolling the picker holds the start date; it is applied only
+                                // when the picker is confirmed.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
 
                             }
                         })

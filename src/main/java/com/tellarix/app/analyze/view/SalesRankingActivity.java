@@ -131,12 +131,14 @@ public class SalesRankingActivity extends BaseTitleActivity implements SaleDetai
 
     private void chooseTime() {
         setStartTimeEndDate(Calendar.getInstance());
+        final String[] pendingStart = {beferTime};
         CustomerTimePickerView customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (date == null) {
                     return;
                 }
+                beferTime = pendingStart[0];
                 afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                 search_time.setText(String.format(Locale.ENGLISH, "日期：%s ~ %s", beferTime, afterTime));
                 page = 1;
@@ -148,7 +150,7 @@ public class SalesRankingActivity extends BaseTitleActivity implements SaleDetai
                 .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
-                        beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                        pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                     }
                 })
                 .isCenterLabel(false)

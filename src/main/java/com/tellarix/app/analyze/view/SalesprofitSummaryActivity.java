@@ -209,9 +209,10 @@ public class SalesprofitSummaryActivity extends BaseTitleActivity implements Sal
             public void onClick(View view) {
                 Calendar instance = Calendar.getInstance();
                 setStartTimeEndDate(instance);
-                // While the dial moves, the change listener below writes beferTime, and the
-                // confirm callback writes afterTime. So this one dialog edits both ends of the
-                // range, and the start is saved even if the dialog is cancelled.
+                // While the dial moves, the change listener below holds the start, and the
+                // confirm callback writes it to beferTime with afterTime. So this one dialog edits
+                // both ends of the range, and a cancelled dialog changes neither.
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -219,6 +220,7 @@ public class SalesprofitSummaryActivity extends BaseTitleActivity implements Sal
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         search_time.setText(String.format(Locale.ENGLISH, "日期：%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -230,7 +232,7 @@ public class SalesprofitSummaryActivity extends BaseTitleActivity implements Sal
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)

@@ -178,14 +178,16 @@ public class SupplierStatementActivity extends BaseTitleActivity implements Cust
             public void onClick(View v) {
                 Calendar calendar = Calendar.getInstance();
                 setStartTimeEndDate(calendar);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         if (date == null) {
                             return;
                         }
-                        // On confirm only the end date is taken from the selected date; the start
-                        // date was already set while scrolling.
+                        // On confirm the end date is taken from the selected date and the start
+                        // date held while scrolling is applied.
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         search_time.setText(String.format(Locale.ENGLISH, "日期：%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -197,11 +199,9 @@ public class SupplierStatementActivity extends BaseTitleActivity implements Cust
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // Scrolling the picker writes the start date straight into
-                                // beferTime, before any confirmation, so dismissing the picker
-                                // after scrolling still changes the start of the range used by the
-                                // next request.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // Scrolling the picker holds the start date until the picker is
+                                // confirmed.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
