@@ -219,7 +219,10 @@ public class SuppierPorcurmentItemDetailsActivity extends BaseTitleActivity impl
 
     @Override
     public void onFail() {
-
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
