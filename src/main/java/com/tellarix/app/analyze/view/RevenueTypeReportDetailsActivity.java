@@ -264,7 +264,9 @@ public class RevenueTypeReportDetailsActivity extends BaseTitleActivity implemen
 
     @Override
     public void onFail() {
-
+        finishRefresh();
+        if (page > 1)
+            page--;
     }
 
     @Override
