@@ -242,6 +242,9 @@ public class SaleDetailstPresenter {
                 // Dismissed here as well as in onNext, so the dialog closes whether the request
                 // succeeds or fails.
                 loadingDialog.dismissDialog();
+                if (SaleDetailstPresenter.this.iMenuListModel != null) {
+                    SaleDetailstPresenter.this.iMenuListModel.onFail();
+                }
             }
 
             @Override
@@ -280,7 +283,9 @@ public class SaleDetailstPresenter {
             public void onError(Throwable e) {
                 super.onError(e);
                 loadingDialog.dismissDialog();
-
+                if (SaleDetailstPresenter.this.iMenuListModel != null) {
+                    SaleDetailstPresenter.this.iMenuListModel.onFail();
+                }
             }
 
             @Override

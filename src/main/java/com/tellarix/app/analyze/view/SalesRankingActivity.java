@@ -267,6 +267,9 @@ public class SalesRankingActivity extends BaseTitleActivity implements SaleDetai
     public void onFail() {
         refresh.finishRefreshing();
         refresh.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
