@@ -719,9 +719,10 @@ public class CustomerStatementActivity extends BaseTitleActivity implements Cust
             RecyclerView goods_list = viewHolder.getView(R.id.goods_list);
 
             CustomerGoodsAdapter customerGoodsAdapter = new CustomerGoodsAdapter(item.goods_list);
-            // Unlike the adapter above, this one adds a divider on every bind, so a recycled
-            // holder collects one more decoration each time it is bound.
-            goods_list.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 0.5F), R.color.line_light_color));
+            // As in the adapter above, a divider is added only when none is present.
+            if (goods_list.getItemDecorationCount() == 0) {
+                goods_list.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 0.5F), R.color.line_light_color));
+            }
             goods_list.setAdapter(customerGoodsAdapter);
 
             goods_list.setLayoutManager(new LinearLayoutManager(mContext));

@@ -600,9 +600,10 @@ public class PaymentDetailActivity extends BaseTitleActivity implements IPayment
                 goodList.setAdapter(new ReceiptGoodsdapter(item.getManny_account(), "1"));      //manny_account
                 goodList.setLayoutManager(new LinearLayoutManager(mContext));
             }
-            // A decoration is added on every bind, so the same recycled view can collect several
-            // decorations.
-            goodList.addItemDecoration(new ListItemDecoration(mContext, R.color.gray3));
+            // A decoration is added only once, so a recycled view does not collect several.
+            if (goodList.getItemDecorationCount() == 0) {
+                goodList.addItemDecoration(new ListItemDecoration(mContext, R.color.gray3));
+            }
         }
     }
 

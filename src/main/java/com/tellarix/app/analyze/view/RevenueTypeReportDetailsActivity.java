@@ -527,7 +527,9 @@ public class RevenueTypeReportDetailsActivity extends BaseTitleActivity implemen
 
             RecyclerView goods_list = helper.getView(R.id.goods_list);
             CustomerGoodsAdapter goodsAdapter = new CustomerGoodsAdapter(data.goods_list);
-            goods_list.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 0.5f), R.color.line_light_color));
+            if (goods_list.getItemDecorationCount() == 0) {
+                goods_list.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 0.5f), R.color.line_light_color));
+            }
             goods_list.setAdapter(goodsAdapter);
             goods_list.setLayoutManager(new LinearLayoutManager(mContext));
         }

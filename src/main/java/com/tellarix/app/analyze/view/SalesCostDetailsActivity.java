@@ -572,9 +572,11 @@ public class SalesCostDetailsActivity extends BaseTitleActivity implements SaleD
             SalesConsDetailsAdapter adapter = new SalesConsDetailsAdapter(item.getOffline_order_goods(), item.getWarehouse_name());
             rv_sale_item.setAdapter(adapter);
             rv_sale_item.setLayoutManager(new LinearLayoutManager(SalesCostDetailsActivity.this));
-            // convert runs again on every rebind, and each call adds another divider decoration to
-            // the reused nested list. The dividers can stack after repeated expand or collapse.
-            rv_sale_item.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 0.5f), R.color.color_E));
+            // convert runs again on every rebind, so the divider is added only when the reused
+            // nested list has none.
+            if (rv_sale_item.getItemDecorationCount() == 0) {
+                rv_sale_item.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 0.5f), R.color.color_E));
+            }
             rv_sale_item.setNestedScrollingEnabled(false);
 
 

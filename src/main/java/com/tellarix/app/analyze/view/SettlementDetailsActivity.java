@@ -470,7 +470,9 @@ public class SettlementDetailsActivity extends BaseTitleActivity implements IRec
             helper.setText(R.id.inout_amount_xh, "¥" + item.inout_amount);
             RecyclerView goods_list = helper.getView(R.id.goods_list);
             CustomerGoodsAdapter adapter = new CustomerGoodsAdapter(item.goods_list);
-            goods_list.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 0.5f), R.color.line_light_color));
+            if (goods_list.getItemDecorationCount() == 0) {
+                goods_list.addItemDecoration(new ListItemDecoration(mContext, DisplayUtil.dip2px(mContext, 0.5f), R.color.line_light_color));
+            }
             goods_list.setAdapter(adapter);
             goods_list.setLayoutManager(new LinearLayoutManager(mContext));
         }

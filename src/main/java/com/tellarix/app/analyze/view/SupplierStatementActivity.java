@@ -607,11 +607,13 @@ public class SupplierStatementActivity extends BaseTitleActivity implements Cust
                 helper.setGone(R.id.zhekou_layout, true);
             }
             CustomerGoodsAdapter adapter = new CustomerGoodsAdapter(item.goods_list);
-            // A divider is added on every bind here, so a reused view gains one more decoration
-            // each time it is bound.
-            goods_list.addItemDecoration(new ListItemDecoration(mContext,
-                    DisplayUtil.dip2px(mContext, 0.5f),
-                    R.color.line_light_color));
+            // A divider is added only when none is present, so a reused view does not gain one
+            // more decoration each time it is bound.
+            if (goods_list.getItemDecorationCount() == 0) {
+                goods_list.addItemDecoration(new ListItemDecoration(mContext,
+                        DisplayUtil.dip2px(mContext, 0.5f),
+                        R.color.line_light_color));
+            }
             goods_list.setAdapter(adapter);
             goods_list.setLayoutManager(new LinearLayoutManager(mContext));
         }
