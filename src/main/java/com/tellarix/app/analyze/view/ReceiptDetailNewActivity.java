@@ -409,6 +409,7 @@ public class ReceiptDetailNewActivity extends BaseTitleActivity implements IRece
             // filter starts from an empty list.
             if (page == 1) {
                 receiptDetailsdapter.getData().clear();
+                receiptDetailsdapter.notifyDataSetChanged();
                 receiptDetailsdapter.addData(data.getList());
             } else {
                 // An empty later page only shows a toast and returns. The header texts and the
