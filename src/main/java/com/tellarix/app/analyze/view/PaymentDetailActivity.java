@@ -366,7 +366,8 @@ public class PaymentDetailActivity extends BaseTitleActivity implements IPayment
             if (page == 1) {    //第一页
                 receiptDetailsdapter.getData().clear();
                 receiptDetailsdapter.notifyDataSetChanged();
-                receiptDetailsdapter.addData(data.getList());    //data.getList()返回<PaymentListDetailBean.DataBean.listBean>
+                if (data.getList() != null)
+                    receiptDetailsdapter.addData(data.getList());    //data.getList()返回<PaymentListDetailBean.DataBean.listBean>
             } else {
                 // An empty later page shows a toast and returns before the header totals are
                 // updated, which leaves the totals from the last page that had data.

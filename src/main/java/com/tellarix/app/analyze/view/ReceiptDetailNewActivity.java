@@ -410,7 +410,8 @@ public class ReceiptDetailNewActivity extends BaseTitleActivity implements IRece
             if (page == 1) {
                 receiptDetailsdapter.getData().clear();
                 receiptDetailsdapter.notifyDataSetChanged();
-                receiptDetailsdapter.addData(data.getList());
+                if (data.getList() != null)
+                    receiptDetailsdapter.addData(data.getList());
             } else {
                 // An empty later page only shows a toast and returns. The header texts and the
                 // order type options keep their values from the last page that held rows, and
