@@ -389,6 +389,7 @@ public class PaymentDetailActivity extends BaseTitleActivity implements IPayment
             // The order type options are rebuilt from the latest response on every successful
             // load, so the picker list always matches the most recent page's order_type_list, not
             // just the first page's.
+            if (receiptListDetailBean.getData().getOrder_type_list() != null)
             for (int i = 0; i < receiptListDetailBean.getData().getOrder_type_list().size(); i++) {
                 orderType.add(receiptListDetailBean.getData().getOrder_type_list().get(i).getName());
             }

@@ -361,6 +361,7 @@ public class ReceiptDetailActivity extends BaseTitleActivity implements IReceipt
         orderType.clear();
         // Rebuilt on every successful response so the picker options follow the latest
         // order_type_list; the picker reads this same list instance when it is built.
+        if (receiptListDetailBean.getData().getOrder_type_list() != null)
         for (int j = 0; j < receiptListDetailBean.getData().getOrder_type_list().size(); j++) {
             orderType.add(receiptListDetailBean.getData().getOrder_type_list().get(j).getName());
         }

@@ -434,6 +434,7 @@ public class ReceiptDetailNewActivity extends BaseTitleActivity implements IRece
             // `getOrder_type_list()`, because `onOptionsSelect` in the type picker maps the chosen
             // index back into that list.
             orderType.clear();
+            if (receiptListDetailBean.getData().getOrder_type_list() != null)
             for (int i = 0; i < receiptListDetailBean.getData().getOrder_type_list().size(); i++) {
                 orderType.add(receiptListDetailBean.getData().getOrder_type_list().get(i).getName());
             }
