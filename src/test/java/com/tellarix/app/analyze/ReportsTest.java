@@ -19,6 +19,8 @@ import com.tellarix.app.analyze.view.ReceiptDetailNewActivity;
 import com.tellarix.app.analyze.view.ReceiptListActivity;
 import com.tellarix.app.analyze.view.SalesRankingActivity;
 import com.tellarix.app.analyze.view.SalesprofitSummaryActivity;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -30,6 +32,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 24: the reports tab opens the shop's reports, worked out from its stored documents: receivables, profit and its ranking. */
 @SuppressWarnings("unchecked")
@@ -139,6 +142,62 @@ public class ReportsTest extends AppTest {
         ((TextView) filter.findViewById(R.id.et_keyword)).setText("Bolt");
         filter.findViewById(R.id.tv_sure).performClick();
         until("the bolts' total in", () -> text(goods, R.id.in_stock_all).equals("入库总数:5"));
+    }
+
+    @Test
+    public void aDatePickCancelledAfterScrollingLeavesTheReceivablesRange() throws Exception {
+        String customer = new JSONObject(post("index.php/Home/offline/insert_offline_customer", "username", "Range buyer")).getString("data");
+        post("index.php/Home/offline/add_order2", "customer_id", customer, "order_date", LocalDate.now().toString(), "goods_total_price", "300", "ids", "[]");
+        ReceiptListActivity receivables = receivables(signedInShop());
+        assertNotNull(withText(row((RecyclerView) receivables.findViewById(R.id.xrv_content), "Range buyer"), "¥ 300"));
+        // the user scrolls the start to next year, thinks better of it and cancels, then pulls the list down
+        click(receivables, R.id.tv_date);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NumberPicker year = picker.findViewWithTag("start_year");
+        int now = year.getValue();
+        year.setValue(now + 1);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, now, now + 1);
+        picker.findViewWithTag("btnCancel").performClick();
+        refreshed(receivables);
+        assertNotNull(withText(row((RecyclerView) receivables.findViewById(R.id.xrv_content), "Range buyer"), "¥ 300"));
+    }
+
+    @Test
+    public void aStatementShowsEachGoodsSubtotalAsMoney() throws Exception {
+        String washer = new JSONObject(post("index.php/Home/Goods/add_goods", "goods_name", "Washer", "purchase_price", "0.5")).getJSONObject("data").getString("id");
+        String customer = new JSONObject(post("index.php/Home/offline/insert_offline_customer", "username", "Washer buyer")).getString("data");
+        post("index.php/Home/offline/add_order2", "customer_id", customer, "order_date", LocalDate.now().toString(), "goods_total_price", "3.45",
+                "ids", "[{\"goods_id\":\"" + washer + "\",\"goods_price\":\"1.15\",\"goods_number\":\"3\",\"discounts\":\"0\"}]");
+        ReceiptListActivity receivables = receivables(signedInShop());
+        pause();
+        row((RecyclerView) receivables.findViewById(R.id.xrv_content), "Washer buyer").performClick();
+        ReceiptDetailNewActivity statement = opened(ReceiptDetailNewActivity.class);
+        RecyclerView documents = statement.findViewById(R.id.xrv_content);
+        row(documents, "销货单").findViewById(R.id.arrow_down).performClick(); // the user opens the sale's goods
+        String subtotal = "小计：¥" + amount(new BigDecimal("1.15").multiply(new BigDecimal("3")));
+        until(subtotal, () -> withText(documents, subtotal) != null);
+    }
+
+    /** The user opens the receivables report from the reports tab (its first group, shown at the start). */
+    private ReceiptListActivity receivables(MainActivity main) {
+        click(main, R.id.rb_fenxi);
+        String name = null;
+        for (Map<String, Object> report : (List<Map<String, Object>>) api.rows("statistics.function").get(0).get("chil")) {
+            name = "account_receivable".equals(report.get("code")) ? String.valueOf(report.get("name")) : name;
+        }
+        return report(statistics(main).getView(), name, ReceiptListActivity.class);
+    }
+
+    /** The user pulls the list down and its answer arrives. */
+    private static void refreshed(Activity report) {
+        TwinklingRefreshLayout refresh = report.findViewById(R.id.refresh);
+        View header = null;
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            header = refresh.getChildAt(i) instanceof SinaRefreshView ? refresh.getChildAt(i) : header;
+        }
+        View spinner = header;
+        refresh.startRefresh();
+        until("the refreshed list", () -> spinner.getVisibility() == View.GONE);
     }
 
     /** The user opens a report's filter (the title bar's right button): the filter's view. */
