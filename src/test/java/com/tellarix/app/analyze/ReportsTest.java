@@ -178,6 +178,23 @@ public class ReportsTest extends AppTest {
         until(subtotal, () -> withText(documents, subtotal) != null);
     }
 
+    @Test
+    public void theReportsTabListsItsMenuOnceWhenTheUserComesBackToIt() throws Exception {
+        MainActivity main = signedInShop();
+        List<Map<String, Object>> served = api.rows("statistics.function");
+        click(main, R.id.rb_fenxi);
+        row((RecyclerView) statistics(main).getView().findViewById(R.id.rv_left), String.valueOf(served.get(0).get("name")));
+        click(main, R.id.rb_home);
+        click(main, R.id.rb_fenxi); // the tab is built again and asks for its menu again
+        RecyclerView groups = statistics(main).getView().findViewById(R.id.rv_left);
+        until("the menu again", () -> groups.getAdapter().getItemCount() == served.size());
+        settle();
+        settle();
+        assertEquals(served.size(), groups.getAdapter().getItemCount());
+        RecyclerView reports = statistics(main).getView().findViewById(R.id.rv_right);
+        assertEquals(((List<?>) served.get(0).get("chil")).size(), reports.getAdapter().getItemCount());
+    }
+
     /** The user opens the receivables report from the reports tab (its first group, shown at the start). */
     private ReceiptListActivity receivables(MainActivity main) {
         click(main, R.id.rb_fenxi);
