@@ -259,7 +259,8 @@ public class CommodityRecyclerAdapter extends RecyclerView.Adapter<CommodityRecy
                     public void onClick(View v) {
                         dialog.dismiss();
                         GoodsUpdateStatusPresenter presenter = new GoodsUpdateStatusPresenter();
-                        presenter.setGoodsUpdateStatus(context, dataList.get(position).goods_id, "1", GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        final GoodsListItemBean item = dataList.get(position);
+                        presenter.setGoodsUpdateStatus(context, item.goods_id, "1", GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean bean) {
                                 if (bean == null) {
@@ -267,10 +268,12 @@ public class CommodityRecyclerAdapter extends RecyclerView.Adapter<CommodityRecy
                                 }
                                 if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                     ToastUtil.shortShow(context, "删除成功");
-                                    // The row is removed by its bind-time position. removeData
-                                    // calls notifyDataSetChanged, so every row rebinds and the
-                                    // other listeners pick up fresh positions.
-                                    removeData(position);
+                                    // The deleted item is looked up again, since rows may have
+                                    // shifted while the request was in flight.
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                     // Tells the commodity fragment to refresh once a row is gone.
                                     EventBusUtils.post(new CommodityFrgOnlyRefreshEvent(false));
 
