@@ -159,7 +159,8 @@ public class CategoryInfoRecyclerAdapter extends RecyclerView.Adapter<CategoryIn
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
-                        new CategoryDelPresenter().setCategoryDel(context, dataList.get(position).cat_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        final CategoryInfoItemBean item = dataList.get(position);
+                        new CategoryDelPresenter().setCategoryDel(context, item.cat_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean data) {
                                 if (data == null) {
@@ -167,7 +168,10 @@ public class CategoryInfoRecyclerAdapter extends RecyclerView.Adapter<CategoryIn
                                 }
                                 if (data.code == Constants.RESULT_CODE_SUCCESS) {
                                     //成功
-                                    removeData(position);
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                     ToastUtil.shortShow(context, "已删除");
                                 }
                             }
