@@ -146,17 +146,20 @@ public class CategoryJuiorPinTaiInfoRecyclerAdapter extends RecyclerView.Adapter
                         dialog.dismiss();
                         // The server delete runs first; the row is removed locally only after a
                         // success code.
-                        new CategoryDelPresenter().setCategoryDel(context, dataList.get(position).cat_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        final CategoryInfoItemBean item = dataList.get(position);
+                        new CategoryDelPresenter().setCategoryDel(context, item.cat_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean bean) {
                                 if (bean == null) {
                                     return;
                                 } else {
                                     if (bean.code == Constants.RESULT_CODE_SUCCESS) {
-                                        // Uses the position captured at bind time; after an
-                                        // earlier removal without a rebind it can point at a
-                                        // different item.
-                                        removeData(position);
+                                        // Removes the deleted item wherever it now sits; nothing
+                                        // is removed if it is no longer in the list.
+                                        int index = dataList.indexOf(item);
+                                        if (index >= 0) {
+                                            removeData(index);
+                                        }
                                         ToastUtil.shortShow(context, "已删除");
                                     }
                                 }
