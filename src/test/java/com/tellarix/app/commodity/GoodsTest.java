@@ -15,6 +15,8 @@ import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.commodity.view.AddProductInformationActivity;
 import com.tellarix.app.commodity.view.GoodsImageEditActivity;
+import com.tellarix.app.function.purchase.view.ChooseBrandListActivity;
+import com.tellarix.app.mine.bean.OfflineSupplierItemBean;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderClassifyActivity;
 import com.tellarix.app.mine.offlineorder.view.TypeActivity;
 import com.tellarix.app.popwindow.CommonPopWindow;
@@ -159,6 +161,30 @@ public class GoodsTest extends AppTest {
         models = komatsuModels(row(rows, name + "B"));
         assertTrue("another goods has none", !checked(models, "PC200") && !checked(models, "PC360"));
         CommonPopWindow.dismiss();
+    }
+
+    @Test
+    public void aBrandPickedOnTheGoodsListBeforeItsFilterPanelWasOpenedFiltersTheList() throws Exception {
+        String brand = "Brand" + System.nanoTime();
+        post("index.php/Home/brand/add_merchants_brand", "brand_name", brand);
+        String bid = "";
+        for (java.util.Map<String, Object> b : api.rows("brand.merchants_brand")) {
+            bid = brand.equals(b.get("brand_name")) ? String.valueOf(b.get("id")) : bid;
+        }
+        String name = "Rivet" + System.nanoTime();
+        post("index.php/Home/Goods/add_goods", "goods_sn", "R1", "goods_name", name + "A", "brand_id", bid);
+        post("index.php/Home/Goods/add_goods", "goods_sn", "R2", "goods_name", name + "B");
+        RecyclerView rows = goodsList(signedInShop(), name);
+        row(rows, name + "B");
+        CommodityActivity goods = (CommodityActivity) rows.getContext();
+        pause();
+        click(goods, R.id.tv_choice_pingpai);
+        ChooseBrandListActivity brands = opened(ChooseBrandListActivity.class);
+        brands.setResult(100, new Intent().putExtra("bean", new OfflineSupplierItemBean(brand, bid))); // as its brand row does
+        brands.finish();
+        returnTo(goods, brands);
+        until("only the brand's goods", () -> rows.getAdapter().getItemCount() == 1);
+        row(rows, name + "A");
     }
 
     /** A goods row's 机型 opened (the screen of an earlier one left), Komatsu tapped among the brands: its models. */
