@@ -2,6 +2,7 @@ package com.tellarix.app.commodity;
 
 import static org.junit.Assert.*;
 
+import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -80,6 +81,29 @@ public class CategoryTest extends AppTest {
         assertEquals("请输入分类名称", ShadowToast.getTextOfLatestToast());
         settle();
         assertEquals(before, api.rows("category.merchants_category").size());
+    }
+
+    @Test
+    public void aCategoryHiddenInTheListStaysHiddenWhenAnotherIsDeleted() throws Exception {
+        String shown = "Shown" + System.nanoTime();
+        post("index.php/Home/Category/add_merchants_category", "cat_name", shown, "parent_id", "0", "is_show", "1");
+        post("index.php/Home/Category/add_merchants_category", "cat_name", shown + "Other", "parent_id", "0", "is_show", "1");
+        openFunction(signedInShop(), "cat_manage");
+        CategoryInfoActivity list = opened(CategoryInfoActivity.class);
+        RecyclerView rows = list.findViewById(R.id.vp_content).findViewById(R.id.xrv_content);
+        Drawable showing = showIcon(row(rows, shown));
+        row(rows, shown).findViewById(R.id.tv_show).performClick(); // hidden
+        until("the hiding", () -> showIcon(row(rows, shown)) != showing);
+        Drawable hidden = showIcon(row(rows, shown));
+        row(rows, shown + "Other").findViewById(R.id.et_detle).performClick();
+        confirm();
+        until("the deletion", () -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
+        assertSame(hidden, showIcon(row(rows, shown)));
+    }
+
+    /** The show/hide icon of a category row. */
+    private static Drawable showIcon(View row) {
+        return ((TextView) row.findViewById(R.id.tv_show)).getCompoundDrawables()[2];
     }
 
     /** The category list of a shop that has made a category with a goods and a sub-category before (so the first-category screen is passed), its add button tapped. */
