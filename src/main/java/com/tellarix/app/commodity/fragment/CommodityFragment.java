@@ -127,8 +127,8 @@ public class CommodityFragment extends Fragment implements ICommodityModel {
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // page is bumped before the answer arrives and is not rolled back on failure or an
-                // empty page, so a later load-more asks for the next page number.
+                // page is bumped before the answer arrives; it is rolled back on failure, but not on
+                // an empty page.
                 page++;
                 requestPage();
             }
@@ -217,6 +217,10 @@ public class CommodityFragment extends Fragment implements ICommodityModel {
     @Override
     public void onFail() {
         finishRefresh();
+        // An edited item's lookup keeps page as it is; only a failed load-more steps back.
+        if (page > 1 && !isEditSuccess) {
+            page--;
+        }
     }
 
     private void finishRefresh() {
