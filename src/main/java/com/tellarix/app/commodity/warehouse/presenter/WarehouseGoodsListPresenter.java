@@ -123,6 +123,9 @@ public class WarehouseGoodsListPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
+                if (successModel != null) {
+                    successModel.onFail();
+                }
             }
 
             @Override

@@ -447,6 +447,9 @@ public class InventoryWarningGoodsListActivity extends BaseActivity implements I
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
