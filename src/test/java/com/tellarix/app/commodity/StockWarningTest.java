@@ -1,7 +1,9 @@
 package com.tellarix.app.commodity;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,9 +13,12 @@ import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.commodity.warehouse.view.InventoryWarningGoodsListActivity;
 import com.tellarix.app.commodity.warehouse.view.InventoryWarningIndexGoodsListActivity;
+import com.tellarix.app.function.purchase.view.ChooseBrandListActivity;
+import com.tellarix.app.mine.bean.OfflineSupplierItemBean;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /** Job 19: stock warnings, from the function tab: goods whose stock is under their lowest level. */
 @Config(qualifiers = "h4000dp")
@@ -37,6 +42,27 @@ public class StockWarningTest extends AppTest {
     }
 
     @Test
+    public void aBrandIsChosenFromTheWarningListsBrandButton() throws Exception {
+        String low = "Low" + System.nanoTime();
+        post("index.php/Home/brand/add_merchants_brand", "brand_name", "Acme");
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1");
+        String lowId = goods(low, "5");
+        post("index.php/Home/Goods/warehouse_goods_erp_init_add", "warehouse_id", "1", "wg_ids", lowId, "init_goods_number", "4");
+        openFunction(signedInShop(), "warehouse_early_warning");
+        InventoryWarningGoodsListActivity warnings = opened(InventoryWarningGoodsListActivity.class);
+        RecyclerView rows = warnings.findViewById(R.id.xrv_content);
+        row(rows, low);
+        click(warnings, R.id.tv_choice_pingpai); // before ever opening the filter panel
+        ShadowActivity.IntentForResult brands = shadowOf(warnings).getNextStartedActivityForResult();
+        assertEquals(ChooseBrandListActivity.class.getName(), brands.intent.getComponent().getClassName());
+        String acme = String.valueOf(api.rows("brand.merchants_brand").get(0).get("id"));
+        // Acme tapped there: the brand list returns it as its rows do
+        shadowOf(warnings).receiveResult(brands.intent, 100, new Intent().putExtra("bean", new OfflineSupplierItemBean("Acme", acme)));
+        settle();
+        row(rows, low);
+    }
+
+    @Test
     public void goodsWithStockBelowZeroAreListedFromTheHomeWarehousePanel() throws Exception {
         String below = "Below" + System.nanoTime(), enough = "Enough" + System.nanoTime();
         post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1");
@@ -57,6 +83,33 @@ public class StockWarningTest extends AppTest {
         assertNotNull(withText(belowRow, "Main store"));
         assertNotNull(withText(belowRow, "库存：-3"));
         assertNull(withText(rows, enough));
+    }
+
+    @Test
+    public void aBrandIsChosenFromTheNegativeStockListsBrandButton() throws Exception {
+        String acmeGoods = "Acme" + System.nanoTime(), other = "Other" + System.nanoTime();
+        post("index.php/Home/brand/add_merchants_brand", "brand_name", "Acme");
+        String acme = String.valueOf(api.rows("brand.merchants_brand").get(0).get("id"));
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1");
+        String acmeId = post("index.php/Home/Goods/add_goods", "goods_sn", acmeGoods, "goods_name", acmeGoods, "brand_id", acme).replaceAll(".*\"id\":\"(\\d+)\".*", "$1");
+        String otherId = goods(other, "0");
+        post("index.php/Home/Otherincome/new_submit_order", "type", "2", "audit_type", "1", "ids", "[{\"wg_id\":\"" + acmeId + "\",\"warehouse_id\":\"1\",\"goods_number\":\"3\"},"
+                + "{\"wg_id\":\"" + otherId + "\",\"warehouse_id\":\"1\",\"goods_number\":\"2\"}]");
+        MainActivity main = signedInShop();
+        RecyclerView panel = main.findViewById(R.id.wousehouse_list);
+        until("the warehouse figures", () -> panel.getAdapter().getItemCount() == 6);
+        RecyclerView.ViewHolder cell = panel.getAdapter().createViewHolder(panel, 0);
+        panel.getAdapter().bindViewHolder(cell, 5);
+        cell.itemView.performClick();
+        InventoryWarningIndexGoodsListActivity negative = opened(InventoryWarningIndexGoodsListActivity.class);
+        RecyclerView rows = negative.findViewById(R.id.xrv_content);
+        row(rows, other);
+        click(negative, R.id.tv_choice_pingpai); // before ever opening the filter panel
+        ShadowActivity.IntentForResult brands = shadowOf(negative).getNextStartedActivityForResult();
+        assertEquals(ChooseBrandListActivity.class.getName(), brands.intent.getComponent().getClassName());
+        shadowOf(negative).receiveResult(brands.intent, 100, new Intent().putExtra("bean", new OfflineSupplierItemBean("Acme", acme)));
+        until("only Acme's goods", () -> withText(rows, other) == null);
+        row(rows, acmeGoods);
     }
 
     /** Goods with their lowest stock level, as the shop set them up earlier; their id. */
