@@ -198,6 +198,7 @@ public class AccountManagementRecyclerAdapter extends RecyclerView.Adapter<Accou
         holder.tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final AccountManagementItemBean item = dataList.get(position);
                 final SureConfirmDialog sureConfirmDialog = new SureConfirmDialog(context, " 确定删除吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
@@ -208,7 +209,7 @@ public class AccountManagementRecyclerAdapter extends RecyclerView.Adapter<Accou
                         }
                         if (type == 1) {
 
-                            statePresenter.del_account_management(context, dataList.get(position).id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                            statePresenter.del_account_management(context, item.id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                                 @Override
                                 public void onSuccess(CommonSuccessBean entity) {
                                     // A null response or a non-success result code is skipped,
@@ -217,20 +218,26 @@ public class AccountManagementRecyclerAdapter extends RecyclerView.Adapter<Accou
                                         return;
                                     }
                                     ToastUtil.showShortToast("删除成功");
-                                    removeData(position);
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                 }
                             });
 
                         } else {
 
-                            statePresenter.accountdetaildel_account_management(context, dataList.get(position).account_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                            statePresenter.accountdetaildel_account_management(context, item.account_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                                 @Override
                                 public void onSuccess(CommonSuccessBean entity) {
                                     if (entity == null || entity.code != Constants.RESULT_CODE_SUCCESS) {
                                         return;
                                     }
                                     ToastUtil.showShortToast("删除成功");
-                                    removeData(position);
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                 }
                             });
 
