@@ -119,8 +119,8 @@ public class CostAccountDetailsActivity extends BaseTitleActivity implements  IO
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // page is raised before the response comes back; if the request fails it is not
-                // put back, so the next load-more skips a page.
+                // page is raised before the response comes back; onFail puts it back if the
+                // request fails.
                 page++;
                 requestPage();
             }
@@ -170,7 +170,10 @@ public class CostAccountDetailsActivity extends BaseTitleActivity implements  IO
 
     @Override
     public void onFail() {
-
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

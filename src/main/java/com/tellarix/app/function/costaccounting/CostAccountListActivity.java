@@ -131,6 +131,9 @@ public class CostAccountListActivity extends BaseTitleActivity implements IOffli
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
