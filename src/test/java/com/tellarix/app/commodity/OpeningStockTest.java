@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tellarix.app.AppTest;
@@ -56,5 +57,31 @@ public class OpeningStockTest extends AppTest {
         stock.findViewById(R.id.item_View).performClick();
         CommodityInitialDetailActivity detail = opened(CommodityInitialDetailActivity.class);
         until("the detail", () -> text(detail, R.id.tv_gly).equals(api.rows("user").get(0).get("user_name"))); // 修改人: who entered it
+    }
+
+    @Test
+    public void aDigitTypedBeforeThePointOfATwoDecimalCountIsKept() throws Exception {
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1", "is_default", "1");
+        String name = "Bolt" + System.nanoTime();
+        post("index.php/Home/Goods/add_goods", "goods_sn", "B1", "goods_name", name, "purchase_price", "2");
+        openFunction(signedInShop(), "goods_init");
+        CommodityInitialActivity list = opened(CommodityInitialActivity.class);
+        pause();
+        click(list, R.id.add_order);
+        OfflineOrderClassifyActivity classes = opened(OfflineOrderClassifyActivity.class);
+        type(classes, R.id.et_content, name);
+        pause();
+        click(classes, R.id.tv_serach);
+        ChooseGoodsInitListActivity goods = opened(ChooseGoodsInitListActivity.class);
+        row((RecyclerView) goods.findViewById(R.id.xrv_content), name).findViewById(R.id.click_select).performClick();
+        pause();
+        click(goods, R.id.tv_next);
+        ConfirmGoodInitActivity confirm = opened(ConfirmGoodInitActivity.class);
+        row((RecyclerView) confirm.findViewById(R.id.lv_content), name).findViewById(R.id.et_number).performClick();
+        Dialog count = ShadowDialog.getLatestDialog();
+        EditText input = count.findViewById(R.id.input_num);
+        input.setText("6.25");
+        input.getText().insert(0, "1"); // the cursor put before the 6
+        assertEquals("16.25", input.getText().toString());
     }
 }
