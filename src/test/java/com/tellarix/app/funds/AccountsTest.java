@@ -134,4 +134,22 @@ public class AccountsTest extends AppTest {
         until("the server's refusal", () -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(withText(list.findViewById(R.id.xrv_content), listed));
     }
+
+    @Test
+    public void twoOpeningAmountsDeletedOneAfterTheOtherAreBothGone() throws Exception {
+        main = signedInShop();
+        post("index.php/Home/accountdetail/add_account_management", "account_name", "Till", "account_sn", "T1");
+        String id = api.rows("accountdetail.account_management").get(0).get("id").toString();
+        post("index.php/Home/accountdetail/add_account_init_management", "account_id", id, "init_amount", "10");
+        post("index.php/Home/accountdetail/add_account_init_management", "account_id", id, "init_amount", "20");
+        openFunction(main, "seller_account_init");
+        InitialamounttListActivity inits = opened(InitialamounttListActivity.class);
+        RecyclerView list = inits.findViewById(R.id.xrv_content);
+        View first = row(list, "初始金额：¥10"), second = row(list, "初始金额：¥20");
+        first.findViewById(R.id.tv_detle).performClick();
+        confirm();
+        second.findViewById(R.id.tv_detle).performClick();
+        confirm();
+        until("both deleted", () -> api.rows("accountdetail.account_init_management").isEmpty() && list.getAdapter().getItemCount() == 0);
+    }
 }
