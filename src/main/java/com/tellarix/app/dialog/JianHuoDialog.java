@@ -77,6 +77,7 @@ public class JianHuoDialog implements IShippingTypeModel, IOfflineOrderShippingM
     private RDeliverGoodsBean rDeliverGoodsBean;
     MyGridView gvImg;
     private List<String> shippingTypeId = new ArrayList<>();
+    private List<String> logisticsList = new ArrayList<>();
 
     private String customer_id = "";
     private boolean isShowPicker = false;
@@ -260,10 +261,10 @@ public class JianHuoDialog implements IShippingTypeModel, IOfflineOrderShippingM
                             // Names and ids are cleared and refilled together in the same order,
                             // so index options1 in the picker maps to the same position in
                             // shippingTypeId.
-                            shippingTypelist.clear();
+                            logisticsList.clear();
                             shippingTypeId.clear();
                             for (int i = 0; i < bean.data.list.size(); i++) {
-                                shippingTypelist.add(bean.data.list.get(i).name);
+                                logisticsList.add(bean.data.list.get(i).name);
                                 shippingTypeId.add(bean.data.list.get(i).id);
                             }
                             // The picker is built once and reused; later results only replace its
@@ -278,14 +279,14 @@ public class JianHuoDialog implements IShippingTypeModel, IOfflineOrderShippingM
                                                 // returns early instead of starting another
                                                 // logistics search and reopening the picker.
                                                 isSearch = true;
-                                                et_dizhi.setText(shippingTypelist.get(options1));
+                                                et_dizhi.setText(logisticsList.get(options1));
                                                 isSearch = false;
                                                 logistics_id = shippingTypeId.get(options1);
                                             }
                                         }).setDecorView(ll_).build();
                                 ChooseshippingTypePickerView.setTitleText("选择物流");  //初始化没选择前的标题
                             }
-                            ChooseshippingTypePickerView.setPicker(shippingTypelist);
+                            ChooseshippingTypePickerView.setPicker(logisticsList);
                             // Avoids calling show again while the picker is already open from an
                             // earlier keystroke.
                             if (!ChooseshippingTypePickerView.isShowing()) {
