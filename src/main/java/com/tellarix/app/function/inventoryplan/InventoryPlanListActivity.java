@@ -87,6 +87,7 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
      * 1-based. onRefresh resets it to 1 and onLoadMore increments it before each request.
      */
     private int page = 1;//页数
+    private boolean loadingMore = false;
     private String start_time = DateUtils.getMonthOfFirstDay();//开始时间
     private String end_time = DateUtils.getMonthOfLastDay();//结束时间
     private String keyword = "";
@@ -184,6 +185,7 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 //下拉刷新    这里是主动请求一次数据
+                loadingMore = false;
                 page = 1;
                 requestPage();
             }
@@ -191,6 +193,7 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 //上拉---加载更多     这里是主动加载更多
+                loadingMore = true;
                 page++;
                 requestPage();
             }
@@ -784,6 +787,7 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
 
         // Refresh is finished before any early return, so the header and footer stop spinning even
         // on null, error codes or missing data.
+        loadingMore = false;
         finishRefresh();
         if (null == inventoryPlanBean) return;
         if (inventoryPlanBean.code != Constants.RESULT_CODE_SUCCESS) {
@@ -848,6 +852,11 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
 
     @Override
     public void onFail() {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
+        finishRefresh();
     }
 
     @Override
