@@ -106,6 +106,7 @@ public class ChooiceAdministratorListActivity extends BaseTitleActivity implemen
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) page--;
     }
 
     @Override
