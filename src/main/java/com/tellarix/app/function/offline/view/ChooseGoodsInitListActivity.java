@@ -389,6 +389,7 @@ public class ChooseGoodsInitListActivity extends BaseTitleActivity implements IW
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1 && TextUtils.isEmpty(back_id)) page--;
     }
 
     @Override

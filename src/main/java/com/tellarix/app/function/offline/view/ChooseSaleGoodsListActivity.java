@@ -396,6 +396,7 @@ public class ChooseSaleGoodsListActivity extends BaseTitleActivity implements IW
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1 && TextUtils.isEmpty(back_id)) page--;
     }
 
     @Override
