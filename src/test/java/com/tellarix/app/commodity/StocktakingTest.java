@@ -3,6 +3,7 @@ package com.tellarix.app.commodity;
 import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -108,6 +109,38 @@ public class StocktakingTest extends AppTest {
         until("the stocktake audited", () -> withText(row(withText(stocktakes.getWindow().getDecorView(), made)), "已审核") != null);
         PlanChooiceClassifyConfirmActivity next = planOfGoods(main, "卷尺");
         until("the counted stock", () -> withText(next.getWindow().getDecorView(), "系统库存:12") != null);
+    }
+
+    @Test
+    public void backOnACountedPlanAsksBeforeLeaving() throws Exception {
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1", "is_default", "1");
+        post("index.php/Home/Goods/add_goods", "goods_name", "卷尺", "goods_sn", "JC-01", "warehouse_ids", "1");
+        post("index.php/Home/Goods/warehouse_goods_erp_init_add", "warehouse_id", "1", "wg_ids", String.valueOf(api.rows("goods.goods").size()),
+                "init_goods_number", "10");
+        String mobile = newUser("secret1");
+        api.setPaid(mobile, true);
+        String staff = "Zhou" + System.nanoTime();
+        api.insert("user", record("user_name", staff, "yuntong_parent_id", userId(mobile)));
+        signIn(mobile, "secret1");
+        PlanChooiceClassifyConfirmActivity plan = planOfGoods(opened(MainActivity.class), "卷尺");
+        pick(plan, R.id.tv_jhpdr, ChooiceAdministratorListActivity.class, staff);
+        pause();
+        click(plan, R.id.tv_shengcheng);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        InventoryVerificationActivity count = opened(InventoryVerificationActivity.class);
+        RecyclerView counted = count.findViewById(R.id.mlv_goods);
+        row(counted, "卷尺").findViewById(R.id.et_num).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input_num)).setText("12");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        row(counted, "卷尺").findViewById(R.id.tv_pandian).performClick();
+        settle();
+
+        count.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        count.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle();
+        assertFalse(count.isFinishing()); // the count stays until the user confirms leaving
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), " 您已经盘点了1款商品,确定退出吗 "));
     }
 
     /** The confirm screen of a new plan by goods (按商品) of the goods found by this name. */
