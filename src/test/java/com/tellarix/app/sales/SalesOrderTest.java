@@ -269,6 +269,17 @@ public class SalesOrderTest extends AppTest {
     }
 
     @Test
+    public void aLonePointAsTheQuantityLeavesTheLineAsItWas() throws Exception {
+        shop("Fuel filter", "20.00", "Sun Garage");
+        ConfirmationSaleOrderActivity order = newSaleOrder(signedInShop(), "Fuel filter");
+        row(order.findViewById(R.id.lv_content), "Fuel filter").findViewById(R.id.et_number).performClick();
+        Dialog quantity = ShadowDialog.getLatestDialog();
+        ((TextView) quantity.findViewById(R.id.input_num)).setText(".");
+        quantity.findViewById(R.id.btn_ok).performClick();
+        assertEquals("20.00", text(order, R.id.tv_actual_total));
+    }
+
+    @Test
     public void aReturnOfGoodsIsSavedListedAndShown() throws Exception {
         shop("Oil filter", "18.00", "Li Garage");
         post("index.php/Home/Goods/add_goods", "goods_name", "Oil pump", "goods_sn", "G-pump", "shop_price", "30.00",
