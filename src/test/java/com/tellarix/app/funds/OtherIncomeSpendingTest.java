@@ -93,6 +93,17 @@ public class OtherIncomeSpendingTest extends AppTest {
     }
 
     @Test
+    public void aReceivableOfOnlyADecimalPointIsAskedForAgain() throws Exception {
+        post("index.php/Home/IncType/inc_type_add", "cat_name", "Deposit kept", "state", "1");
+        GenerateOtherIncomeOrderActivity add = newIncome(signedInShop(), "Deposit kept");
+        type(add, R.id.et_receivable_money, ".");
+        type(add, R.id.et_income_money, "10");
+        click(add, R.id.tv_submit);
+        assertEquals("请输入应收金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
     public void aSpendingOfATypeIsSavedListedAndDeleted() throws Exception {
         post("index.php/Home/ExpType/exp_type_add", "cat_name", "Shop rent", "state", "1");
         MainActivity main = signedInShop();
