@@ -114,6 +114,19 @@ public class StockInOutTest extends AppTest {
     }
 
     @Test
+    public void aQuantityOfOnlyADecimalPointLeavesTheLineAsItWas() throws Exception {
+        ConfirmOutWarehouseOrderActivity order = newOrder("other_outstorage_add", "梅花扳手", "Main store", null);
+        android.widget.TextView number = order.findViewById(R.id.recyclerView).findViewById(R.id.tv_number);
+        String before = number.getText().toString();
+        number.performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.input_num)).setText(".");
+        dialog.findViewById(R.id.btn_ok).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(before, number.getText().toString());
+    }
+
+    @Test
     public void aStockOutOfTheShopsGoodsIsSavedAndListedUnderItsNumber() throws Exception {
         ConfirmOutWarehouseOrderActivity order = newOrder("other_outstorage_add", "开口扳手", "Main store", "Back store");
         String number = text(order, R.id.tv_receipt_number).replace("单据编号：", "");
