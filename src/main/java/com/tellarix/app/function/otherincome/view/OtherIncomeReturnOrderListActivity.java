@@ -266,15 +266,16 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
             public void onClick(View view) {
                 Calendar instance = Calendar.getInstance();
                 setStartTimeEndDate(instance);
-                // Only the end date is committed on confirm. The start date is updated live as the
-                // wheel moves, through the change listener below, so scrolling and cancelling
-                // still changes beferTime for the next query.
+                // Confirm commits the end date and the start date that the change listener below
+                // held while the wheel moved; cancelling leaves beferTime as it was.
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -286,7 +287,7 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
