@@ -443,6 +443,7 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
                 //时间选择器
                 Calendar instance = Calendar.getInstance();
                 setStartTimeEndDate(instance);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -451,6 +452,7 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
                         }
                         // Confirming sets only the end date. The start date comes from the change
                         // listener above. The list then reloads from page 1.
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -462,10 +464,9 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // beferTime changes on every wheel change, before the user
-                                // confirms. Cancelling the picker still leaves the new start date
-                                // in beferTime.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // Every wheel change is held until the user confirms.
+                                // Cancelling the picker leaves beferTime as it was.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
