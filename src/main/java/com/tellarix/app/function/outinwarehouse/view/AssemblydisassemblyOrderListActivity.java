@@ -401,6 +401,7 @@ public class AssemblydisassemblyOrderListActivity extends BaseTitleActivity impl
             public void onClick(View v) {
                 Calendar instance = Calendar.getInstance();
                 setStartTimeEndDate(instance);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -409,6 +410,7 @@ public class AssemblydisassemblyOrderListActivity extends BaseTitleActivity impl
                         }
                         // Dates are stored as year-month-day strings, the same form the request
                         // sends.
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -421,7 +423,7 @@ public class AssemblydisassemblyOrderListActivity extends BaseTitleActivity impl
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
