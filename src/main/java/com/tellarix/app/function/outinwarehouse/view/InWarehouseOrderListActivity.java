@@ -284,10 +284,11 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
         choose_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The picker reports the range in two steps. Each wheel change overwrites
-                // beferTime, and the confirm button sets afterTime and reloads.
+                // The picker reports the range in two steps. Each wheel change holds the
+                // start, and the confirm button sets both dates and reloads.
                 Calendar selectedDate = Calendar.getInstance();
                 setStartTimeEndDate(selectedDate);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -296,6 +297,7 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -307,7 +309,7 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
