@@ -249,12 +249,14 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
                 Calendar selectedDate = Calendar.getInstance();
                 setStartTimeEndDate(selectedDate);
                 //时间选择器
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         String getTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         afterTime = getTime;
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
@@ -267,7 +269,7 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
