@@ -394,11 +394,13 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
             public void onClick(View v) {
                 Calendar selectedDate = Calendar.getInstance();
                 setStartTimeEndDate(selectedDate);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         if (date == null)
                             return;
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         // A new range always starts again from page 1.
@@ -410,7 +412,7 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {//时间改变监听
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         }).isCenterLabel(false)//是否只显示中间选中项的label文字，false则每项item全部都带有label。
                         .setDividerColor(getResources().getColor(R.color.color_F3F3F3)).build();
