@@ -387,6 +387,7 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
                 //时间选择器
                 Calendar instance = Calendar.getInstance();
                 setStartTimeEndDate(instance);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -396,6 +397,7 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
                         }
 
                         // Any confirmed date restarts at page 1 with the new range.
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -407,7 +409,7 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false) //是否只显示中间选中项的label文字，false则每项item全部都带有label。
