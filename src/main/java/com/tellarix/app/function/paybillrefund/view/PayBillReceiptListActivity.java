@@ -261,6 +261,7 @@ public class PayBillReceiptListActivity extends BaseTitleActivity implements IPa
                 Calendar instance = Calendar.getInstance();
                 setStartTimeEndDate(instance);
                 /*时间选择器*/
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -270,6 +271,7 @@ public class PayBillReceiptListActivity extends BaseTitleActivity implements IPa
                             return;
                         }
 
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         // The page is reset here, so the new range replaces the rows from page 1.
@@ -279,11 +281,11 @@ public class PayBillReceiptListActivity extends BaseTitleActivity implements IPa
                 }).setType(new boolean[]{true, true, true, false, false, false})
                         .setTitleText("选择日期")
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
-                            // Every scroll of the wheel overwrites beferTime right away, even when
-                            // the picker is then cancelled.
+                            // Every scroll of the wheel is held until the picker is confirmed, so
+                            // cancelling it leaves beferTime as it was.
                             @Override
                             public void onTimeSelectChanged(Date date) {//实时监听
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
