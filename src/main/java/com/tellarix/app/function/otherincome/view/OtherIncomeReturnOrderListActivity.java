@@ -85,6 +85,7 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
     @BindView(R.id.iv_move)
     ImageView ivMove;
     private int page = 1;
+    private boolean loadingMore = false;
     private int selectPosition = -1;
     private int type = -1;
     private View emptyView;
@@ -324,9 +325,10 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // page is increased before the request and is not rolled back if the request fails
-                // or returns no rows, so the next load-more skips ahead.
+                // page is increased before the request; onFail rolls it back if the request fails,
+                // but not when it returns no rows.
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -798,6 +800,7 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
         // Refresh and load-more spinners are stopped before any early return, so a null bean or
         // failed code never leaves them running.
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
@@ -865,6 +868,9 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     private void finishRefresh() {
