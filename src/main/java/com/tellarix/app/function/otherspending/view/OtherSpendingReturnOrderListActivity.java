@@ -88,6 +88,7 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
     private SureConfirmDialog sureConfirmDialog;
     private OtherSpendingOrderBean otherSpendingOrderBean;
     private int page = 1;
+    private boolean loadingMore = false;
     private EditText et_remark, et_kehu;
     private View emptyView;
     @BindView(R.id.xrv_content)
@@ -195,7 +196,7 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // A pull to refresh restarts at page 1. Load more increments page before
-                // requesting, so a failed load still leaves page advanced.
+                // requesting, and onFail steps it back when that load fails.
                 page = 1;
                 setRequestPage();
             }
@@ -203,6 +204,7 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
 
@@ -487,6 +489,7 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
     @Override
     public void onSuccess(OtherSpendingOrderBean bean) {
         finishRefresh();
+        loadingMore = false;
         // finishRefresh runs first, so the spinner stops even when the response is null or not a
         // success.
         if (bean == null) {
@@ -550,6 +553,9 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
 
