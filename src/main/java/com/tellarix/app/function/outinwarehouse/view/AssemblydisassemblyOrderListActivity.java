@@ -95,6 +95,7 @@ public class AssemblydisassemblyOrderListActivity extends BaseTitleActivity impl
     private View emptyView;
     private AssemblyDisassemblyOrderListAdapter recyclerAdapter;
     private int page = 1;
+    private boolean loadingMore = false;
     private String business_type_name = "";
     private OptionsPickerView business_typePickerView;
     private OptionsPickerView audit_statusPickerView;
@@ -254,6 +255,7 @@ public class AssemblydisassemblyOrderListActivity extends BaseTitleActivity impl
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -811,6 +813,7 @@ public class AssemblydisassemblyOrderListActivity extends BaseTitleActivity impl
         // Runs first so the refresh and load-more spinners stop even when the bean is null or the
         // code is not success.
         finishRefresh();
+        loadingMore = false;
         if (bean == null)
             return;
 
@@ -872,6 +875,9 @@ public class AssemblydisassemblyOrderListActivity extends BaseTitleActivity impl
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
 
     }
 
