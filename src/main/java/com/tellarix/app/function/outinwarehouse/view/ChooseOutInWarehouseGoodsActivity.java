@@ -114,6 +114,7 @@ public class ChooseOutInWarehouseGoodsActivity extends BaseTitleActivity impleme
      * PV请求参数
      */
     private int page = 1; // 默认第一页
+    private boolean loadingMore = false;
     private String keyword = ""; // 搜索关键字
     private String cat_id = ""; // 产品分类
     private String brand_id = "";// 品牌
@@ -292,6 +293,7 @@ public class ChooseOutInWarehouseGoodsActivity extends BaseTitleActivity impleme
                 // Loading more asks for the next page; onSuccess appends it or shows a "no more
                 // data" toast when it is empty.
                 page++;
+                loadingMore = true;
                 back_id = "";
                 aselectPosition = -1;
                 setRequestPage();
@@ -605,12 +607,16 @@ public class ChooseOutInWarehouseGoodsActivity extends BaseTitleActivity impleme
     @Override
     public void onFail() {
         finishResh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
 
     }
 
     @Override
     public void onSuccess(OfflineSearchGoodsBean bean) {
         finishResh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
