@@ -102,6 +102,7 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
     private OutInWarehouseOrderListPresenter presenter; // 出库单列表 P
     private OutInWarehouseOrderBean outInWarehouseOrderBean; // 出库单列表 Bean
     private int page = 1;
+    private boolean loadingMore = false;
     private String Dantype = "2";
     private WarehousePresenter warehousePresenter;
     private List<WarehouseItemBean> warehouseBeanList = new ArrayList<>();
@@ -213,8 +214,8 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1, and `onSuccess` then clears and replaces the
-                // list. Load-more increments the page before requesting, so a failed load-more
-                // still leaves the page advanced.
+                // list. Load-more increments the page before requesting, and `onFail` steps it
+                // back when that load-more fails.
                 page = 1;
                 setRequestPage();
             }
@@ -222,6 +223,7 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page += 1;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -852,6 +854,7 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
     @Override
     public void onSuccess(OutInWarehouseOrderBean bean) {
         finishRefresh();
+        loadingMore = false;
         if (bean == null) return;
         if (bean.getCode() == Constants.RESULT_CODE_SUCCESS) {
             outInWarehouseOrderBean = bean;
@@ -926,6 +929,9 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     private void finishRefresh() {
