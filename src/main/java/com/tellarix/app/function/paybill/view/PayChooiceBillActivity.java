@@ -48,6 +48,7 @@ public class PayChooiceBillActivity extends BaseTitleActivity implements IReceip
      * before the request is sent.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     private PayChooiceBillPresenter billPresenter;
     /**
      * Only tracks the select-all toggle. Checking rows one by one does not update it, so the
@@ -109,9 +110,10 @@ public class PayChooiceBillActivity extends BaseTitleActivity implements IReceip
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page is incremented before the result arrives, and a failure does not roll
-                // it back. The next load-more then skips the failed page.
+                // The page is incremented before the result arrives; onFail rolls it back, so the
+                // next load-more asks for the failed page again.
                 page++;
+                loadingMore = true;
                 setReqestPage();
             }
         });
@@ -205,11 +207,15 @@ public class PayChooiceBillActivity extends BaseTitleActivity implements IReceip
         // Stops both the refresh and load-more spinners so the list is never stuck loading after
         // an error.
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
     public void onSuccess(ReceiptChooiceBillBean bean) {
         finishRefresh();
+        loadingMore = false;
         if (bean == null) return;
         if (bean.code == Constants.RESULT_CODE_SUCCESS) {
             // Page 1 replaces the list, and later pages append to it. If data is null, the
