@@ -97,6 +97,7 @@ public class PayBillReceiptListActivity extends BaseTitleActivity implements IPa
      * onSuccess.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     private String keyword = "";
     /**
      * "-1" is the "all accounts" value. A pick in onActivityResult (request 101) replaces it with
@@ -200,6 +201,7 @@ public class PayBillReceiptListActivity extends BaseTitleActivity implements IPa
                 // The page is increased before the request. An empty later page leaves it
                 // increased and only shows "暂无更多数据".
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -525,6 +527,7 @@ public class PayBillReceiptListActivity extends BaseTitleActivity implements IPa
         // Indicators are stopped before any early return, so a null or failed reply never leaves
         // the spinner running.
         finishRefresh();
+        loadingMore = false;
         if (payBillReceiptBean == null) {
             return;
         }
@@ -587,6 +590,9 @@ public class PayBillReceiptListActivity extends BaseTitleActivity implements IPa
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
 
