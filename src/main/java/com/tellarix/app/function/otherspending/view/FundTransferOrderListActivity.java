@@ -234,7 +234,7 @@ public class FundTransferOrderListActivity extends BaseTitleActivity implements 
                         beferTime = pendingBeferTime[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
-
+                        page = 1;
                         setRequestPage();
                     }
                 })
