@@ -242,15 +242,20 @@ public class AddPayBillActivity extends BaseTitleActivity implements IReceiptSkS
                 }
                 Double double_account_money = 0.0;
                 Double Double_discount_amount;
-                for (int i = 0; i < settlementAccountAdapter.getData().size(); i++) {
-                    // Empty settlement amounts are skipped instead of parsed, so a freshly added
-                    // blank row adds nothing.
-                    if (!TextUtils.isEmpty(settlementAccountAdapter.getData().get(i).account_money)) {
-                        String account_money = settlementAccountAdapter.getData().get(i).account_money;
-                        double_account_money += Double.parseDouble(account_money);
+                try {
+                    for (int i = 0; i < settlementAccountAdapter.getData().size(); i++) {
+                        // Empty settlement amounts are skipped instead of parsed, so a freshly added
+                        // blank row adds nothing.
+                        if (!TextUtils.isEmpty(settlementAccountAdapter.getData().get(i).account_money)) {
+                            String account_money = settlementAccountAdapter.getData().get(i).account_money;
+                            double_account_money += Double.parseDouble(account_money);
+                        }
                     }
+                    Double_discount_amount = EditTextUtil.getEditTxtDoubleContent(discount_amount);
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的金额");
+                    return;
                 }
-                Double_discount_amount = EditTextUtil.getEditTxtDoubleContent(discount_amount);
                 double_account_money += Double_discount_amount;
                 new ReceiptDetailPresenter(new IReceiptDetailModel() {
                     @Override
