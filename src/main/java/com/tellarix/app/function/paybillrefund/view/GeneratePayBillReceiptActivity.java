@@ -204,13 +204,18 @@ public class GeneratePayBillReceiptActivity extends BaseTitleActivity implements
                 // discount. For example, accounts of 100 and 50 with a discount of 10 give 160.0,
                 // which is sent as "160.0". Blank rows count as 0.
                 Double skc = 0.0;
-                for (int i = 0; i < settlementAccountAdapter.getData().size(); i++) {
-                    if (!TextUtils.isEmpty(settlementAccountAdapter.getData().get(i).account_money)) {
-                        skc += Double.parseDouble(settlementAccountAdapter.getData().get(i).account_money);
+                try {
+                    for (int i = 0; i < settlementAccountAdapter.getData().size(); i++) {
+                        if (!TextUtils.isEmpty(settlementAccountAdapter.getData().get(i).account_money)) {
+                            skc += Double.parseDouble(settlementAccountAdapter.getData().get(i).account_money);
+                        }
                     }
+                    Double ZKmoneny = EditTextUtil.getEditTxtDoubleContent(discount_amount);//折扣金额
+                    skc = skc + ZKmoneny;
+                } catch (NumberFormatException e) {
+                    showToast("请输入正确的金额");
+                    return;
                 }
-                Double ZKmoneny = EditTextUtil.getEditTxtDoubleContent(discount_amount);//折扣金额
-                skc = skc + ZKmoneny;
                 new ReceiptDetailPresenter(new IReceiptDetailModel() {
                     @Override
                     public void onSuccess(ReceiptDetailBean bean) {
