@@ -26,6 +26,7 @@ import com.tellarix.app.util.DisplayUtil;
 import com.tellarix.app.util.EditTextUtil;
 import com.tellarix.app.util.ListItemDecoration;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -233,16 +234,16 @@ public class PayBillDetailActivity extends BaseTitleActivity implements IReceipt
             }
 
             if (bean.data.offline_paymentslip_source != null && bean.data.offline_paymentslip_source.size() > 0) {
-                float kuCunShuLiang = 0;
+                BigDecimal kuCunShuLiang = BigDecimal.ZERO;
                 for (int i = 0; i < bean.data.offline_paymentslip_source.size(); i++) {
                     try {
-                        kuCunShuLiang += Float.parseFloat(bean.data.offline_paymentslip_source.get(i).receipt_amount);
+                        kuCunShuLiang = kuCunShuLiang.add(new BigDecimal(bean.data.offline_paymentslip_source.get(i).receipt_amount.trim()));
                     } catch (Exception e) {
                         e.getStackTrace();
                     }
                 }
                 llMoney.setVisibility(View.VISIBLE);
-                tvMoney.setText("¥" + kuCunShuLiang);
+                tvMoney.setText("¥" + kuCunShuLiang.toPlainString());
             }
             settlementAccountAdapter.getData().clear();
             settlementAccountAdapter.addData(bean.data.account_list);
