@@ -808,7 +808,7 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
                     return;
                 }
                 recyclerAdapter.deleteAllData();
-                for (int i=0;i<bean.getData().getList().size();i++){
+                for (int i=0;bean.getData().getList()!=null && i<bean.getData().getList().size();i++){
                     // Joins the goods names into one multi-line summary per order. For goods "A"
                     // and "B", "A\nB\n" becomes "A\nB" once the trailing newline is cut.
                     StringBuffer reason=new StringBuffer();
