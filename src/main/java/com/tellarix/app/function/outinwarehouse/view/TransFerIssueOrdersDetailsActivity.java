@@ -236,8 +236,9 @@ public class TransFerIssueOrdersDetailsActivity extends BaseTitleActivity implem
         transferIssueOrderDetailsBean = bean;
         double total_price = 0;
         // Sums each line's subtotal string, e.g. "12.50" + "7.5" gives 20.0, shown as "20.00"; a
-        // subtotal that does not parse as a number throws.
+        // null or empty subtotal is skipped.
         for (int i = 0; i < bean.getData().getGoods_list().size(); i++) {
+            if (TextUtils.isEmpty(bean.getData().getGoods_list().get(i).getGoods_total_price())) continue;
             total_price += Double.parseDouble(bean.getData().getGoods_list().get(i).getGoods_total_price());
         }
         if (type == 2) tv_goods_number.setText("共" + bean.getData().getGoods_list().size() + "款商品,商品入库总计:" + "¥" + String.format(Locale.ENGLISH, "%.2f", total_price));
