@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -887,10 +888,11 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
             }
             // The total is rebuilt over every loaded row, not just the new page, so after three
             // pages each row's goods_total_price is summed again from its goods list. Each goods
-            // price string must parse as a double or Double.parseDouble throws.
+            // price string must parse as a double; a null or empty one is skipped.
             for (int i = 0; i < recyclerAdapter.getData().size(); i++) {
                 double goods_price = 0;
                 for (int j = 0; j < recyclerAdapter.getData().get(i).getGoods_list().size(); j++) {
+                    if (TextUtils.isEmpty(recyclerAdapter.getData().get(i).getGoods_list().get(j).getGoods_total_price())) continue;
                     goods_price += Double.parseDouble(recyclerAdapter.getData().get(i).getGoods_list().get(j).getGoods_total_price());
                 }
                 // Written back as the double's string form, for example 12.5 plus 7.5 is stored as
