@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -989,8 +990,8 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
                 // The sum restarts per order so totals do not carry over from the previous row.
                 goods_totol_price = 0;
                 for (int j = 0; j < recyclerAdapter.getData().get(i).getGoods_list().size(); j++) {
-                    // Each line's total must parse as a number; a null or non-numeric value throws
-                    // here.
+                    // Each line's total must parse as a number; a null or empty value is skipped.
+                    if (TextUtils.isEmpty(recyclerAdapter.getData().get(i).getGoods_list().get(j).getGoods_total_price())) continue;
                     goods_totol_price += Double.parseDouble(recyclerAdapter.getData().get(i).getGoods_list().get(j).getGoods_total_price());
                 }
                 recyclerAdapter.getData().get(i).setGoods_total_price(goods_totol_price + "");
