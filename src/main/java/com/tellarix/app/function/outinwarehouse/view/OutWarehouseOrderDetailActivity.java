@@ -174,13 +174,13 @@ public class OutWarehouseOrderDetailActivity extends BaseTitleActivity implement
         if (bean.getCode() != Constants.RESULT_CODE_SUCCESS) {
             return;
         }
-        // Stored before the idBean check, so the pick button can become active even when the id
-        // section is missing.
-        outInWarehouseOrderDetailBean = bean;
+        // Stored only after the idBean check, so the pick button becomes active only once the id
+        // section is present.
         OutInWarehouseOrderDetailBean.DataBean.IdBean idBean = bean.getData().getId();
         if (idBean == null) {
             return;
         }
+        outInWarehouseOrderDetailBean = bean;
         mTvOutOrder.setText(idBean.getOrder_sn());
         mTvOutTime.setText(idBean.getAdd_time());
         mTvAdmin.setText(idBean.getAdd_user_name());
