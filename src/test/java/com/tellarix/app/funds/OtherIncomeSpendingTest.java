@@ -3,7 +3,9 @@ package com.tellarix.app.funds;
 import static org.junit.Assert.*;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
@@ -24,6 +26,7 @@ import com.tellarix.app.function.purchase.view.PureAccountListActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 17: other income and spending with their types, and fund transfers between accounts, from the function tab. */
@@ -101,6 +104,33 @@ public class OtherIncomeSpendingTest extends AppTest {
         click(add, R.id.tv_submit);
         assertEquals("请输入应收金额", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void aStartDateLeftInACancelledPickerIsNotTakenLater() throws Exception {
+        openFunction(signedInShop(), "other_income");
+        OtherIncomeOrderListActivity list = opened(OtherIncomeOrderListActivity.class);
+        String range = text(list, R.id.choose_time);
+        click(list, R.id.choose_time);
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        turnBack((NumberPicker) picker.findViewWithTag("start_year"));
+        picker.findViewWithTag("btnCancel").performClick();
+        click(list, R.id.choose_time);
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
+        assertEquals(range, text(list, R.id.choose_time));
+    }
+
+    /** The user turns this wheel of a picker one step back. */
+    private static void turnBack(NumberPicker wheel) {
+        View shown = wheel.getRootView();
+        shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        shown.layout(0, 0, shown.getMeasuredWidth(), shown.getMeasuredHeight());
+        int before = wheel.getValue();
+        wheel.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null);
+        until("the wheel turned", () -> {
+            wheel.computeScroll();
+            return wheel.getValue() == before - 1;
+        });
     }
 
     @Test
