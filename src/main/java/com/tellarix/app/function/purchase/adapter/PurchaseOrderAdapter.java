@@ -352,6 +352,8 @@ public class PurchaseOrderAdapter extends RecyclerView.Adapter<PurchaseOrderAdap
                 double preferential_amount = Double.parseDouble(EditTextUtil.getTextViewContent(holder.mEtPreferential));
                 double sum = unit_price * num - preferential_amount;
                 if (sum <= 0) {
+                    holder.mEtPreferential.setText(String.format(Locale.ENGLISH, "%.2f", unit_price * num));
+                    offlineSearchGoodsItemBean.goods_discounts_amount = unit_price * num;
                     holder.mTvSubtotal.setText(String.format(Locale.ENGLISH, "%.2f", 0.00));
                 } else {
                     holder.mTvSubtotal.setText(String.format(Locale.ENGLISH, "%.2f", sum));
