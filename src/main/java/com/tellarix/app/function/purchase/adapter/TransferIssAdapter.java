@@ -328,14 +328,20 @@ public class TransferIssAdapter extends RecyclerView.Adapter<TransferIssAdapter.
             @Override
             public void onClick(View view) {
                 String inputs = dialog.getInput().getText().toString();
-                // Empty input closes the dialog with no change. Non-numeric input is not caught
-                // here and throws from Float.parseFloat.
+                // Empty or non-numeric input closes the dialog with no change.
                 if (TextUtils.isEmpty(inputs)) {
                     KeyboardUtil.hideKeyboard(view);
                     dialog.dismiss();
                     return;
                 }
-                float input = Float.parseFloat(inputs);
+                float input;
+                try {
+                    input = Float.parseFloat(inputs);
+                } catch (NumberFormatException e) {
+                    KeyboardUtil.hideKeyboard(view);
+                    dialog.dismiss();
+                    return;
+                }
                 holder.mEtNumber.setText("" + input);
                 if (Float.parseFloat(holder.mEtNumber.getText().toString()) > 1) {
                     holder.mIvMinus.setBackgroundResource(R.drawable.icon_jian_select);
