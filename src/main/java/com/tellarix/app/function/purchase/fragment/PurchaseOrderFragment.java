@@ -199,6 +199,7 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
                             return;
                         }
                         selectPosition = position;
+                        selectItem = recyclerAdapter.getData().get(position);
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
@@ -267,6 +268,7 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
                             return;
                         }
                         selectPosition = position;
+                        selectItem = recyclerAdapter.getData().get(position);
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
@@ -363,7 +365,10 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
             // For audit (type 1) and reverse audit (type 0), the status is patched locally and
             // then the first page is refetched. The refetch clears the adapter when it returns, so
             // the local patch only covers the gap until then.
-            recyclerAdapter.getData().get(selectPosition).audit_status = "" + type;
+            int i = recyclerAdapter.getData().indexOf(selectItem);
+            if (i >= 0) {
+                recyclerAdapter.getData().get(i).audit_status = "" + type;
+            }
             page = 1;
             requestPage();
         }
