@@ -50,6 +50,7 @@ public class InventoryFragment extends Fragment implements IInventoryBeanModel {
     private String audit_status = "-1";
     private String end_time = "";
     private int selectPosition = -1;
+    private Object selectItem;//选中的条目
     private int type_sh = -1;
 
     private InventoryBean inventoryBean;
@@ -167,9 +168,10 @@ public class InventoryFragment extends Fragment implements IInventoryBeanModel {
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // selectPosition is recorded when the dialog is shown. The OK handler does
-                        // not set it again, so the reply handler uses this position.
+                        // The row is recorded when the dialog is shown. The OK handler does not
+                        // set it again, so the reply handler uses this row.
                         selectPosition = position;
+                        selectItem = recyclerAdapter.getData().get(position);
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
@@ -200,6 +202,7 @@ public class InventoryFragment extends Fragment implements IInventoryBeanModel {
                             return;
                         }
                         selectPosition = position;
+                        selectItem = recyclerAdapter.getData().get(position);
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
@@ -270,6 +273,7 @@ public class InventoryFragment extends Fragment implements IInventoryBeanModel {
                         // over.
                         type_sh = 8;
                         selectPosition = position;
+                        selectItem = recyclerAdapter.getData().get(position);
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
@@ -350,17 +354,19 @@ public class InventoryFragment extends Fragment implements IInventoryBeanModel {
     }
 
     /**
-     * Completion of examine, reverse-examine or delete. type_sh says which: 8 removes the row at
-     * selectPosition, and 1 or 0 is written into that row's audit_status as text. Both fields are
-     * set before the request is sent, so a list reload between the request and this reply can
-     * leave selectPosition pointing at a different row.
+     * Completion of examine, reverse-examine or delete. type_sh says which: 8 removes the row
+     * the dialog was opened for, and 1 or 0 is written into that row's audit_status as text. A
+     * list reload between the request and this reply leaves the new list untouched.
      */
     @Override
     public void onSuccess(CommonSuccessBean model) {
         if (type_sh == 8) {
-            recyclerAdapter.getData().remove(selectPosition);
+            recyclerAdapter.getData().remove(selectItem);
         } else {
-            recyclerAdapter.getData().get(selectPosition).audit_status = type_sh + "";
+            int i = recyclerAdapter.getData().indexOf(selectItem);
+            if (i >= 0) {
+                recyclerAdapter.getData().get(i).audit_status = type_sh + "";
+            }
         }
         recyclerAdapter.notifyDataSetChanged();
         if (recyclerAdapter.getData().size() == 0) {

@@ -54,6 +54,7 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
     private String warehouse_id = "";
     private SureConfirmDialog sureConfirmDialog;
     private int selectPosition = -1;//当前选择更改的postion
+    private Object selectItem;//选中的条目
     private View emptyView;
     private int type = -1;
     private String nav_name = "order_purchase";//order 采购单
@@ -161,6 +162,7 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
                                 return;
                             }
                             selectPosition = position;
+                            selectItem = recyclerAdapter.getData().get(position);
                             sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定编辑吗? ");
                             sureConfirmDialog.setOk(new View.OnClickListener() {
                                 @Override
@@ -205,6 +207,7 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
                                 return;
                             }
                             selectPosition = position;
+                            selectItem = recyclerAdapter.getData().get(position);
                             sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
                             sureConfirmDialog.setOk(new View.OnClickListener() {
                                 @Override
@@ -250,6 +253,7 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
                                 return;
                             }
                             selectPosition = position;
+                            selectItem = recyclerAdapter.getData().get(position);
                             sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定反审核吗? ");
                             sureConfirmDialog.setOk(new View.OnClickListener() {
                                 @Override
@@ -292,6 +296,7 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
                             // than on OK; the result handler relies on it being 8 for deletes.
                             type = 8;
                             selectPosition = position;
+                            selectItem = recyclerAdapter.getData().get(position);
                             sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定删除吗? ");
                             sureConfirmDialog.setOk(new View.OnClickListener() {
                                 @Override
@@ -380,16 +385,19 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
     @Override
     public void onSuccess(CommonSuccessBean commonSuccessBean) {
         // The value of type says which action succeeded: 8 is a delete, otherwise it is the new
-        // audit status (1 audited, 0 reverse-audited) written onto the row at selectPosition. Both
+        // audit status (1 audited, 0 reverse-audited) written onto the selected row. Both
         // fields must be set before the request is sent.
         if (type == 8) {
-            // Removal is by index, so selectPosition must still point at the same row; a page
-            // reload between choosing and confirming would shift it.
-            recyclerAdapter.getData().remove(selectPosition);
+            // The row object the dialog was opened for is removed, so a page reload between
+            // choosing and confirming leaves the new list untouched.
+            recyclerAdapter.getData().remove(selectItem);
         } else {
             // Audit changes patch the row at once and then reload from page 1, so the list
             // reflects the server state as well.
-            recyclerAdapter.getData().get(selectPosition).audit_status = "" + type;
+            int i = recyclerAdapter.getData().indexOf(selectItem);
+            if (i >= 0) {
+                recyclerAdapter.getData().get(i).audit_status = "" + type;
+            }
             page = 1;
             requestPage();
         }
