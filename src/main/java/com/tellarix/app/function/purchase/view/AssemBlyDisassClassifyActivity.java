@@ -375,7 +375,7 @@ public class AssemBlyDisassClassifyActivity extends BaseTitleActivity implements
     /**
      * Turns the globally selected wg_ids into the ids for the new warehouse. For example, ids
      * [5,9] become "5,9," and then "5,9" after the trailing comma is cut. The list is cleared
-     * before the request is sent, so it stays empty if the request fails.
+     * before the request is sent and restored if the request fails.
      */
     private void getNewWg_id() {
         if (Constants.choiceIds.size() > 0) {
@@ -383,6 +383,7 @@ public class AssemBlyDisassClassifyActivity extends BaseTitleActivity implements
             for (int i = 0; i < Constants.choiceIds.size(); i++) {
                 buffer.append(Constants.choiceIds.get(i) + ",");
             }
+            final List<String> previousIds = new ArrayList<>(Constants.choiceIds);
             if (Constants.choiceIds != null) {
                 Constants.choiceIds.clear();
             }
@@ -401,7 +402,8 @@ public class AssemBlyDisassClassifyActivity extends BaseTitleActivity implements
 
                 @Override
                 public void onFail() {
-
+                    Constants.choiceIds.clear();
+                    Constants.choiceIds.addAll(previousIds);
                 }
             });
             String new_wg_id = buffer.toString().substring(0, buffer.length() - 1);

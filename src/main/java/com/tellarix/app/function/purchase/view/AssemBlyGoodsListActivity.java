@@ -860,8 +860,9 @@ public class AssemBlyGoodsListActivity extends BaseTitleActivity implements IRec
             for (int i = 0; i < Constants.choiceIds.size(); i++) {
                 stringBuffer.append(Constants.choiceIds.get(i) + ",");
             }
+            final List<String> previousIds = new ArrayList<>(Constants.choiceIds);
             if (Constants.choiceIds != null) {
-                // The old ids are cleared before the request. If it fails, choiceIds stays empty.
+                // The old ids are cleared before the request. If it fails, they are restored.
                 Constants.choiceIds.clear();
             }
             new OfflineSearchGoodsPresenter(new IOfflineSearchGoodsModel() {
@@ -879,7 +880,8 @@ public class AssemBlyGoodsListActivity extends BaseTitleActivity implements IRec
 
                 @Override
                 public void onFail() {
-
+                    Constants.choiceIds.clear();
+                    Constants.choiceIds.addAll(previousIds);
                 }
             }).change_warehouse_goods(mContext, stringBuffer.toString().substring(0, stringBuffer.length() - 1), warehouse_id, GetRd3KeyUtil.getRd3Key(mContext));
         }

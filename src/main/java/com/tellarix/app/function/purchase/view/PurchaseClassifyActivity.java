@@ -455,6 +455,7 @@ public class PurchaseClassifyActivity extends BaseTitleActivity implements IInve
          for (int i = 0; i < Constants.choiceIds.size(); i++) {
             beans.append(Constants.choiceIds.get(i) + ",");
          }
+         final List<String> previousIds = new ArrayList<>(Constants.choiceIds);
          if (Constants.choiceIds != null) {
             Constants.choiceIds.clear();
          }
@@ -474,7 +475,8 @@ public class PurchaseClassifyActivity extends BaseTitleActivity implements IInve
 
             @Override
             public void onFail() {
-
+                Constants.choiceIds.clear();
+                Constants.choiceIds.addAll(previousIds);
             }
          }).change_warehouse_goods(mContext,          beans.toString().substring(0 , beans.length() - 1),warehouse_id,GetRd3KeyUtil.getRd3Key(mContext));
       }

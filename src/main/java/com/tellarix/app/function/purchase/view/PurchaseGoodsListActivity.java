@@ -814,6 +814,7 @@ public class PurchaseGoodsListActivity extends BaseTitleActivity implements IRec
             for (int i = 0; i < Constants.choiceIds.size(); i++) {
                 wg_ids.append(Constants.choiceIds.get(i) + ",");
             }
+            final List<String> previousIds = new ArrayList<>(Constants.choiceIds);
             if (null != Constants.choiceIds) {
                 Constants.choiceIds.clear();
             }
@@ -832,6 +833,8 @@ public class PurchaseGoodsListActivity extends BaseTitleActivity implements IRec
 
                 @Override
                 public void onFail() {
+                    Constants.choiceIds.clear();
+                    Constants.choiceIds.addAll(previousIds);
                 }
             });
             // Remove the trailing comma. For example, "3,7," becomes "3,7".

@@ -451,6 +451,7 @@ public class PurchaseRukuClassifyActivity extends BaseTitleActivity implements I
                 // off below, giving "12,15".
                 wg_id.append(Constants.choiceIds.get(i) + ",");
             }
+            final List<String> previousIds = new ArrayList<>(Constants.choiceIds);
             if (Constants.choiceIds != null) {
                 // The selection is emptied before the request. It is refilled only with goods the
                 // response marks offline_status "1", with duplicates skipped.
@@ -473,6 +474,8 @@ public class PurchaseRukuClassifyActivity extends BaseTitleActivity implements I
 
                 @Override
                 public void onFail() {
+                    Constants.choiceIds.clear();
+                    Constants.choiceIds.addAll(previousIds);
                 }
             });
             iOfflineSearchGoodsPresenter.change_warehouse_goods(this.mContext, wg_id.toString().substring(0, wg_id.length() - 1), warehouse_id, GetRd3KeyUtil.getRd3Key(mContext));

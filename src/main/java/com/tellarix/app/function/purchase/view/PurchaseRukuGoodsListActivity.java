@@ -820,7 +820,7 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
     /**
      * The chosen wg_ids belong to a warehouse, so they are sent as a comma list with the trailing
      * comma cut off. choiceIds is emptied at once and refilled only with returned goods whose
-     * offline_status is "1", without duplicates. If the request fails, the selection stays empty.
+     * offline_status is "1", without duplicates. If the request fails, the selection is restored.
      */
     private void getNewWg_id() {
         if (Constants.choiceIds.size() > 0) {
@@ -828,6 +828,7 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
             for (int i = 0; i < Constants.choiceIds.size(); i++) {
                 wg_id.append(Constants.choiceIds.get(i) + ",");
             }
+            final List<String> previousIds = new ArrayList<>(Constants.choiceIds);
             if (Constants.choiceIds != null) {
                 Constants.choiceIds.clear();
             }
@@ -846,7 +847,8 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
 
                 @Override
                 public void onFail() {
-
+                    Constants.choiceIds.clear();
+                    Constants.choiceIds.addAll(previousIds);
                 }
             }).change_warehouse_goods(mContext, wg_id.toString().substring(0, wg_id.length() - 1), warehouse_id, GetRd3KeyUtil.getRd3Key(mContext));
         }
