@@ -542,7 +542,7 @@ public class PurchaseClassifyActivity extends BaseTitleActivity implements IInve
    public boolean onKeyDown(int keyCode, KeyEvent event) {
       // Returning false consumes nothing at the system level, but the super call is skipped, so
       // the back key does not close the screen until the dialog is confirmed.
-      if (Constants.choiceIds.size() > 0 && TextUtils.isEmpty(order_id)) {
+      if (keyCode == KeyEvent.KEYCODE_BACK && Constants.choiceIds.size() > 0 && TextUtils.isEmpty(order_id)) {
          final SureConfirmDialog sureConfirmDialog = new SureConfirmDialog(mContext , getString(R.string.back_tips));
          sureConfirmDialog.setOk(new View.OnClickListener() {
             @Override

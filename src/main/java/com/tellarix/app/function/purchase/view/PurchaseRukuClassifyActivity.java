@@ -546,7 +546,7 @@ public class PurchaseRukuClassifyActivity extends BaseTitleActivity implements I
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (Constants.choiceIds.size() > 0&&TextUtils.isEmpty(order_id)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && Constants.choiceIds.size() > 0&&TextUtils.isEmpty(order_id)) {
             final SureConfirmDialog dialog = new SureConfirmDialog(mContext, getString(R.string.back_tips));
             dialog.setOk(new View.OnClickListener() {
                 @Override
