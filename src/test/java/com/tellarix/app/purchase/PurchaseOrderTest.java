@@ -2,6 +2,7 @@ package com.tellarix.app.purchase;
 
 import static org.junit.Assert.*;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.tellarix.app.function.purchase.view.PurchaseSupplieListActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 10: purchase orders (订货订单) from the function tab: goods of the shop, a supplier, totals, list, audit, detail. */
@@ -115,5 +117,16 @@ public class PurchaseOrderTest extends AppTest {
         confirm();
         until("the refusal", () -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(withText(list.findViewById(R.id.xrv_content), "商品金额：￥8.88"));
+    }
+
+    @Test
+    public void aLoneDecimalPointForTheQuantityLeavesItAsItWas() throws Exception {
+        PurachseOrderActivity order = newOrderWith("弹簧垫圈", "弹簧垫圈");
+        row(withText(order.findViewById(R.id.mlv_content), "弹簧垫圈")).findViewById(R.id.et_number).performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.input_num)).setText(".");
+        input.findViewById(R.id.btn_ok).performClick();
+        assertFalse(input.isShowing());
+        assertEquals("2.50", text(order, R.id.tv_actual_total));
     }
 }
