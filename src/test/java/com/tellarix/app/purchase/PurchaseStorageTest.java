@@ -89,4 +89,32 @@ public class PurchaseStorageTest extends AppTest {
         until("the return listed", () -> withText(returns.findViewById(R.id.xrv_content), "源单号：" + number) != null);
         assertNotNull(withText(row(withText(returns.findViewById(R.id.xrv_content), "源单号：" + number)), "共1款"));
     }
+
+    @Test
+    public void aLineReturnedInFullCannotBeChosenForAnotherReturn() throws Exception {
+        post("index.php/Home/Goods/add_goods", "goods_name", "卡簧钳", "goods_sn", "KHQ-01", "purchase_price", "6.00", "warehouse_ids", "1", "goods_unit", "把");
+        String goodsId = String.valueOf(api.rows("goods.goods").stream().filter(g -> "卡簧钳".equals(g.get("goods_name"))).findFirst().get().get("id"));
+        post("index.php/Home/purchase/recepit_submit", "cg_order_sn", "CG-R1", "wg_ids", goodsId, "goods_nums", "2", "goods_prices", "6",
+                "goods_total_price", "12", "warehouse_id", "1", "pic_list", "", "audit_type", "1");
+        String id = String.valueOf(api.rows("purchase.recepit").stream().filter(r -> "CG-R1".equals(r.get("order_sn"))).findFirst().get().get("id"));
+        post("index.php/Home/purchase/recepit_return", "th_order_sn", "TH-R1", "purchase_order_id", id, "goods_ids", goodsId, "goods_nums", "2",
+                "goods_prices", "6", "goods_total_price", "12");
+        MainActivity main = signedInShop();
+        openFunction(main, "order_purchase");
+        PurchaseStorageListActivity list = opened(PurchaseStorageListActivity.class);
+        until("the receipt listed", () -> withText(list.getWindow().getDecorView(), "采购入库单号：CG-R1") != null);
+        pause();
+        row(withText(list.getWindow().getDecorView(), "采购入库单号：CG-R1")).findViewById(R.id.item_view).performClick();
+        PurchaseStorageDetailActivity detail = opened(PurchaseStorageDetailActivity.class);
+        until("the detail", () -> text(detail, R.id.tv_cgrkdh).equals("CG-R1"));
+        pause();
+        click(detail, R.id.tv_return_goods);
+        PurchaseSalesReturnActivity lines = opened(PurchaseSalesReturnActivity.class);
+        View line = row((RecyclerView) lines.findViewById(R.id.xrv_content), "卡簧钳");
+        assertNotNull(withText(line, "已退数量：2.0"));
+        line.findViewById(R.id.layout_goods).performClick();
+        pause();
+        click(lines, R.id.tv_qutuihuo);
+        assertEquals("请选择退货商品", ShadowToast.getTextOfLatestToast());
+    }
 }
