@@ -394,13 +394,15 @@ public class InventoryListActivity extends BaseTitleActivity implements CommonPo
                 // seeded with the current start_time and end_time.
                 setStartTimeEndDate(selectDate);
                 //时间选择器
+                final String[] pendingStart = {start_time};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // A null date leaves the range and the label untouched.
                         if (date == null) return;
-                        // Confirming the picker only sets end_time. start_time was already updated
-                        // by the change listener while the wheel moved.
+                        // Confirming the picker sets end_time and applies the start date that the
+                        // change listener held while the wheel moved.
+                        start_time = pendingStart[0];
                         end_time = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", start_time, end_time));
                         requestPage();
@@ -412,9 +414,9 @@ public class InventoryListActivity extends BaseTitleActivity implements CommonPo
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // start_time follows every wheel change, even if the picker is
-                                // then cancelled without confirming.
-                                start_time = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // The wheel's start date is held until the picker is confirmed,
+                                // so cancelling it leaves start_time as it was.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         }).isCenterLabel(false).setDividerColor(getResources().getColor(R.color.color_F3F3F3)).build();
 
