@@ -477,6 +477,7 @@ public class PurchaseOrderListActivity extends BaseTitleActivity implements Comm
                 setStartTimeEndDate(instance);
                 // Rebuilt on every click so the picker starts from the current
                 // beferTime/afterTime.
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -485,6 +486,7 @@ public class PurchaseOrderListActivity extends BaseTitleActivity implements Comm
                         }
                         // Confirming the date stores it as the end date, shows the range and
                         // reloads from page 1.
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
 
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
@@ -497,10 +499,9 @@ public class PurchaseOrderListActivity extends BaseTitleActivity implements Comm
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // Each scroll of the wheel writes beferTime at once, even if the
-                                // picker is later cancelled, so the start date can change without
-                                // a reload.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // Each scroll of the wheel is held until the picker is confirmed,
+                                // so cancelling it leaves beferTime as it was.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
