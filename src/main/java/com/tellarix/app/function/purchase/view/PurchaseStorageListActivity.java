@@ -593,12 +593,14 @@ public class PurchaseStorageListActivity extends BaseTitleActivity implements Co
                 // startDate only sets the picker's allowed range; the dates shown come from
                 // setStart_time and setEnd_time below.
                 setStartTimeEndDate(startDate);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         // Confirming the picker sets the end date. The start date is taken from
-                        // the scroll-change listener, which overwrites beferTime on every change.
+                        // the scroll-change listener, which holds it until this confirmation.
                         if (date == null) return;
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         // The page counter is not changed here.
@@ -610,7 +612,7 @@ public class PurchaseStorageListActivity extends BaseTitleActivity implements Co
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
