@@ -393,6 +393,7 @@ public class PurchaseReturnListActivity extends BaseTitleActivity implements Com
 
                 Calendar calendar = Calendar.getInstance();
                 setStartTimeEndDate(calendar);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
 
                     @Override
@@ -404,6 +405,7 @@ public class PurchaseReturnListActivity extends BaseTitleActivity implements Com
                         // The confirmed date becomes the end of the range, and the start is
                         // whatever the change listener stored last. The list is then reloaded, but
                         // page is not reset here.
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
 
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
@@ -417,11 +419,10 @@ public class PurchaseReturnListActivity extends BaseTitleActivity implements Com
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // Every scroll of the picker overwrites the start date. The end
-                                // date is written only when a date is finally confirmed, so a
-                                // cancelled picker can still leave beferTime changed with no new
-                                // request sent.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // Every scroll of the picker records a pending start date. Both
+                                // dates are written only when a date is finally confirmed, so a
+                                // cancelled picker leaves beferTime as it was.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
