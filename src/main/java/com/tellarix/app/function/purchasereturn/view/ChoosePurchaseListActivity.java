@@ -253,9 +253,9 @@ public class ChoosePurchaseListActivity extends BaseTitleActivity implements IPu
     TextView choose_time;
 
     /**
-     * The picker reuses beferTime and afterTime as its range. Scrolling the wheel writes beferTime
-     * right away, while afterTime is set only when the selection is confirmed, and only then is
-     * the list reloaded.
+     * The picker reuses beferTime and afterTime as its range. Scrolling the wheel holds a pending
+     * start date; beferTime and afterTime are set only when the selection is confirmed, and only
+     * then is the list reloaded.
      */
     private void chooseTime() {
 
@@ -267,6 +267,7 @@ public class ChoosePurchaseListActivity extends BaseTitleActivity implements IPu
                 setStartTimeEndDate(nowDate);
 
                 //时间选择器
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -274,6 +275,7 @@ public class ChoosePurchaseListActivity extends BaseTitleActivity implements IPu
                         // stops here and keeps the previous range.
                         if (date == null) return;
                         //选中事件回调
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         requestPage();
@@ -283,7 +285,7 @@ public class ChoosePurchaseListActivity extends BaseTitleActivity implements IPu
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
 
                             }
                         })
