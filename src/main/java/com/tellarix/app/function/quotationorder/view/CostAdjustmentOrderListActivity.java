@@ -262,6 +262,7 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
                 // The picker is rebuilt on every tap, so its bounds and its start and end follow
                 // the current beferTime and afterTime.
                 setStartTimeEndDate(calendar);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext,
                         new OnTimeSelectListener() {
                             @Override
@@ -272,6 +273,7 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
                                 // Only the end date comes from the confirmed selection. The start
                                 // date is taken from the last wheel change, recorded by the change
                                 // listener below.
+                                beferTime = pendingStart[0];
                                 afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                                 choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                                 page = 1;
@@ -284,9 +286,9 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // Every wheel movement overwrites the start date, even when the
-                                // picker is later cancelled.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // Every wheel movement records a pending start date, applied
+                                // only when the picker is confirmed.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
 
                             }
                         })
