@@ -330,8 +330,8 @@ public class QuotationOrderListActivity extends BaseTitleActivity implements IWa
     TextView choose_time;
 
     /**
-     * The picker's change listener updates the start date while the user scrolls, and confirming
-     * sets the end date and reloads, so one pick sets both ends of the range.
+     * The picker's change listener holds the start date while the user scrolls, and confirming
+     * applies it, sets the end date and reloads, so one pick sets both ends of the range.
      */
     private void chooseTime() {
         choose_time.setOnClickListener(new View.OnClickListener() {
@@ -339,6 +339,7 @@ public class QuotationOrderListActivity extends BaseTitleActivity implements IWa
             public void onClick(View view) {
                 Calendar calendar = Calendar.getInstance();
                 setStartTimeEndDate(calendar);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -346,6 +347,7 @@ public class QuotationOrderListActivity extends BaseTitleActivity implements IWa
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         setRequestPage();
@@ -355,7 +357,7 @@ public class QuotationOrderListActivity extends BaseTitleActivity implements IWa
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         }).isCenterLabel(false).setDividerColor(getResources().getColor(R.color.color_F3F3F3)).build();
                 customTimePicker.setStart_time(beferTime);
