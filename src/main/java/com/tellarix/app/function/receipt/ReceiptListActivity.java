@@ -279,12 +279,14 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
                 Calendar selectedDate = Calendar.getInstance();
                 // 系统当前时间
                 setStartTimeEndDate(selectedDate);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         // The page counter is not reset here, so the new range is requested with
@@ -296,9 +298,9 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // Start of the range follows every scroll of the wheel, while the
-                                // end is only taken from the confirmed date in onTimeSelect.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // Start of the range is held on every scroll of the wheel and,
+                                // like the end, only taken on confirmation in onTimeSelect.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
