@@ -278,9 +278,10 @@ public class ReceiptRefundListActivity extends BaseTitleActivity implements Comm
             public void onClick(View view) {
                 Calendar selectedDate = Calendar.getInstance();
                 setStartTimeEndDate(selectedDate);
-                // Picker for the date range. Scrolling the wheel updates beferTime on each change,
-                // and confirming sets afterTime and reloads. The label always shows "beferTime ~
-                // afterTime", for example "2024-01-01 ~ 2024-01-31".
+                // Picker for the date range. Scrolling the wheel holds a pending start date, and
+                // confirming sets beferTime and afterTime and reloads. The label always shows
+                // "beferTime ~ afterTime", for example "2024-01-01 ~ 2024-01-31".
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -289,6 +290,7 @@ public class ReceiptRefundListActivity extends BaseTitleActivity implements Comm
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         setRequestPage();
@@ -299,7 +301,7 @@ public class ReceiptRefundListActivity extends BaseTitleActivity implements Comm
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false).setDividerColor(getResources().getColor(R.color.color_F3F3F3))
