@@ -336,6 +336,7 @@ public class VerificationSheetListActivity extends BaseTitleActivity implements 
                 Calendar calendar = Calendar.getInstance();
                 setStartTimeEndDate(calendar);
                 //时间选择器 ，点击事件在回调接口中处理
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -345,6 +346,7 @@ public class VerificationSheetListActivity extends BaseTitleActivity implements 
                         // The start date comes from the change listener while the wheel moves. The
                         // confirmed date becomes the end date. For example, scrolling to 2-1 and
                         // confirming 2-28 gives the range 2-1 ~ 2-28.
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         // page is not reset here. A range change made after loading more pages
@@ -357,9 +359,9 @@ public class VerificationSheetListActivity extends BaseTitleActivity implements 
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // This runs on every wheel change, so beferTime moves even if the
-                                // picker is dismissed without a confirmation.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // This runs on every wheel change; the pending start date is
+                                // applied only when the picker is confirmed.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
