@@ -242,9 +242,10 @@ public class BusinessAnalysisActivity extends BaseTitleActivity implements IArea
             public void onClick(View view) {
                 Calendar instance = Calendar.getInstance();
                 setStartTimeEndDate(instance);
-                // The range is built from two picker events: every wheel change overwrites
-                // beferTime, and the confirm callback sets afterTime. Both ends therefore only
+                // The range is built from two picker events: every wheel change holds a pending
+                // start, and the confirm callback sets it and afterTime. Both ends therefore only
                 // move together through this picker.
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -253,6 +254,7 @@ public class BusinessAnalysisActivity extends BaseTitleActivity implements IArea
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YM);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         getData();
@@ -262,10 +264,9 @@ public class BusinessAnalysisActivity extends BaseTitleActivity implements IArea
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // This updates the start month on every scroll, before any
-                                // confirm, so cancelling the picker can still leave a changed
-                                // beferTime for the next request.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YM);
+                                // This holds the start month on every scroll until the confirm,
+                                // so cancelling the picker leaves beferTime as it was.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YM);
                             }
                         })
                         .isCenterLabel(false)
