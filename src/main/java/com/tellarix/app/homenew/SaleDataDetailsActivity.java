@@ -440,6 +440,7 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
                 // The start and end limits are set on the calendar before the picker is built.
                 setStartTimeEndDate(calendar);
                 //时间选择器
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -448,6 +449,7 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
                             return;
                         }
                         //选择后的结束时间
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YM);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         getData();
@@ -460,7 +462,7 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
                             @Override
                             public void onTimeSelectChanged(Date date) {
                                 //实时监听，获得选中的时间
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YM);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YM);
                             }
                         })
                         .isCenterLabel(false)
