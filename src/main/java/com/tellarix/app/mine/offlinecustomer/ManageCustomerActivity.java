@@ -248,6 +248,7 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
                 // before the picker is built.
                 Calendar nextYear = Calendar.getInstance();
                 setStartTimeEndDate(nextYear);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -256,6 +257,7 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         page = 1;
@@ -264,7 +266,7 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
                 }).setType(new boolean[]{true, true, true, false, false, false}).setTitleText("选择日期").setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
-                        beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                        pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                     }
                 }).isCenterLabel(false).setDividerColor(getResources().getColor(R.color.color_F3F3F3)).build();
                 // An empty start date means no range was picked yet, so the picker opens on the
