@@ -227,9 +227,10 @@ public class MemberExamineActivity extends BaseTitleActivity implements IOffline
             public void onClick(View view) {
                 Calendar startDate = Calendar.getInstance();
                 setStartTimeEndDate(startDate);
-                // The change listener updates beferTime on every scroll, while the select callback
-                // writes the chosen date into afterTime. One picker therefore sets both ends of
-                // the range.
+                // The change listener holds the start on every scroll, while the select callback
+                // applies it and writes the chosen date into afterTime. One picker therefore sets
+                // both ends of the range.
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
@@ -237,6 +238,7 @@ public class MemberExamineActivity extends BaseTitleActivity implements IOffline
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         MemberExamineActivity.this.date.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                     }
@@ -245,7 +247,7 @@ public class MemberExamineActivity extends BaseTitleActivity implements IOffline
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
