@@ -307,8 +307,8 @@ public class OfflineOrdersActivity extends BaseTitleActivity implements CommonPo
     }
 
     /**
-     * The picker only reports the final date on confirm, so the start date is captured from the
-     * scroll callback into beferTime and the confirmed date becomes afterTime.
+     * The picker only reports the final date on confirm, so the start date is held from the
+     * scroll callback and applied to beferTime on confirm; the confirmed date becomes afterTime.
      */
     private void chooseTime() {
         choose_time.setOnClickListener(new View.OnClickListener() {
@@ -317,6 +317,7 @@ public class OfflineOrdersActivity extends BaseTitleActivity implements CommonPo
                 Calendar ca = Calendar.getInstance();
                 setStartTimeEndDate(ca);
 
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
@@ -324,6 +325,7 @@ public class OfflineOrdersActivity extends BaseTitleActivity implements CommonPo
                             return;
                         // Confirming writes the end date and immediately posts a search with the
                         // range.
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         postSearch();
@@ -334,9 +336,9 @@ public class OfflineOrdersActivity extends BaseTitleActivity implements CommonPo
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // Every wheel change overwrites the start date, so the start is
-                                // the last date scrolled past before confirming.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // Every wheel change records the pending start date, so the
+                                // start is the last date scrolled past before confirming.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
