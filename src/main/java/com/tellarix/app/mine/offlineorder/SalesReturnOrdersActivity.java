@@ -309,8 +309,8 @@ public class SalesReturnOrdersActivity extends BaseTitleActivity implements Comm
     private String afterTime = DateUtils.getMonthOfLastDay();
 
     /**
-     * The picker fills the range in two steps: scrolling the wheel updates the start through the
-     * change listener, and confirming sets the end. Confirming without scrolling keeps the
+     * The picker fills the range in two steps: scrolling the wheel holds the start through the
+     * change listener, and confirming sets both. Confirming without scrolling keeps the
      * previous start.
      */
     private void chooseTime() {
@@ -319,6 +319,7 @@ public class SalesReturnOrdersActivity extends BaseTitleActivity implements Comm
             public void onClick(View view) {
                 Calendar endDate = Calendar.getInstance();
                 setStartTimeEndDate(endDate);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext,
                         new OnTimeSelectListener() {
                             @Override
@@ -327,6 +328,7 @@ public class SalesReturnOrdersActivity extends BaseTitleActivity implements Comm
                                 if (date == null) {
                                     return;
                                 }
+                                beferTime = pendingStart[0];
                                 afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
 
                                 choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
@@ -340,7 +342,7 @@ public class SalesReturnOrdersActivity extends BaseTitleActivity implements Comm
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
