@@ -250,15 +250,17 @@ public class ChooseSaleListActivity extends BaseTitleActivity implements IOfflin
             @Override
             public void onClick(View v) {
                 // The picker is rebuilt on every tap and seeded with the current range. The change
-                // listener writes the start date and the select callback writes the end date,
+                // listener holds the start date and the select callback writes both dates,
                 // which then triggers a reload.
                 Calendar selectedDate = Calendar.getInstance();
                 setStartTimeEndDate(selectedDate);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         // A null date leaves both the label and the range unchanged.
                         if (date == null) return;
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         requestPage();
@@ -269,7 +271,7 @@ public class ChooseSaleListActivity extends BaseTitleActivity implements IOfflin
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })//选中列位置变化事件监听
                         .isCenterLabel(false)
