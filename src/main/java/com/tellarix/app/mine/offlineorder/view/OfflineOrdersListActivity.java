@@ -604,12 +604,14 @@ public class OfflineOrdersListActivity extends BaseTitleActivity implements Comm
             public void onClick(View view) {
                 Calendar calendar = Calendar.getInstance();
                 setStartTimeEndDate(calendar);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         postSearch();
@@ -620,9 +622,9 @@ public class OfflineOrdersListActivity extends BaseTitleActivity implements Comm
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                // Every scroll overwrites beferTime even if the picker is later
-                                // cancelled, so the next search uses the last date scrolled to.
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
+                                // Every scroll is held until the picker is confirmed, so a
+                                // cancelled picker leaves beferTime as it was.
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);
                             }
                         })
                         .isCenterLabel(false)
