@@ -229,12 +229,14 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements Commo
                 // dates.
                 Calendar selectedDate = Calendar.getInstance();
                 setStartTimeEndDate(selectedDate);
+                final String[] pendingStart = {beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         if (date == null) {
                             return;
                         }
+                        beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);//结束时间
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         // A new range restarts paging from the first page so the adapter is
@@ -247,7 +249,7 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements Commo
                         .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                             @Override
                             public void onTimeSelectChanged(Date date) {
-                                beferTime = DateUtils.getDateStr(date, DateUtils.YMD);//开始时间
+                                pendingStart[0] = DateUtils.getDateStr(date, DateUtils.YMD);//开始时间
                             }
                         })
                         .isCenterLabel(false)
