@@ -45,6 +45,7 @@ public class VerificationChooiceBillActivity extends BaseTitleActivity implement
      * request.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     private View emptyView;
     private String customer_id;
     private String offline_id;
@@ -112,6 +113,7 @@ public class VerificationChooiceBillActivity extends BaseTitleActivity implement
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 setReqestPage();
             }
         });
@@ -177,14 +179,18 @@ public class VerificationChooiceBillActivity extends BaseTitleActivity implement
 
     @Override
     public void onFail() {
-        // Both refresh indicators stop even when a request fails. On a failed load-more, page has
-        // already been advanced, so the next load-more skips a page.
+        // Both refresh indicators stop even when a request fails. A failed load-more steps page
+        // back, so the next load-more asks for the same page.
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
     public void onSuccess(ReceiptChooiceBillBean bean) {
         finishRefresh();
+        loadingMore = false;
         if (bean == null) return;
         if (bean.code == Constants.RESULT_CODE_SUCCESS) {
             // Only page 1 replaces the data. A first page with a null data field keeps the old
