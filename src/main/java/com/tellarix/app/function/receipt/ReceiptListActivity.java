@@ -93,6 +93,7 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
      * change reset this to 1.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     private ReceiptRecyclerAdapter recyclerAdapter;
     private ReceiptPresenter presenter;
     private String customer_id = "";
@@ -211,6 +212,7 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -513,8 +515,12 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
 
     @Override
     public void onFail() {
-        // Stops both spinners so the layout can be pulled again. page keeps its incremented value.
+        // Stops both spinners so the layout can be pulled again. A failed load-more steps page
+        // back.
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
@@ -522,6 +528,7 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
         // Spinners are stopped before any early return, so a null or failed response still ends
         // the refresh state.
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
