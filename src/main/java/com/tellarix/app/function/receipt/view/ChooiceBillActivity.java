@@ -41,6 +41,7 @@ public class ChooiceBillActivity extends BaseTitleActivity implements IReceiptCh
     private ReceiptChooiceBillPresenter billPresenter;
     private String id;
     private int page = 1;
+    private boolean loadingMore = false;
     private String customer_id;
     private ChooiceBillRecyclerAdapter recyclerAdapter;
     private List<ReceiptChooiceBillItemBean> selectList;
@@ -90,8 +91,9 @@ public class ChooiceBillActivity extends BaseTitleActivity implements IReceiptCh
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // Page is raised before the request, and stays raised even if the request fails.
+                // Page is raised before the request; onFail lowers it again if the request fails.
                 page++;
+                loadingMore = true;
                 setReqestPage();
             }
         });
@@ -175,11 +177,15 @@ public class ChooiceBillActivity extends BaseTitleActivity implements IReceiptCh
     public void onFail() {
         // Ends both refresh and load-more spinners so neither stays stuck after a failed request.
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
     public void onSuccess(ReceiptChooiceBillBean bean) {
         finishRefresh();
+        loadingMore = false;
         // A null body or a non-success code leaves the list as it is; the spinners are already
         // stopped.
         if (bean == null) {
