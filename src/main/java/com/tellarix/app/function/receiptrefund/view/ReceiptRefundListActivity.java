@@ -86,6 +86,7 @@ public class ReceiptRefundListActivity extends BaseTitleActivity implements Comm
     @BindView(R.id.iv_move)
     ImageView ivMove;
     private int page = 1;
+    private boolean loadingMore = false;
     private String keyword = "";
     private String account_type = "-1";//账户ID   搜索参数
     private String customer_name = "";//客户名称  搜索参数
@@ -158,6 +159,7 @@ public class ReceiptRefundListActivity extends BaseTitleActivity implements Comm
                 // The page number is advanced before the request, so onSuccess sees page > 1 and
                 // appends the new rows instead of replacing them.
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -481,6 +483,7 @@ public class ReceiptRefundListActivity extends BaseTitleActivity implements Comm
     @Override
     public void onSuccess(ReceiptRefundBean bean) {
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
@@ -546,6 +549,9 @@ public class ReceiptRefundListActivity extends BaseTitleActivity implements Comm
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
 
