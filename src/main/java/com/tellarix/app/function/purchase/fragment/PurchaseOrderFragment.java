@@ -41,6 +41,7 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
     private TwinklingRefreshLayout refresh;
     private PurchaseOrderRecyclerAdapter recyclerAdapter;
     private int page = 1;
+    private boolean loadingMore = false;
     private PurchaseRecepitPresenter recepitPresenter;
     private PurchaseRecepitBean purchaseRecepitBean;
     private SureConfirmDialog sureConfirmDialog;
@@ -104,6 +105,7 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 requestPage();
             }
         });
@@ -307,11 +309,15 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
     public void onFail() {
         // Stops both header and footer animations whichever one started the request.
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
     public void onSuccess(PurchaseRecepitBean bean) {
         finishRefresh();
+        loadingMore = false;
         // A null bean, a non-success code or missing data leaves the current list and the page
         // counter unchanged. The refresh spinner has already been stopped.
         if (bean == null)
