@@ -43,6 +43,7 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
     private PurchaseRecepitPresenter recepitPresenter;
     private PurchaseRecepitBean purchaseRecepitBean;
     private int page = 1;
+    private boolean loadingMore = false;
     private String storage_state = "-1";
     private String pay_state = "-1";
     private String goods_sn = "";
@@ -116,6 +117,7 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // Load more asks for the next page; results are appended.
                 page++;
+                loadingMore = true;
                 requestPage();
             }
         });
@@ -336,12 +338,16 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
 
     }
 
     @Override
     public void onSuccess(PurchaseRecepitBean purchaseRecepitBean) {
         finishRefresh();
+        loadingMore = false;
         if (purchaseRecepitBean == null) {
             return;
         }
