@@ -105,6 +105,7 @@ public class AssemBlyGoodsListActivity extends BaseTitleActivity implements IRec
     TextView tvNext;
 
     private int page = 1;
+    private boolean loadingMore = false;
     protected int type;
     private String keyword = "";
     private String cat_id = "";
@@ -323,9 +324,10 @@ public class AssemBlyGoodsListActivity extends BaseTitleActivity implements IRec
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // Pages are 1-based. If the load fails, page is not rolled back, so the next
-                // load-more skips to the following page.
+                // Pages are 1-based. If the load fails, onFail rolls page back, so the next
+                // load-more asks for the same page.
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -545,6 +547,9 @@ public class AssemBlyGoodsListActivity extends BaseTitleActivity implements IRec
     @Override
     public void onFail() {
         finishResh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
@@ -552,6 +557,7 @@ public class AssemBlyGoodsListActivity extends BaseTitleActivity implements IRec
         // The refresh header and footer stop on every response, including ones the code below
         // ignores.
         finishResh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
