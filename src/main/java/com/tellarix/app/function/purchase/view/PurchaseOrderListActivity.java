@@ -96,6 +96,7 @@ public class PurchaseOrderListActivity extends BaseTitleActivity implements Comm
     public List<YuKeAccountItemBean> yuKeAccountItemBeans = new ArrayList<>();
     private YuKeAccountPresenter keAccountPresenter;
     private int page = 1;
+    private boolean loadingMore = false;
     private SureConfirmDialog sureConfirmDialog;
     private int selectPosition = -1;//订单列表所选择的位置
     private int type = -1;
@@ -209,6 +210,7 @@ public class PurchaseOrderListActivity extends BaseTitleActivity implements Comm
                 @Override
                 public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                     page++;
+                    loadingMore = true;
                     requestPage();
 
                 }
@@ -922,12 +924,15 @@ public class PurchaseOrderListActivity extends BaseTitleActivity implements Comm
     }
 
     /**
-     * Shared failure callback for the warehouse and order presenters; it only stops the refresh
-     * spinners and leaves the current list unchanged.
+     * Shared failure callback for the warehouse and order presenters; it stops the refresh
+     * spinners, steps page back after a failed load-more and leaves the current list unchanged.
      */
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     /**
@@ -937,6 +942,7 @@ public class PurchaseOrderListActivity extends BaseTitleActivity implements Comm
     @Override
     public void onSuccess(PurchaseRecepitBean bean) {
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
