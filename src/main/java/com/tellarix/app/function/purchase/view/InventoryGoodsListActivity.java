@@ -94,6 +94,7 @@ public class InventoryGoodsListActivity extends BaseTitleActivity implements IRe
 
 
     private int page = 1;
+    private boolean loadingMore = false;
     private String keyword = "";
     private String cat_id = "";
     private String brand_id = "";
@@ -227,6 +228,7 @@ public class InventoryGoodsListActivity extends BaseTitleActivity implements IRe
                 back_id = "";
                 aselectPosition = -1;
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
 
@@ -511,11 +513,15 @@ public class InventoryGoodsListActivity extends BaseTitleActivity implements IRe
     @Override
     public void onFail() {
         finishResh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
     public void onSuccess(ReceiptGoodsBean bean) {
         finishResh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
