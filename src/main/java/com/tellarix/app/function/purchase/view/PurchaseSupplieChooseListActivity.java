@@ -50,6 +50,7 @@ public class PurchaseSupplieChooseListActivity extends BaseTitleActivity impleme
     private PurchaseSupplieRecyclerAdapter recyclerAdapter;
     private View emptyView;
     private int page = 1;
+    private boolean loadingMore = false;
     private String keyword = "";
 
     @Override
@@ -103,6 +104,7 @@ public class PurchaseSupplieChooseListActivity extends BaseTitleActivity impleme
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -195,11 +197,15 @@ public class PurchaseSupplieChooseListActivity extends BaseTitleActivity impleme
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
     public void onSuccess(OfflineSupplierBean bean) {
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
