@@ -105,6 +105,7 @@ public class PurchaseStorageListActivity extends BaseTitleActivity implements Co
      * is 1.
      */
     private int page = 1;
+    private boolean loadingMore = false;
 
     @BindView(R.id.empty_view)
     View emptyView;
@@ -296,6 +297,7 @@ public class PurchaseStorageListActivity extends BaseTitleActivity implements Co
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 requestPage();
             }
         });
@@ -1044,13 +1046,18 @@ public class PurchaseStorageListActivity extends BaseTitleActivity implements Co
 
     @Override
     public void onFail() {
-        // Shared by all presenters here. It only stops the refresh and load-more spinners.
+        // Shared by all presenters here. It stops the refresh and load-more spinners, and steps
+        // page back after a failed load-more.
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
     public void onSuccess(PurchaseRecepitBean bean) {
         finishRefresh();
+        loadingMore = false;
         if (bean == null)
             return;
         if (bean.code == Constants.RESULT_CODE_SUCCESS) {
