@@ -101,6 +101,7 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
     private View emptyView;
     private InventoryRuKuGoodsRecyclerAdapter recyclerAdapter;
     private int page = 1;
+    private boolean loadingMore = false;
     //warehouse_id仓库
     private String keyword = "", cat_id = "", brand_id = "", warehouse_id = "", warehouse_name = "",
             ids, order_id, back_id;
@@ -224,6 +225,7 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
                 back_id = "";
                 selectPosition = -1;
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -513,6 +515,7 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
     @Override
     public void onSuccess(ReceiptGoodsBean receiptcangkulistInfo) {
         finishResh();
+        loadingMore = false;
         if (null == receiptcangkulistInfo) {
             return;
         }
@@ -569,6 +572,9 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
     @Override
     public void onFail() {
         finishResh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
