@@ -45,6 +45,7 @@ public class PurchaseReturnFragment extends Fragment implements IPurchaseReturnM
     private TwinklingRefreshLayout refresh;
     private PurchaseReturnRecyclerAdapter recyclerAdapter;
     private int page = 1;
+    private boolean loadingMore = false;
     private PurchaseReturnPresenter recepitPresenter;
     /**
      * return_state comes from the "status" argument; the other filters are replaced by refresh
@@ -123,6 +124,7 @@ public class PurchaseReturnFragment extends Fragment implements IPurchaseReturnM
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 requestPage();
             }
         });
@@ -296,6 +298,9 @@ public class PurchaseReturnFragment extends Fragment implements IPurchaseReturnM
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
 
@@ -304,6 +309,7 @@ public class PurchaseReturnFragment extends Fragment implements IPurchaseReturnM
         // The refresh and load-more spinners are stopped on every outcome, including null or error
         // responses.
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
