@@ -107,6 +107,7 @@ public class PurchaseReturnListActivity extends BaseTitleActivity implements Com
     private WarehousePresenter warehousePresenter;
     private List<WarehouseItemBean> warehouseBeanList = new ArrayList<>();
     private int page = 1;
+    private boolean loadingMore = false;
     private int selectPosition = -1;
     private int type = -1;//0是反审核，1是审核,8是删除
 
@@ -461,9 +462,10 @@ public class PurchaseReturnListActivity extends BaseTitleActivity implements Com
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // page is advanced before the request and is never rolled back on failure, so a
-                // failed load-more skips that page the next time.
+                // page is advanced before the request and is rolled back in onFail, so a failed
+                // load-more asks for the same page the next time.
                 page++;
+                loadingMore = true;
                 requestPage();
             }
         });
@@ -916,6 +918,9 @@ public class PurchaseReturnListActivity extends BaseTitleActivity implements Com
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
@@ -923,6 +928,7 @@ public class PurchaseReturnListActivity extends BaseTitleActivity implements Com
         // The refresh and load-more indicators are stopped before any early return, so they never
         // stay spinning.
         finishRefresh();
+        loadingMore = false;
 
         if (bean == null) {
             return;
