@@ -82,6 +82,7 @@ public class PurchaseReturnGoodsListActivity extends BaseTitleActivity implement
     RecyclerView xrvContent;
     private InventoryGoodsRecyclerAdapter recyclerAdapter;
     private int page = 1;
+    private boolean loadingMore = false;
     private ReceiptGoodslistPresenter goodslistPresenter;
     @BindView(R.id.et_content)
     SearchEditText etContent;
@@ -271,6 +272,7 @@ public class PurchaseReturnGoodsListActivity extends BaseTitleActivity implement
                 back_id = "";
                 selectPosition = -1;
                 page++;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -570,11 +572,15 @@ public class PurchaseReturnGoodsListActivity extends BaseTitleActivity implement
     @Override
     public void onFail() {
         finishResh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
     public void onSuccess(ReceiptGoodsBean bean) {
         finishResh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
