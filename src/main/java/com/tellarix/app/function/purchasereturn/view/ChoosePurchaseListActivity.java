@@ -104,6 +104,7 @@ public class ChoosePurchaseListActivity extends BaseTitleActivity implements IPu
     @BindView(R.id.ll_)
     LinearLayout ll_;
     private int page = 1;
+    private boolean loadingMore = false;
     private PurchaseRecepitPresenter recepitPresenter;
     private PurchaseStorageRecyclerAdapter recyclerAdapter;
     private String storage_state = "1";
@@ -336,6 +337,7 @@ public class ChoosePurchaseListActivity extends BaseTitleActivity implements IPu
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 requestPage();
 
 
@@ -477,6 +479,9 @@ public class ChoosePurchaseListActivity extends BaseTitleActivity implements IPu
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     /**
@@ -487,6 +492,7 @@ public class ChoosePurchaseListActivity extends BaseTitleActivity implements IPu
     @Override
     public void onSuccess(PurchaseRecepitBean purchaseRecepitBean) {
         finishRefresh();
+        loadingMore = false;
 
         if (purchaseRecepitBean == null) {
             return;
