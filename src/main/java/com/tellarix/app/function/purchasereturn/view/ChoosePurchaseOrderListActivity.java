@@ -83,6 +83,7 @@ public class ChoosePurchaseOrderListActivity extends BaseTitleActivity implement
     private EditText et_offline_name;
     private EditText et_remark;
     private int page = 1;
+    private boolean loadingMore = false;
     private PurchaseRecepitPresenter recepitPresenter;
     private PurchaseRecepitBean purchaseRecepitBean;
     private String start_time = "";
@@ -134,9 +135,10 @@ public class ChoosePurchaseOrderListActivity extends BaseTitleActivity implement
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page counter is advanced before the request and is not rolled back in
-                // onFail, so a failed load-more skips that page on the next try.
+                // The page counter is advanced before the request and is rolled back in onFail,
+                // so a failed load-more asks for that page again on the next try.
                 page++;
+                loadingMore = true;
                 requestPage();
             }
         });
@@ -353,6 +355,9 @@ public class ChoosePurchaseOrderListActivity extends BaseTitleActivity implement
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
@@ -360,6 +365,7 @@ public class ChoosePurchaseOrderListActivity extends BaseTitleActivity implement
         // The refresh animations are stopped before any early return so the header or footer never
         // stays spinning.
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
