@@ -460,6 +460,9 @@ public class ReceiptDetailNewActivity extends BaseTitleActivity implements IRece
 
     @Override
     public void onFail() {
+        if (page > 1) {
+            page--;
+        }
         finishRefresh();
     }
 
