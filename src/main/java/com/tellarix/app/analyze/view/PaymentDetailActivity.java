@@ -148,8 +148,8 @@ public class PaymentDetailActivity extends BaseTitleActivity implements IPayment
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page number goes up before the request and is not rolled back on failure or
-                // on an empty page, so a later load-more asks for the page after that one.
+                // The page number goes up before the request. onFail rolls it back on failure, but
+                // an empty page keeps it, so a later load-more asks for the page after that one.
                 page++;
                 setRequestPage();
             }
@@ -399,6 +399,9 @@ public class PaymentDetailActivity extends BaseTitleActivity implements IPayment
 
     @Override
     public void onFail() {
+        if (page > 1) {
+            page--;
+        }
         finishRefresh();
     }
 
