@@ -269,6 +269,9 @@ public class TransferreceiptChooseBillListActivity extends BaseTitleActivity imp
 
     @Override
     public void onFail() {
+        if (page > 1) {
+            page--;
+        }
         finishRefresh();
     }
 
