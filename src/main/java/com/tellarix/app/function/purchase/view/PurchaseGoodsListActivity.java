@@ -102,6 +102,7 @@ public class PurchaseGoodsListActivity extends BaseTitleActivity implements IRec
     @BindView(R.id.iv_yixuan)
     ImageView ivYixuan;
     private int page = 1;
+    private boolean loadingMore = false;
     private String keyword = "";
     private String cat_id = "";
     private String brand_id = "";
@@ -221,6 +222,7 @@ public class PurchaseGoodsListActivity extends BaseTitleActivity implements IRec
                 back_id = "";
                 selectPosition = -1;
                 ++page;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -515,11 +517,15 @@ public class PurchaseGoodsListActivity extends BaseTitleActivity implements IRec
     @Override
     public void onFail() {
         finishResh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
     public void onSuccess(ReceiptGoodsBean bean) {
         finishResh();
+        loadingMore = false;
         if (null == bean) {
             return;
         }
