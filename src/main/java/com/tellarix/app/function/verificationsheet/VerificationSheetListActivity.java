@@ -99,6 +99,7 @@ public class VerificationSheetListActivity extends BaseTitleActivity implements 
      * instead of appending to it.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     private String customer_id = "";
     private String init_amount = "";
     private View emptyView;
@@ -210,8 +211,9 @@ public class VerificationSheetListActivity extends BaseTitleActivity implements 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // The page is incremented before the request. If that page comes back empty,
-                // onSuccess shows a toast and does not roll page back.
+                // onSuccess shows a toast and does not roll page back; onFail does.
                 ++page;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -525,6 +527,9 @@ public class VerificationSheetListActivity extends BaseTitleActivity implements 
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
@@ -532,6 +537,7 @@ public class VerificationSheetListActivity extends BaseTitleActivity implements 
         // The refresh and load-more indicators are stopped before any early return, so the
         // spinners never stay visible.
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
