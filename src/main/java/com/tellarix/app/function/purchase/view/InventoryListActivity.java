@@ -120,6 +120,7 @@ public class InventoryListActivity extends BaseTitleActivity implements CommonPo
      * onSuccess(InventoryBean) clears the adapter only when it is 1.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     /**
      * The default range is the current month. It matches the text that initData puts in
      * choose_time, so the label and the query agree before any date is picked.
@@ -189,8 +190,9 @@ public class InventoryListActivity extends BaseTitleActivity implements CommonPo
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // The page advances before the request goes out. If the server returns nothing,
-                // the page stays advanced and only a toast is shown.
+                // the page stays advanced and only a toast is shown; onFail steps it back.
                 ++page;
+                loadingMore = true;
                 requestPage();
             }
         });
@@ -830,7 +832,10 @@ public class InventoryListActivity extends BaseTitleActivity implements CommonPo
 
     @Override
     public void onFail() {
-
+        finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
@@ -851,6 +856,7 @@ public class InventoryListActivity extends BaseTitleActivity implements CommonPo
         // Refresh and load-more animations are stopped before any early return, so an error or
         // empty reply still ends the spinner.
         finishRefresh();
+        loadingMore = false;
         if (bean == null) return;
         // A non-success code shows the server message and leaves the current rows as they are.
         if (bean.code != Constants.RESULT_CODE_SUCCESS) {
