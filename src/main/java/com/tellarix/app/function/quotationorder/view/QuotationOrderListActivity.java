@@ -112,6 +112,7 @@ public class QuotationOrderListActivity extends BaseTitleActivity implements IWa
      * 1-based page number; it is set to 1 whenever the list should be loaded from the start.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     private String warehouse_id = "";
     private String customer_id = "";
     private SureConfirmDialog sureConfirmDialog;
@@ -226,6 +227,7 @@ public class QuotationOrderListActivity extends BaseTitleActivity implements IWa
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 ++page;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -596,6 +598,7 @@ public class QuotationOrderListActivity extends BaseTitleActivity implements IWa
         // The refresh and load-more spinners are stopped first so they end even when the response
         // is null or its data is missing.
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
@@ -644,6 +647,9 @@ public class QuotationOrderListActivity extends BaseTitleActivity implements IWa
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     private void finishRefresh() {
