@@ -98,8 +98,8 @@ public class QuotationOrderListPresenter {
     }
 
     /**
-     * Cost adjustment list with the same fixed page size of 15; errors go only to the base
-     * subscriber, so the model is never told of a failure.
+     * Cost adjustment list with the same fixed page size of 15; errors go to the base subscriber
+     * and then to the model's onFail.
      */
     public void cost_adjust_list(Context mContext,int page,String keywords,String order_sn,String start_time,String end_time,
     String audit_status,String warehouse_id,String admin_user_id,String business_manager_id,String rd3_key){
@@ -109,6 +109,9 @@ public class QuotationOrderListPresenter {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    if (successModel != null) {
+                        successModel.onFail();
+                    }
                 }
 
                 @Override

@@ -94,6 +94,7 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
      * onSuccess(ConsAdjustmentListBean) reads it to decide between replacing and appending rows.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     @BindView(R.id.ll_)
     LinearLayout ll_;
     @BindView(R.id.search_title)
@@ -200,6 +201,7 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page = page + 1;
+                loadingMore = true;
                 setRequestPage();
             }
         });
@@ -459,6 +461,7 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
         // The refresh and load-more indicators are stopped before any early return, so a null
         // reply does not leave the spinner running.
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
@@ -513,6 +516,9 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
