@@ -173,6 +173,9 @@ public class AccountManagementPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
+                if (successModel instanceof BaseView) {
+                    ((BaseView) successModel).showError(e.getMessage());
+                }
             }
 
             @Override
@@ -207,6 +210,9 @@ public class AccountManagementPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
+                if (successModel instanceof BaseView) {
+                    ((BaseView) successModel).showError(e.getMessage());
+                }
             }
 
             @Override
@@ -432,6 +438,9 @@ public class AccountManagementPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
+                if (successModel instanceof BaseView) {
+                    ((BaseView) successModel).showError(e.getMessage());
+                }
             }
 
             @Override
@@ -467,6 +476,9 @@ public class AccountManagementPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
+                if (successModel instanceof BaseView) {
+                    ((BaseView) successModel).showError(e.getMessage());
+                }
             }
 
             @Override

@@ -116,8 +116,8 @@ public class IncomeListActivity extends BaseTitleActivity implements IAccountMan
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page number goes up before the request and is not put back if the request
-                // fails or returns nothing.
+                // The page number goes up before the request; showError puts it back if the
+                // request fails, but not if it returns nothing.
                 page++;
                 setReqestPage();
             }
@@ -193,7 +193,10 @@ public class IncomeListActivity extends BaseTitleActivity implements IAccountMan
     @Override
     public void showError(String msg)
     {
-
+        if (page > 1) {
+            page--;
+        }
+        finishRefresh();
     }
     /**
      * One request path for the first load, refresh, paging and the reload after an add; the

@@ -169,7 +169,10 @@ public class MerchantsunitActivity extends BaseTitleActivity implements IAccount
     @Override
     public void showError(String msg)
     {
-
+        if (page > 1) {
+            page--;
+        }
+        finishRefresh();
     }
     private void setReqestPage() {
         if (presenter == null) {
