@@ -49,6 +49,7 @@ public class IndexSaleReturnOrdersFragment extends Fragment implements IOfflineO
     private SaleReturnOrderBean saleReturnOrderBean;
     private SaleReturnOrderRecyclerAdapter orderRecyclerAdapter;
     private int page = 1;
+    private boolean loadingMore = false;
     private String keyword = "";
     private OfflineOrderPresenter orderPresenter;
     private HomeIndexSearchPresenter indexSearchPresenter;
@@ -91,9 +92,10 @@ public class IndexSaleReturnOrdersFragment extends Fragment implements IOfflineO
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // page is raised before the request and is not rolled back if the request fails. A
-                // later load more will skip the page that failed.
+                // page is raised before the request and is rolled back in onFail if the request
+                // fails, so a later load more asks for the failed page again.
                 page++;
+                loadingMore = true;
                 requestPage();
             }
         });
@@ -260,12 +262,15 @@ public class IndexSaleReturnOrdersFragment extends Fragment implements IOfflineO
     }
 
     /**
-     * A failure only stops the refresh and load more spinners. The list and page keep their
-     * current state.
+     * A failure stops the refresh and load more spinners. A failed load more also steps page back;
+     * the list keeps its current state.
      */
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
@@ -286,6 +291,7 @@ public class IndexSaleReturnOrdersFragment extends Fragment implements IOfflineO
     @Override
     public void onSuccess(SaleReturnOrderBean bean) {
         finishRefresh();
+        loadingMore = false;
         if (bean == null) {
             return;
         }
