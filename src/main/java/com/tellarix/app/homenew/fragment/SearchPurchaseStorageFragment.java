@@ -52,6 +52,7 @@ public class SearchPurchaseStorageFragment extends Fragment implements IPurchase
     private HomeIndexSearchPresenter indexSearchPresenter;
     private PurchaseRecepitBean purchaseRecepitBean;
     private int page = 1;
+    private boolean loadingMore = false;
     private String keyword = "";
 
     private SureConfirmDialog sureConfirmDialog;
@@ -114,6 +115,7 @@ public class SearchPurchaseStorageFragment extends Fragment implements IPurchase
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 requestPage(getActivity());
             }
         });
@@ -290,9 +292,12 @@ public class SearchPurchaseStorageFragment extends Fragment implements IPurchase
 
     @Override
     public void onFail() {
-        // A failure only stops the spinners. On load-more, page stays incremented even though
-        // nothing was loaded.
+        // A failure stops the spinners. A failed load-more steps page back, so the next one asks
+        // for the same page.
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
@@ -300,6 +305,7 @@ public class SearchPurchaseStorageFragment extends Fragment implements IPurchase
         // The refresh and load-more spinners are stopped before any early return, so they never
         // stay stuck on an error or empty response.
         finishRefresh();
+        loadingMore = false;
         if (recepitBean == null) {
             return;
         }
