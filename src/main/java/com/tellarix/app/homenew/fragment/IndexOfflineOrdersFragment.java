@@ -47,6 +47,7 @@ public class IndexOfflineOrdersFragment extends Fragment implements IndexSearchM
     private TwinklingRefreshLayout refresh;
     private OfflineAllOrderRecyclerAdapter orderRecyclerAdapter;
     private int page = 1;
+    private boolean loadingMore = false;
     private OfflineOrderPresenter orderPresenter;
     private String keyword = "";
     private View emptyView;
@@ -87,9 +88,10 @@ public class IndexOfflineOrdersFragment extends Fragment implements IndexSearchM
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // page is raised before the request and not lowered on failure, so a failed
-                // load-more skips that page on the next try.
+                // page is raised before the request and lowered in onFail, so a failed
+                // load-more asks for that page again on the next try.
                 page++;
+                loadingMore = true;
                 requestPage();
             }
         });
@@ -284,11 +286,15 @@ public class IndexOfflineOrdersFragment extends Fragment implements IndexSearchM
     @Override
     public void onFail() {
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
     public void onSuccess(OfflineOrderBean indexSearchBean) {
         finishRefresh();
+        loadingMore = false;
         if (indexSearchBean == null) {
             return;
         }
