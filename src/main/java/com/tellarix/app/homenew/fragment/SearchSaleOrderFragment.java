@@ -72,6 +72,7 @@ public class SearchSaleOrderFragment extends Fragment implements IOfflineOrderMo
      * appends.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     /**
      * Refresh events are only applied when their shipping_status equals this value, so "-1"
      * decides which filter events this list accepts.
@@ -141,9 +142,10 @@ public class SearchSaleOrderFragment extends Fragment implements IOfflineOrderMo
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page is raised before the request; a failed load leaves it raised, so the
-                // next load-more skips that page.
+                // The page is raised before the request; onFail lowers it after a failed load,
+                // so the next load-more asks for that page again.
                 page++;
+                loadingMore = true;
                 requestPage(getActivity());
             }
         });
@@ -348,12 +350,16 @@ public class SearchSaleOrderFragment extends Fragment implements IOfflineOrderMo
     @Override
     public void onFail() {//失败
         finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override
     public void onSuccess(OfflineOrderBean orderBean) {
         // The spinner stops first so every early return below still clears the loading state.
         finishRefresh();
+        loadingMore = false;
         if (orderBean == null) {
             return;
         }
