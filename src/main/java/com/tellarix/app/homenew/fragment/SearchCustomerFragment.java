@@ -206,8 +206,11 @@ public class SearchCustomerFragment extends Fragment implements IndexSearchModel
 
     @Override
     public void onFail() {
-        // On failure only the spinners stop. page has already been moved by load-more, so a retry
-        // asks for the following page.
+        // On failure the spinners stop and a failed load-more steps page back, so a retry asks for
+        // the same page.
+        if (page > 1) {
+            page--;
+        }
         finishRefresh();
     }
 

@@ -114,11 +114,12 @@ public class HomeIndexSearchPresenter {
 
     //线下购货单位
     public void IndexSearchcustomer_list(Context context, String search_name, int pageNo, String rd3_key) {
-        // The error path here only closes the dialog. The model gets no onFail, so a screen using
-        // this search is not told that the request failed.
         HttpUtils.IndexSearchcustomer_list(search_name, pageNo, 15, rd3_key, new BaseSubscriber<OfflineCustomerBean>(context) {
             @Override
             public void onError(Throwable e) {
+                if (iModel != null) {
+                    iModel.onFail();
+                }
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
