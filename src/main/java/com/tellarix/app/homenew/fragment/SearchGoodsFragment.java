@@ -202,11 +202,14 @@ public class SearchGoodsFragment extends Fragment implements IndexSearchModel {
     }
 
     /**
-     * On failure only the spinners stop. An advanced page value is kept, so the next load-more
-     * skips a page.
+     * On failure the spinners stop and an advanced page value is stepped back, so the next
+     * load-more asks for the same page.
      */
     @Override
     public void onFail() {
+        if (page > 1) {
+            page--;
+        }
         finishRefresh();
     }
 
