@@ -86,6 +86,7 @@ public class YunCangSearchActivity extends BaseActivity implements IndexSearchMo
     int selectPosition = 0;
     private UnsalableAdapter unsalableAdapter;
     private int page = 1;
+    private boolean loadingMore = false;
     //地区数据（标识地区）
     private List<String> options1Region = new ArrayList<>();
     private List<String> options1RegionId = new ArrayList<>();
@@ -168,9 +169,10 @@ public class YunCangSearchActivity extends BaseActivity implements IndexSearchMo
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 if (!TextUtils.isEmpty(et_search.getText().toString())) {
-                    // page is incremented before the request and is never rolled back on failure
-                    // or on an empty page.
+                    // page is incremented before the request and is rolled back in onFail, but
+                    // not on an empty page.
                     page++;
+                    loadingMore = true;
                     requestPage();
                 } else {
                     finishRefresh();
@@ -338,6 +340,7 @@ public class YunCangSearchActivity extends BaseActivity implements IndexSearchMo
     @Override
     public void onSuccess(GoodsListBean bean) {
         finishRefresh();
+        loadingMore = false;
         if (page == 1) {
             unsalableAdapter.getData().clear();
             if (bean.data.list == null || bean.data.list.size() == 0) {
@@ -410,6 +413,10 @@ public class YunCangSearchActivity extends BaseActivity implements IndexSearchMo
 
     @Override
     public void onFail() {
+        finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override

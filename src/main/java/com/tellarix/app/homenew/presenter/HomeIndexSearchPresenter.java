@@ -408,6 +408,9 @@ public class HomeIndexSearchPresenter {
         HttpUtils.yuncang_list(search_type, key_word, price_sort, count_sort, province_id, city_id, district_id, is_page, 15, rd3_key, new BaseSubscriber<GoodsListBean>(context) {
             @Override
             public void onError(Throwable e) {
+                if (iModel != null) {
+                    iModel.onFail();
+                }
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
