@@ -228,7 +228,10 @@ public class AccountingReminderActivity extends BaseTitleActivity implements Com
 
     @Override
     public void onFail() {
-
+        if (page > 1) {
+            page--;
+        }
+        finishRefresh();
     }
 
     @Override
