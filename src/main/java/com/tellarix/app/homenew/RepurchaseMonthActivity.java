@@ -311,7 +311,10 @@ public class RepurchaseMonthActivity extends BaseTitleActivity implements Common
 
     @Override
     public void onFail() {
-
+        if (page > 1) {
+            page--;
+        }
+        finishRefresh();
     }
 
     @Override
