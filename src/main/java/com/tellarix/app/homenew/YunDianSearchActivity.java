@@ -124,6 +124,7 @@ public class YunDianSearchActivity extends BaseActivity implements IndexSearchMo
      * requesting.
      */
     private int page = 1;
+    private boolean loadingMore = false;
 
     @Override
     protected void initEventAndData() {
@@ -155,6 +156,7 @@ public class YunDianSearchActivity extends BaseActivity implements IndexSearchMo
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 page++;
+                loadingMore = true;
                 requestPage();
             }
         });
@@ -419,6 +421,7 @@ public class YunDianSearchActivity extends BaseActivity implements IndexSearchMo
             ToastUtil.showShortToast(bean.msg);
         } else {
             finishRefresh();
+            loadingMore = false;
             // Page 1 replaces the list; an empty first page shows the empty view and stops.
             if (page == 1) {
                 yunDianAdapter.getData().clear();
@@ -450,6 +453,10 @@ public class YunDianSearchActivity extends BaseActivity implements IndexSearchMo
 
     @Override
     public void onFail() {
+        finishRefresh();
+        if (loadingMore && page > 1)
+            page--;
+        loadingMore = false;
     }
 
     @Override

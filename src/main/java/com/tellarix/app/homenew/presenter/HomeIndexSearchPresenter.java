@@ -226,11 +226,13 @@ public class HomeIndexSearchPresenter {
             loadingDialog = new LoadingGifDialog(context);
         }
         loadingDialog.showDialog();
-        // The is_page value is the page number and 15 is the fixed page size. Failures reach only
-        // the base subscriber, never the model.
+        // The is_page value is the page number and 15 is the fixed page size.
         HttpUtils.merchants_list(idx, idot, idof, idos, keywords, lat, lng, is_page, 15, rd3_key, new BaseSubscriber<YunDianListBean>(context) {
             @Override
             public void onError(Throwable e) {
+                if (iModel != null) {
+                    iModel.onFail();
+                }
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
