@@ -85,8 +85,8 @@ public class MerchantsmycollectActivity extends BaseTitleActivity implements Ind
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // page is advanced before the reply arrives, and nothing in this class moves it
-                // back on failure or on an empty page. So the next load-more asks for the page
+                // page is advanced before the reply arrives; onFail moves it back on failure, but
+                // nothing does on an empty page. So the next load-more then asks for the page
                 // after that.
                 page++;
                 requestPage();
@@ -142,7 +142,10 @@ public class MerchantsmycollectActivity extends BaseTitleActivity implements Ind
 
     @Override
     public void onFail() {
-
+        if (page > 1) {
+            page--;
+        }
+        finishRefresh();
     }
 
     @Override

@@ -314,6 +314,9 @@ public class HomeIndexSearchPresenter {
         HttpUtils.merchants_cloud_mycollect_list(is_page, 15, rd3_key, new BaseSubscriber<YunDianListBean>(context) {
             @Override
             public void onError(Throwable e) {
+                if (iModel != null) {
+                    iModel.onFail();
+                }
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
