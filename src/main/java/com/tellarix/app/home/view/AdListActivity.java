@@ -99,8 +99,8 @@ public class AdListActivity extends BaseTitleActivity implements IAdListModel {
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page is incremented before the request and never rolled back on failure or
-                // an empty result, so the next load-more skips ahead past that page.
+                // The page is incremented before the request; onFail rolls it back on failure,
+                // but an empty result keeps it, so the next load-more skips ahead past that page.
                 page++;
                 setRequestPage();
             }
@@ -175,6 +175,9 @@ public class AdListActivity extends BaseTitleActivity implements IAdListModel {
 
     @Override
     public void onFail() {
+        if (page > 1) {
+            page--;
+        }
         finishRefresh();
     }
 
