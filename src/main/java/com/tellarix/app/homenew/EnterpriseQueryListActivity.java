@@ -174,7 +174,11 @@ public class EnterpriseQueryListActivity extends BaseTitleActivity implements Yu
 
     @Override
     public void showError(String msg) {
-
+        refresh.finishRefreshing();
+        refresh.finishLoadmore();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

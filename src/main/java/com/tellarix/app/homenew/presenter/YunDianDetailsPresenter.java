@@ -2,6 +2,7 @@ package com.tellarix.app.homenew.presenter;
 
 import android.content.Context;
 
+import com.tellarix.app.base.mvp.BaseView;
 import com.tellarix.app.dialog.LoadingGifDialog;
 import com.tellarix.app.homenew.bean.CustomerBean;
 import com.tellarix.app.homenew.bean.LingJianListBean;
@@ -184,6 +185,9 @@ public class YunDianDetailsPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
+                if (iModel instanceof BaseView) {
+                    ((BaseView) iModel).showError(e.getMessage());
+                }
             }
 
             @Override
