@@ -148,7 +148,10 @@ public class PickingListActivity extends BaseTitleActivity implements HomeNewlMo
 
     @Override
     public void showError(String msg) {
-
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

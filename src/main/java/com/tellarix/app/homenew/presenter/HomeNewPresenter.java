@@ -3,6 +3,7 @@ package com.tellarix.app.homenew.presenter;
 import android.content.Context;
 import android.util.Log;
 
+import com.tellarix.app.base.mvp.BaseView;
 import com.tellarix.app.dialog.LoadingGifDialog;
 import com.tellarix.app.homenew.bean.Get_receipt_totalBean;
 import com.tellarix.app.homenew.bean.GrossprofitBean;
@@ -599,8 +600,11 @@ public class HomeNewPresenter {
                     loadingDialog.dismissDialog();
                 }
                 // Unlike most requests in this class, this one hands the error to BaseSubscriber's
-                // own handling after dismissing the dialog.
+                // own handling after dismissing the dialog, then tells a screen that shows errors.
                 super.onError(e);
+                if (iModel instanceof BaseView) {
+                    ((BaseView) iModel).showError(e.getMessage());
+                }
             }
 
             @Override
