@@ -84,7 +84,10 @@ public class SalesRankingActivity extends BaseActivity implements HomeNewlModel 
 
     @Override
     public void showError(String msg) {
-
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -433,6 +433,9 @@ public class HomeNewPresenter {
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
+                if (iModel instanceof BaseView) {
+                    ((BaseView) iModel).showError(e.getMessage());
+                }
             }
 
             @Override
@@ -465,6 +468,9 @@ public class HomeNewPresenter {
             public void onError(Throwable e) {
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
+                }
+                if (iModel instanceof BaseView) {
+                    ((BaseView) iModel).showError(e.getMessage());
                 }
             }
 
