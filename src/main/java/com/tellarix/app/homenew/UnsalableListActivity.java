@@ -106,7 +106,10 @@ public class UnsalableListActivity extends BaseTitleActivity implements HomeNewl
 
     @Override
     public void showError(String msg) {
-
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

@@ -330,6 +330,9 @@ public class HomeNewPresenter {
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
+                if (iModel instanceof BaseView) {
+                    ((BaseView) iModel).showError(e.getMessage());
+                }
             }
 
             @Override
