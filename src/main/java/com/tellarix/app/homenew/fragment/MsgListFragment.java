@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.tellarix.app.R;
+import com.tellarix.app.base.mvp.BaseView;
 import com.tellarix.app.base.view.BaseTitleActivity;
 import com.tellarix.app.common.CommonSuccessBean;
 import com.tellarix.app.constant.GetRd3KeyUtil;
@@ -41,7 +42,7 @@ import java.util.List;
  * Paged list of push messages for one push rule. The presenter reports back through the
  * IAccountManagementModel callbacks, and only the IncomeListBean callback is acted on.
  */
-public class MsgListFragment extends Fragment implements IAccountManagementModel {
+public class MsgListFragment extends Fragment implements IAccountManagementModel, BaseView {
     private AccountManagementPresenter presenter;
 
     RecyclerView xrvContent;
@@ -269,6 +270,19 @@ public class MsgListFragment extends Fragment implements IAccountManagementModel
 
     @Override
     public void onSuccess(AccountManagementBean bean) {
+
+    }
+
+    @Override
+    public void showError(String msg) {
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
+    }
+
+    @Override
+    public void useNightMode(boolean isNight) {
 
     }
 }
