@@ -135,8 +135,8 @@ public class OnLineOrdersFragment extends Fragment implements IOlineOrderModel{
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page number goes up before the request is answered. A failed load-more does
-                // not undo it, so the next load-more skips that page.
+                // The page number goes up before the request is answered. A failed load-more puts
+                // it back in onFail, so the next load-more asks for that page again.
                 page++;
                 requestPage();
             }
@@ -188,6 +188,9 @@ public class OnLineOrdersFragment extends Fragment implements IOlineOrderModel{
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
