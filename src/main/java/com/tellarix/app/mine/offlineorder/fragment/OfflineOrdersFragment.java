@@ -46,6 +46,7 @@ public class OfflineOrdersFragment extends Fragment implements IOfflineOrderMode
     private TwinklingRefreshLayout refresh;
 
     private int page = 1;
+    private boolean loadingMore = false;
 
     private RecyclerView xrvContent;
 
@@ -184,8 +185,9 @@ public class OfflineOrdersFragment extends Fragment implements IOfflineOrderMode
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // Load-more moves page forward before the request. If that request fails, page
-                // stays moved forward, and the next load-more asks for the page after it.
+                // Load-more moves page forward before the request. If that request fails, onFail
+                // moves it back, and the next load-more asks for the same page.
+                loadingMore = true;
                 page++;
                 requestPage();
             }
@@ -408,11 +410,16 @@ public class OfflineOrdersFragment extends Fragment implements IOfflineOrderMode
 
     @Override
     public void onFail() {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         finishRefresh();
     }
 
     @Override
     public void onSuccess(OfflineOrderBean data) {
+        loadingMore = false;
         // The refresh and load-more spinners are stopped before any early return, so a null or
         // failed response never leaves a spinner running.
         finishRefresh();
