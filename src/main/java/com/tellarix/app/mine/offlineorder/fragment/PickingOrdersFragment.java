@@ -119,8 +119,8 @@ public class PickingOrdersFragment extends Fragment implements IOfflineOrderMode
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page is increased before the response comes back and is not rolled back in
-                // onFail, so a failed load-more skips a page.
+                // The page is increased before the response comes back and is rolled back in
+                // onFail, so a failed load-more asks for the same page again.
                 page++;
                 requestPage();
             }
@@ -190,6 +190,9 @@ public class PickingOrdersFragment extends Fragment implements IOfflineOrderMode
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     public interface OnGetCount {
