@@ -191,6 +191,9 @@ public class AddressListActivity extends BaseTitleActivity implements ServiceOrd
         // Both the refresh and load-more indicators are stopped, because either gesture may have
         // started this request.
         finishRersh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void finishRersh() {
