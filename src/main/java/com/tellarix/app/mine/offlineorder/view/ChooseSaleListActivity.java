@@ -469,6 +469,9 @@ public class ChooseSaleListActivity extends BaseTitleActivity implements IOfflin
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void finishRefresh() {
