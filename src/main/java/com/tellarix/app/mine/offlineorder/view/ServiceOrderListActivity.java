@@ -95,6 +95,7 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements Commo
     private ServiceOrderListBean offlineOrderBean;
     private CustomerTimePickerView customTimePicker;
     private int page = 1;
+    private boolean loadingMore = false;
     private int order_statusPosition = 0;
     private int service_place_typePosition = 0;
     private String order_status = "-1";
@@ -152,6 +153,7 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements Commo
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // The page is advanced before the request, so the reply is treated as an append.
+                loadingMore = true;
                 page++;
                 requestPage();
             }
@@ -433,6 +435,7 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements Commo
 
     @Override
     public void onSuccess(ServiceOrderListBean bean) {
+        loadingMore = false;
         finishRefresh();
         offlineOrderBean = bean;
 
@@ -512,6 +515,10 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements Commo
 
     @Override
     public void onFail() {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         finishRefresh();
     }
 
