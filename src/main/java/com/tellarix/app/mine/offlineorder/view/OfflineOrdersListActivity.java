@@ -184,6 +184,7 @@ public class OfflineOrdersListActivity extends BaseTitleActivity implements Comm
     private String nav_name = "offline_customer_order";
     private int selectPosition = -1;
     private int page = 1;
+    private boolean loadingMore = false;
     private SureConfirmDialog sureConfirmDialog;//确定对话框
     private OfflineAllOrderRecyclerAdapter orderRecyclerAdapter;//列表适配器
     private OfflineOrderPresenter orderPresenter;
@@ -245,13 +246,14 @@ public class OfflineOrdersListActivity extends BaseTitleActivity implements Comm
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts at page 1. Load-more increments page before the
-                // request, and nothing rolls it back on failure.
+                // request, and onFail rolls it back on failure.
                 page = 1;
                 requestPage();
             }
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
+                loadingMore = true;
                 page++;
                 requestPage();
             }
@@ -1220,6 +1222,7 @@ public class OfflineOrdersListActivity extends BaseTitleActivity implements Comm
      */
     @Override
     public void onSuccess(OfflineOrderBean bean) {
+        loadingMore = false;
         // The refresh and load-more indicators are stopped before any early return, so a failed or
         // empty response never leaves them spinning.
         finishRefresh();
@@ -1263,6 +1266,10 @@ public class OfflineOrdersListActivity extends BaseTitleActivity implements Comm
 
     @Override
     public void onFail() {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         finishRefresh();
     }
 
