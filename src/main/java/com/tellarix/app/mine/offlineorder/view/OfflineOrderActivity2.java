@@ -404,6 +404,9 @@ public class OfflineOrderActivity2 extends BaseActivity implements IOfflineSearc
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     // 搜索数据成功

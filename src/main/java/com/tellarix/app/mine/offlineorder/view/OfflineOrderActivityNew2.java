@@ -482,6 +482,9 @@ public class OfflineOrderActivityNew2 extends BaseActivity implements IOfflineSe
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
