@@ -282,6 +282,9 @@ public class OfflineSuppliersActivity extends BaseTitleActivity implements IOffl
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
