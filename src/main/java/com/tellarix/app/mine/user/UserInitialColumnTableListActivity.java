@@ -65,6 +65,7 @@ public class UserInitialColumnTableListActivity extends BaseTitleActivity implem
 
 
     private int page = 1;
+    private boolean loadingMore = false;
     private UserInitialColumnPresenter presenter;
     private UserInitialRecyclerAdapter recyclerAdapter;
     private SupplierInitialColumnTableBean supplierInitialColumnTableBean;
@@ -161,6 +162,7 @@ public class UserInitialColumnTableListActivity extends BaseTitleActivity implem
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // The page is advanced before the request. An empty later page leaves the counter
                 // advanced.
+                loadingMore = true;
                 page++;
                 setReqestPage();
             }
@@ -321,11 +323,16 @@ public class UserInitialColumnTableListActivity extends BaseTitleActivity implem
 
     @Override
     public void onFail() {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         finishRefresh();
     }
 
     @Override
     public void onSuccess(SupplierInitialColumnTableBean bean) {
+        loadingMore = false;
         finishRefresh();
         if (bean == null) {
             return;
