@@ -215,6 +215,9 @@ public class TenPayActivity extends BaseActivity implements ITenPayModel, IAmoun
     @Override
     public void onFail() {
         finishReserh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void finishReserh() {
@@ -240,7 +243,7 @@ public class TenPayActivity extends BaseActivity implements ITenPayModel, IAmoun
                 return;
             }
             // Page 1 replaces the list; any later page is added to the end. If load-more fails,
-            // page has already gone up and is not moved back.
+            // onFail moves page back.
             if (page == 1) {
                 payRecyclerAdapter.deleteAllData();
             }
