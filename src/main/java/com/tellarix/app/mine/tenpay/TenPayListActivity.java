@@ -92,8 +92,8 @@ public class TenPayListActivity extends BaseTitleActivity implements ITenPayMode
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // Incremented before the result arrives, so a failed load-more still leaves page
-                // advanced and the next attempt asks for the page after it.
+                // Incremented before the result arrives; a failed load-more moves it back in
+                // onFail, so the next attempt asks for the same page.
                 page++;
                 setRequestPage();
             }
@@ -179,6 +179,9 @@ public class TenPayListActivity extends BaseTitleActivity implements ITenPayMode
     @Override
     public void onFail() {
         finishReserh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
