@@ -44,6 +44,7 @@ public class ContactListActivity extends BaseTitleActivity implements IOfflineCu
     @BindView(R.id.refresh)
     TwinklingRefreshLayout refresh;
     private int page = 1;
+    private boolean loadingMore = false;
     private List<ConstactListBean.DataBean.ListBean> constactListBeans = new ArrayList<>();
     private OfflineCustomerPresenter presenter;
     private String customer_id;
@@ -87,6 +88,7 @@ public class ContactListActivity extends BaseTitleActivity implements IOfflineCu
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
+                loadingMore = true;
                 page++;
                 setRequestPage();
             }
@@ -214,6 +216,7 @@ public class ContactListActivity extends BaseTitleActivity implements IOfflineCu
 
     @Override
     public void onSuccess(ConstactListBean bean) {
+        loadingMore = false;
         finishRefresh();
         if (bean.getCode() == Constants.RESULT_CODE_SUCCESS) {
             if (page == 1) {
@@ -280,7 +283,11 @@ public class ContactListActivity extends BaseTitleActivity implements IOfflineCu
 
     @Override
     public void onFail() {
-
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
+        finishRefresh();
     }
 
     @Override
