@@ -53,6 +53,7 @@ public class EquipmentImageListActivity extends BaseTitleActivity implements IOf
     PurchaseImageAdapter imageAdapter;
     private MPermissionHelper permissionHelper;
     private int page = 1;
+    private boolean loadingMore = false;
     @BindView(R.id.refresh)
     TwinklingRefreshLayout refresh;
     private View emptyView;
@@ -140,6 +141,7 @@ public class EquipmentImageListActivity extends BaseTitleActivity implements IOf
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // The page is raised before the request goes out. onSuccess reads this field to
                 // tell a reload from an append, so it must already hold the page being requested.
+                loadingMore = true;
                 page++;
                 setRequestPage();
             }
@@ -215,6 +217,7 @@ public class EquipmentImageListActivity extends BaseTitleActivity implements IOf
 
     @Override
     public void onSuccess(OfflineCustomerBean listBean) {
+        loadingMore = false;
         finishRefresh();
         // Stored before the code check, so a failed response still replaces the bean that the
         // delete handler indexes.
@@ -322,6 +325,11 @@ public class EquipmentImageListActivity extends BaseTitleActivity implements IOf
 
     @Override
     public void onFail() {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
+        finishRefresh();
     }
 
     @Override
