@@ -329,6 +329,9 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
