@@ -47,6 +47,7 @@ public class EquipmentListActivity extends BaseTitleActivity implements IOffline
 
     private View emptyView;
     private int page = 1;
+    private boolean loadingMore = false;
     private SureConfirmDialog sureConfirmDialog;
     private int position;
     private List<ConstactListBean.DataBean.ListBean> constactListBeans = new ArrayList<>();
@@ -96,6 +97,7 @@ public class EquipmentListActivity extends BaseTitleActivity implements IOffline
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
+                loadingMore = true;
                 page++;
                 setRequestPage();
             }
@@ -239,6 +241,11 @@ public class EquipmentListActivity extends BaseTitleActivity implements IOffline
 
     @Override
     public void onFail() {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
+        finishRefresh();
     }
 
     @Override
@@ -257,6 +264,7 @@ public class EquipmentListActivity extends BaseTitleActivity implements IOffline
 
     @Override
     public void onSuccess(ConstactListBean contactListBean) {
+        loadingMore = false;
         finishRefresh();
         if (contactListBean.getCode() == Constants.RESULT_CODE_SUCCESS) {
             // A non-empty first page clears the old rows, and the shared addAll below then refills
