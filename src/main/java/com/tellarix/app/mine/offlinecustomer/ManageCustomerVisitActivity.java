@@ -181,12 +181,15 @@ public class ManageCustomerVisitActivity extends BaseTitleActivity implements IO
     }
 
     /**
-     * A failed request only stops the spinners; the rows already shown stay, and page keeps any
+     * A failed request stops the spinners; the rows already shown stay, and page gives back any
      * increment made for load-more.
      */
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
