@@ -290,6 +290,9 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
