@@ -198,6 +198,9 @@ public class VisitCallRecordActivity extends BaseTitleActivity implements IVisit
     @Override
     public void onFail() {
         finishRersh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override

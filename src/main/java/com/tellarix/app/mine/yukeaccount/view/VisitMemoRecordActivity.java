@@ -240,6 +240,9 @@ public class VisitMemoRecordActivity extends BaseTitleActivity implements IVisit
     @Override
     public void onFail() {
         finishRersh();
+        if (page > 1) {
+            page--;
+        }
 
     }
 

@@ -139,8 +139,8 @@ public class VisitRecordActivity extends BaseTitleActivity implements IVisitReco
 
         @Override
         public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-            // The page is advanced before the request, and onSuccess never moves it back, so after
-            // a failed or empty load-more the next load-more asks for the page after it.
+            // The page is advanced before the request and only onFail moves it back, so after an
+            // empty load-more the next load-more asks for the page after it.
             page++;
             setReqestPage();
         }
@@ -199,6 +199,9 @@ public class VisitRecordActivity extends BaseTitleActivity implements IVisitReco
     @Override
     public void onFail() {
         finishRersh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
