@@ -99,8 +99,8 @@ public class AdministratorListActivity extends BaseTitleActivity implements IAdm
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page is raised before the request and is not lowered on failure or empty
-                // result, so the next load more asks for the page after.
+                // The page is raised before the request and is lowered in onFail but not on an
+                // empty result, so after an empty page the next load more asks for the page after.
                 page++;
                 setReqestPage();
             }
@@ -206,6 +206,9 @@ public class AdministratorListActivity extends BaseTitleActivity implements IAdm
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
