@@ -399,6 +399,10 @@ public class MemberManagementActivity extends BaseTitleActivity implements
 
     @Override
     public void onFail() {
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
