@@ -75,6 +75,7 @@ public class MemorandumListActivity extends BaseTitleActivity implements IOfflin
      * appends to it.
      */
     private int page = 1;
+    private boolean loadingMore = false;
 
     private View emptyView;
 
@@ -152,6 +153,7 @@ public class MemorandumListActivity extends BaseTitleActivity implements IOfflin
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
                 // Incremented before the response arrives; if that page comes back empty, page
                 // stays advanced and the next load-more asks for the page after it.
+                loadingMore = true;
                 page = page + 1;
                 setRequestPage();
             }
@@ -387,7 +389,11 @@ public class MemorandumListActivity extends BaseTitleActivity implements IOfflin
 
     @Override
     public void onFail() {
-
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
+        finishRefresh();
     }
 
     @Override
@@ -399,6 +405,7 @@ public class MemorandumListActivity extends BaseTitleActivity implements IOfflin
     public void onSuccess(ConstactListBean constactListBean) {
         // Both the refresh and the load-more spinners stop before the code is checked, so a failed
         // response does not leave one spinning.
+        loadingMore = false;
         finishRefresh();
         if (constactListBean.getCode() == Constants.RESULT_CODE_SUCCESS) {
             if (page == 1) {
