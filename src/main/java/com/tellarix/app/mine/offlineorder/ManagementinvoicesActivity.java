@@ -466,7 +466,10 @@ public class ManagementinvoicesActivity extends BaseTitleActivity implements IAc
 
     @Override
     public void showError(String msg) {
-
+        finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     public class ListAdapter extends BaseQuickAdapter<IncomeListBean.DataBean.ListBean, BaseViewHolder> {

@@ -325,6 +325,9 @@ public class AccountManagementPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
+                if (successModel instanceof BaseView) {
+                    ((BaseView) successModel).showError(e.getMessage());
+                }
             }
 
             @Override
