@@ -167,6 +167,9 @@ public class InvoiceOrdersFragment extends Fragment implements IOfflineOrderMode
         // Stops both the refresh and load-more spinners, whichever one started the request, so
         // neither is left running after an error.
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
 
     }
 
