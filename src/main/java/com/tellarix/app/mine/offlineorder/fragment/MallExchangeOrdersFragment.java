@@ -173,6 +173,9 @@ public class MallExchangeOrdersFragment extends Fragment implements IOlineOrderM
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
 
     }
 

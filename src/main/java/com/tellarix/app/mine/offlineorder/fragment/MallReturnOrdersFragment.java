@@ -172,6 +172,9 @@ public class MallReturnOrdersFragment extends Fragment implements IOlineOrderMod
     @Override
     public void onFail() {
         finishRefresh();
+        if (page > 1) {
+            page--;
+        }
 
     }
 
