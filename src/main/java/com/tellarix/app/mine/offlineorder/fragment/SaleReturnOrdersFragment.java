@@ -51,6 +51,7 @@ public class SaleReturnOrdersFragment extends Fragment implements IOfflineOrderM
     private View emptyView;
     private TwinklingRefreshLayout refresh;
     private int page = 1;
+    private boolean loadingMore = false;
     String mode = "";
 
     String user_name = "";
@@ -138,8 +139,9 @@ public class SaleReturnOrdersFragment extends Fragment implements IOfflineOrderM
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page counter rises before the request and is never rolled back on failure,
-                // so the next load-more skips to the page after it.
+                // The page counter rises before the request and is rolled back in onFail, so a
+                // failed load-more asks for the same page on the next try.
+                loadingMore = true;
                 ++page;
                 requestPage();
             }
@@ -368,10 +370,15 @@ public class SaleReturnOrdersFragment extends Fragment implements IOfflineOrderM
 
 
     /**
-     * Only ends the refresh state. The rows already shown stay on a failure.
+     * Ends the refresh state and steps back a failed load-more. The rows already shown stay on a
+     * failure.
      */
     @Override
     public void onFail() {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         finishRefresh();
     }
 
@@ -405,6 +412,7 @@ public class SaleReturnOrdersFragment extends Fragment implements IOfflineOrderM
      */
     @Override
     public void onSaleReturnSuccess(SaleReturnOrderBean bean) {
+        loadingMore = false;
         finishRefresh();
         if (bean == null) return;
         if (bean.getCode() != Constants.RESULT_CODE_SUCCESS) {
