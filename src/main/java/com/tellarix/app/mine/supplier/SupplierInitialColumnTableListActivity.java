@@ -65,6 +65,7 @@ public class SupplierInitialColumnTableListActivity extends BaseTitleActivity im
      * 当前列表数据量的页数
      */
     private int page = 1;
+    private boolean loadingMore = false;
 
     private View emptyView;
     @BindView(R.id.shaixuan)
@@ -147,8 +148,9 @@ public class SupplierInitialColumnTableListActivity extends BaseTitleActivity im
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // The page is advanced before the request; a failed load-more leaves it advanced,
-                // so the next load-more skips that page.
+                // The page is advanced before the request; a failed load-more steps it back in
+                // onFail, so the next load-more asks for that page again.
+                loadingMore = true;
                 page = page + 1;
                 setReqestPage();
             }
@@ -322,11 +324,16 @@ public class SupplierInitialColumnTableListActivity extends BaseTitleActivity im
 
     @Override
     public void onFail() {
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
         finishRefresh();
     }
 
     @Override
     public void onSuccess(SupplierInitialColumnTableBean bean) {
+        loadingMore = false;
         finishRefresh();
         if (bean == null) return;
         if (bean.code == Constants.RESULT_CODE_SUCCESS) {
