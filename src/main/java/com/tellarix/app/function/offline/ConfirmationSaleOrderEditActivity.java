@@ -423,12 +423,15 @@ public class ConfirmationSaleOrderEditActivity extends BaseTitleActivity impleme
         sureInputDialog.setOk("修改", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty input leaves the dialog open; non-numeric input makes parseDouble
-                // throw.
+                // An empty or non-numeric input leaves the dialog open.
                 if (TextUtils.isEmpty(sureInputDialog.getInput().getText().toString())) {
                     return;
                 }
-                setDoubleText(et_Currentcollection, Double.parseDouble(sureInputDialog.getInput().getText().toString()));
+                try {
+                    setDoubleText(et_Currentcollection, Double.parseDouble(sureInputDialog.getInput().getText().toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 KeyboardUtil.hideKeyboard(v);
                 sureInputDialog.dismiss();
             }
@@ -449,7 +452,11 @@ public class ConfirmationSaleOrderEditActivity extends BaseTitleActivity impleme
                 }
                 // Only the raw value is stored here; calculationPrice clamps it so the total
                 // discount cannot exceed the goods money.
-                WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                try {
+                    WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 calculationPrice();
                 KeyboardUtil.hideKeyboard(v);
                 sureInputDialog.dismiss();

@@ -389,10 +389,14 @@ public class ConfirmSaleReturnEditOrderActivity extends BaseTitleActivity implem
         sureInputDialog.setOk("\u4fee\u6539", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty input leaves the current discount unchanged.
+                // An empty or non-numeric input leaves the current discount unchanged.
                 if (TextUtils.isEmpty(sureInputDialog.getInput().getText().toString()))
                     return;
-                WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                try {
+                    WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Recalculating may lower the typed discount, for example when it exceeds the
                 // gross minus the row discounts.
                 calculationPrice();

@@ -388,8 +388,12 @@ public class ConfirmSaleReturnOrderActivity extends BaseTitleActivity implements
                     return;
                 } else {
                     // The entered discount is parsed as a double and then clamped by
-                    // calculationPrice if it is too large.
-                    WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                    // calculationPrice if it is too large. Non-numeric input keeps the dialog open.
+                    try {
+                        WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 calculationPrice();
                 KeyboardUtil.hideKeyboard(v);

@@ -302,12 +302,16 @@ public class ConfirmationSaleOrderActivity extends BaseTitleActivity implements 
         sureInputDialog.setOk("修改", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Empty input keeps the dialog open. Non-numeric input throws from parseDouble.
+                // Empty or non-numeric input keeps the dialog open.
                 if (TextUtils.isEmpty(sureInputDialog.getInput().getText().toString()))
                     return;
                 // The entered discount may be lowered by calculationPrice so the total discount
                 // never exceeds the goods amount.
-                WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                try {
+                    WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 calculationPrice();
                 KeyboardUtil.hideKeyboard(view);
                 sureInputDialog.dismiss();
@@ -332,7 +336,11 @@ public class ConfirmationSaleOrderActivity extends BaseTitleActivity implements 
             public void onClick(View view) {
                 if (TextUtils.isEmpty(sureInputDialog.getInput().getText().toString()))
                     return;
-                setDoubleText(et_Currentcollection, Double.parseDouble(sureInputDialog.getInput().getText().toString()));
+                try {
+                    setDoubleText(et_Currentcollection, Double.parseDouble(sureInputDialog.getInput().getText().toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 KeyboardUtil.hideKeyboard(view);
                 sureInputDialog.dismiss();
             }
