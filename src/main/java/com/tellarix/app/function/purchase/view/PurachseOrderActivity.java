@@ -732,9 +732,13 @@ public class PurachseOrderActivity extends BaseTitleActivity implements
                 if (TextUtils.isEmpty(sureInputDialog.getInput().getText().toString())) {
                     return;
                 }
-                // Input that is not numeric throws here. Any value, including one larger than the
-                // total, is accepted and then clamped by calculationPrice.
-                WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                // Input that is not numeric keeps the dialog open. Any value, including one larger
+                // than the total, is accepted and then clamped by calculationPrice.
+                try {
+                    WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 calculationPrice();
                 KeyboardUtil.hideKeyboard(v);
                 sureInputDialog.dismiss();
@@ -753,6 +757,11 @@ public class PurachseOrderActivity extends BaseTitleActivity implements
             @Override
             public void onClick(View v) {
                 if (TextUtils.isEmpty(sureInputDialog.getInput().getText().toString())) {
+                    return;
+                }
+                try {
+                    Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                } catch (NumberFormatException e) {
                     return;
                 }
                 // The raw text is set first and then replaced by the formatted value, so the field

@@ -351,7 +351,11 @@ public class PurchaseConfirmOrderActivity extends BaseTitleActivity implements I
                 if (TextUtils.isEmpty(sureInputDialog.getInput().getText().toString())) {
                     return;
                 }
-                WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                try {
+                    WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 calculationPrice();
                 KeyboardUtil.hideKeyboard(v);
                 sureInputDialog.dismiss();

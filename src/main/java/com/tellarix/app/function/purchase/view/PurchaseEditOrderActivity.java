@@ -402,14 +402,17 @@ public class PurchaseEditOrderActivity extends BaseTitleActivity implements IAdd
         sureInputDialog.setOk("修改", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty input leaves the discount unchanged and the dialog open. Non-numeric
-                // input throws from parseDouble.
+                // An empty or non-numeric input leaves the discount unchanged and the dialog open.
                 if (TextUtils.isEmpty(sureInputDialog.getInput().getText().toString())) {
                     return;
                 }
                 // The entered value can be reduced by calculationPrice if the discounts would
                 // exceed the goods total.
-                WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                try {
+                    WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 calculationPrice();
 
                 KeyboardUtil.hideKeyboard(v);

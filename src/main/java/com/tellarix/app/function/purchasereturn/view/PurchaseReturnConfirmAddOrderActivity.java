@@ -361,9 +361,12 @@ public class PurchaseReturnConfirmAddOrderActivity extends BaseTitleActivity imp
                     return;
                 }
 
-                // Non-numeric input throws here, because unlike the refund dialog this parse has
-                // no try.
-                WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                // Non-numeric input keeps the dialog open.
+                try {
+                    WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
 
                 calculationPrice();
 

@@ -681,7 +681,11 @@ public class PurchaseReturnConfirmEditOrderActivity extends BaseTitleActivity im
                 }
                 // The entered discount is clamped by calculationPrice when discounts meet or
                 // exceed the goods total.
-                WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                try {
+                    WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 calculationPrice();
                 KeyboardUtil.hideKeyboard(v);
                 sureInputDialog.dismiss();

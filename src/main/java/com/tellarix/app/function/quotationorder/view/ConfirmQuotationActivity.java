@@ -439,7 +439,11 @@ public class ConfirmQuotationActivity extends BaseTitleActivity implements IConf
                 if (TextUtils.isEmpty(sureInputDialog.getInput().getText().toString())) {
                     return;
                 }
-                WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                try {
+                    WholeOrderdiscount = Double.parseDouble(sureInputDialog.getInput().getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 calculationPrice();
                 KeyboardUtil.hideKeyboard(view);
                 sureInputDialog.dismiss();
