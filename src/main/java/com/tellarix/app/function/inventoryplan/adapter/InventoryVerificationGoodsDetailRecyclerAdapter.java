@@ -380,6 +380,13 @@ public class InventoryVerificationGoodsDetailRecyclerAdapter extends BaseQuickAd
                                  dialog.dismiss();
                                  return;
                              }
+                             try {
+                                 Float.parseFloat(input_num);
+                             } catch (NumberFormatException e) {
+                                 KeyboardUtil.hideKeyboard(view);
+                                 dialog.dismiss();
+                                 return;
+                             }
                              if (setonPanDian != null) {
                                  // Type 3 means a direct set. The new value is passed as count,
                                  // and the bean still holds the old quantity.

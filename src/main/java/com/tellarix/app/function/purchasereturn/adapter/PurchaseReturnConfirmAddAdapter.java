@@ -590,7 +590,14 @@ public class PurchaseReturnConfirmAddAdapter extends BaseAdapter {
                     dialog.dismiss();
                     return;
                 }
-                float fl = Float.parseFloat(input);
+                float fl;
+                try {
+                    fl = Float.parseFloat(input);
+                } catch (NumberFormatException e) {
+                    KeyboardUtil.hideKeyboard(view);
+                    dialog.dismiss();
+                    return;
+                }
                 float goodMaxNum = 0;
                 float goodKc = 0;
                 // 判断是否有值  -- 有值 为 未退数量

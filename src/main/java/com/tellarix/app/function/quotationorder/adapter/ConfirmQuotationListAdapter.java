@@ -457,10 +457,17 @@ public class ConfirmQuotationListAdapter extends RecyclerView.Adapter<ConfirmQuo
             public void onClick(View v) {
                 String number = dialog.getInput().getText().toString();
 
-                // Empty input or exactly "0" closes the dialog unchanged; inputs like "0.0" or
-                // "00" pass this check and are stored.
+                // Empty input, exactly "0" or text that does not parse closes the dialog unchanged;
+                // inputs like "0.0" or "00" pass this check and are stored.
                 if (!TextUtils.isEmpty(number) && !"0".equals(number)) {
-                    float goodsNumber = Float.parseFloat(number);
+                    float goodsNumber;
+                    try {
+                        goodsNumber = Float.parseFloat(number);
+                    } catch (NumberFormatException e) {
+                        KeyboardUtil.hideKeyboard(v);
+                        dialog.dismiss();
+                        return;
+                    }
                     // The rows are redrawn before changeZK, which redraws them again once the
                     // preferential is updated.
                     offlineSearchGoodsItemBean.setNumber(goodsNumber);
