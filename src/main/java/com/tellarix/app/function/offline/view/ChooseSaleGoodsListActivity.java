@@ -765,9 +765,9 @@ public class ChooseSaleGoodsListActivity extends BaseTitleActivity implements IW
             for (int i = 0; i < Constants.choiceIds.size(); i++) {
                 ids.append(Constants.choiceIds.get(i) + ",");
             }
+            final List<String> previousIds = new ArrayList<>(Constants.choiceIds);
             if (Constants.choiceIds != null) {
-                // The selection is emptied before the request, so if the request fails the
-                // selection stays empty.
+                // The selection is emptied before the request and restored if the request fails.
                 Constants.choiceIds.clear();
             }
             OfflineSearchGoodsPresenter presenter = new OfflineSearchGoodsPresenter(new IOfflineSearchGoodsModel() {
@@ -791,6 +791,8 @@ public class ChooseSaleGoodsListActivity extends BaseTitleActivity implements IW
 
                 @Override
                 public void onFail() {
+                    Constants.choiceIds.clear();
+                    Constants.choiceIds.addAll(previousIds);
                 }
             });
             // ids.length() is the StringBuffer length including the trailing comma, so substring

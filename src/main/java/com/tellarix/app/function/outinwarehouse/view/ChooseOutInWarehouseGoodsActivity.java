@@ -753,18 +753,22 @@ public class ChooseOutInWarehouseGoodsActivity extends BaseTitleActivity impleme
     private void getNewWg_id() {
         // Sends the current selection to the server as a comma-joined list, e.g. ids 12 and 15
         // become "12,15", and rebuilds Constants.choiceIds from the reply. The list is cleared
-        // before the call, so until the reply arrives, and on failure, the selection stays empty.
+        // before the call, so until the reply arrives the selection stays empty; on failure it is
+        // restored.
         if (Constants.choiceIds.size() > 0) {
             StringBuffer stringBuffer = new StringBuffer();
             for (int i = 0; i < Constants.choiceIds.size(); i++) {
                 stringBuffer.append(Constants.choiceIds.get(i) + ",");
             }
+            final List<String> previousIds = new ArrayList<>(Constants.choiceIds);
             if (Constants.choiceIds != null) {
                 Constants.choiceIds.clear();
             }
             new OfflineSearchGoodsPresenter(new IOfflineSearchGoodsModel() {
                 @Override
                 public void onFail() {
+                    Constants.choiceIds.clear();
+                    Constants.choiceIds.addAll(previousIds);
                 }
 
                 @Override

@@ -464,9 +464,9 @@ public class GoodsClassificationActivity extends BaseTitleActivity implements Ad
             for (int i = 0; i < Constants.choiceIds.size(); i++) {
                 sb.append(Constants.choiceIds.get(i) + ",");
             }
+            final List<String> previousIds = new ArrayList<>(Constants.choiceIds);
             if (Constants.choiceIds != null) {
-                // The selection is emptied before the request, so if the request fails nothing
-                // stays selected.
+                // The selection is emptied before the request and restored if the request fails.
                 Constants.choiceIds.clear();
             }
             new OfflineSearchGoodsPresenter(new IOfflineSearchGoodsModel() {
@@ -486,7 +486,8 @@ public class GoodsClassificationActivity extends BaseTitleActivity implements Ad
 
                 @Override
                 public void onFail() {
-
+                    Constants.choiceIds.clear();
+                    Constants.choiceIds.addAll(previousIds);
                 }
             }).change_warehouse_goods(mContext, sb.toString().substring(0, sb.length() - 1), warehouse_id, GetRd3KeyUtil.getRd3Key(mContext));
 

@@ -452,9 +452,10 @@ public class PurchaseReturnClassifyActivity extends BaseTitleActivity implements
             for (int i = 0; i < Constants.choiceIds.size(); i++) {
                 wg_id.append(Constants.choiceIds.get(i) + ",");
             }
+            final List<String> previousIds = new ArrayList<>(Constants.choiceIds);
             if (Constants.choiceIds != null) {
-                // The selection is emptied before the request. If the request fails, no goods stay
-                // selected.
+                // The selection is emptied before the request. If the request fails, it is
+                // restored.
                 Constants.choiceIds.clear();
             }
             new OfflineSearchGoodsPresenter(new IOfflineSearchGoodsModel() {
@@ -472,6 +473,8 @@ public class PurchaseReturnClassifyActivity extends BaseTitleActivity implements
 
                 @Override
                 public void onFail() {
+                    Constants.choiceIds.clear();
+                    Constants.choiceIds.addAll(previousIds);
                 }
             }).change_warehouse_goods(mContext, wg_id.toString().substring(0, wg_id.length() - 1), warehouse_id, GetRd3KeyUtil.getRd3Key(mContext));
         }

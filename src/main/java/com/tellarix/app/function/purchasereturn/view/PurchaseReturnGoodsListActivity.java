@@ -944,7 +944,7 @@ public class PurchaseReturnGoodsListActivity extends BaseTitleActivity implement
     /**
      * Sends the selected ids, comma-joined, with the new warehouse and replaces the selection with
      * the server's wg_ids. Only ids with offline_status "1" are kept, each once. The selection is
-     * cleared before the request, so it stays empty if the call fails. With nothing selected, no
+     * cleared before the request and restored if the call fails. With nothing selected, no
      * request is made.
      */
     private void getNewWg_id() {
@@ -953,6 +953,7 @@ public class PurchaseReturnGoodsListActivity extends BaseTitleActivity implement
             for (int i = 0; i < Constants.choiceIds.size(); i++) {
                 buffer.append(Constants.choiceIds.get(i) + ",");
             }
+            final List<String> previousIds = new ArrayList<>(Constants.choiceIds);
             if (Constants.choiceIds != null) {
                 Constants.choiceIds.clear();
             }
@@ -971,7 +972,8 @@ public class PurchaseReturnGoodsListActivity extends BaseTitleActivity implement
 
                 @Override
                 public void onFail() {
-
+                    Constants.choiceIds.clear();
+                    Constants.choiceIds.addAll(previousIds);
                 }
             });
             presenter.change_warehouse_goods(mContext, buffer.toString().substring(0, buffer.length() - 1),

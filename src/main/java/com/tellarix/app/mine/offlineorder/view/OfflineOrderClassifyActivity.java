@@ -751,7 +751,7 @@ public class OfflineOrderClassifyActivity extends BaseTitleActivity implements I
 
     /**
      * Replaces each selected goods id with the matching wg_id in the new warehouse. The list is
-     * cleared before the request, so it stays empty until the answer arrives, and stays empty if
+     * cleared before the request, so it stays empty until the answer arrives, and is restored if
      * the request fails.
      */
     private void getNewWg_id() {
@@ -760,6 +760,7 @@ public class OfflineOrderClassifyActivity extends BaseTitleActivity implements I
             for (int i = 0; i < Constants.choiceIds.size(); i++) {
                 ids.append(Constants.choiceIds.get(i)).append(",");
             }
+            final List<String> previousIds = new ArrayList<>(Constants.choiceIds);
             // This check comes after size() has already been called on the list. choiceIds is
             // assumed to be non-null here.
             if (null != Constants.choiceIds) {
@@ -780,7 +781,8 @@ public class OfflineOrderClassifyActivity extends BaseTitleActivity implements I
 
                 @Override
                 public void onFail() {
-
+                    Constants.choiceIds.clear();
+                    Constants.choiceIds.addAll(previousIds);
                 }
             }).change_warehouse_goods(mContext, ids.toString().substring(0, ids.length() - 1), warehouse_id, GetRd3KeyUtil.getRd3Key(mContext));
 
