@@ -542,9 +542,9 @@ public class GoodsClassificationActivity extends BaseTitleActivity implements Ad
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Applies to every key, not only Back; while goods are selected without an order,
-        // returning false swallows the key and shows the dialog.
-        if (Constants.choiceIds.size() > 0 && TextUtils.isEmpty(orderid)) {
+        // Applies to Back only; while goods are selected without an order, returning false
+        // swallows the key and shows the dialog.
+        if (keyCode == KeyEvent.KEYCODE_BACK && Constants.choiceIds.size() > 0 && TextUtils.isEmpty(orderid)) {
             final SureConfirmDialog sureConfirmDialog = new SureConfirmDialog(mContext, getString(R.string.back_tips));
             sureConfirmDialog.setOk(new View.OnClickListener() {
                 @Override

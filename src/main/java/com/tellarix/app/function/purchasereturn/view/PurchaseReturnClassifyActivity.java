@@ -515,7 +515,7 @@ public class PurchaseReturnClassifyActivity extends BaseTitleActivity implements
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (Constants.choiceIds.size() > 0 && TextUtils.isEmpty(order_id)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && Constants.choiceIds.size() > 0 && TextUtils.isEmpty(order_id)) {
             final SureConfirmDialog sureConfirmDialog = new SureConfirmDialog(mContext, getString(R.string.back_tips));
             sureConfirmDialog.setOk(new View.OnClickListener() {
                 @Override
