@@ -198,12 +198,13 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
             @Override
             public void onClick(View v) {
                 final WarehouseGoodsStatusPresenter presenter = new WarehouseGoodsStatusPresenter();
+                final WarehouseGoodsItemBean item = dataList.get(position);
                 // The branch follows the tag, not the bean: "1" sends the request that ends with
                 // the row showing 0, and anything else ends with it showing 1. The icon, tag and
                 // list item change only after the server returns the success code, so a failed or
                 // null response leaves the row as it was.
                 if ("1".equals("" + holder.tv_yundian_status.getTag())) {
-                    presenter.warehouse_goods_yundian_status(context, dataList.get(position).wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                    presenter.warehouse_goods_yundian_status(context, item.wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                         @Override
                         public void onSuccess(CommonSuccessBean bean) {
                             if (bean == null) {
@@ -212,13 +213,13 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
                             if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                 holder.tv_yundian_status.setCompoundDrawables(null, null, yundianCheckS, null);
                                 holder.tv_yundian_status.setTag("0");
-                                dataList.get(position).yundian_status = "0";
+                                item.yundian_status = "0";
                                 ToastUtil.showShortToast(bean.msg);
                             }
                         }
                     });
                 } else {
-                    presenter.warehouse_goods_yundian_status(context, dataList.get(position).wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                    presenter.warehouse_goods_yundian_status(context, item.wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                         @Override
                         public void onSuccess(CommonSuccessBean bean) {
                             if (bean == null) {
@@ -227,7 +228,7 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
                             if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                 holder.tv_yundian_status.setCompoundDrawables(null, null, yundiandrawableCheckS, null);
                                 holder.tv_yundian_status.setTag("1");
-                                dataList.get(position).yundian_status = "1";
+                                item.yundian_status = "1";
                                 ToastUtil.showShortToast(bean.msg);
                             }
                         }
@@ -239,11 +240,12 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
             @Override
             public void onClick(View v) {
                 final WarehouseGoodsStatusPresenter presenter = new WarehouseGoodsStatusPresenter();
+                final WarehouseGoodsItemBean item = dataList.get(position);
                 // The same rule as the yundian toggle applies: read the tag, call the server, and
                 // only on the success code update the icon, the tag and the item's status
                 // together, so a later rebind shows the same state.
                 if ("1".equals("" + holder.tv_zuantai.getTag())) {
-                    presenter.setWarehouseGoodsStatus(context, dataList.get(position).wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                    presenter.setWarehouseGoodsStatus(context, item.wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                         @Override
                         public void onSuccess(CommonSuccessBean bean) {
                             if (bean == null) {
@@ -252,13 +254,13 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
                             if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                 holder.tv_zuantai.setCompoundDrawables(null, null, drawableCheck, null);
                                 holder.tv_zuantai.setTag("0");
-                                dataList.get(position).status = "0";
+                                item.status = "0";
                                 ToastUtil.showShortToast(bean.msg);
                             }
                         }
                     });
                 } else {
-                    presenter.setWarehouseGoodsStatus(context, dataList.get(position).wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                    presenter.setWarehouseGoodsStatus(context, item.wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                         @Override
                         public void onSuccess(CommonSuccessBean bean) {
                             if (bean == null) {
@@ -267,7 +269,7 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
                             if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                 holder.tv_zuantai.setCompoundDrawables(null, null, drawableCheckS, null);
                                 holder.tv_zuantai.setTag("1");
-                                dataList.get(position).status = "1";
+                                item.status = "1";
                                 ToastUtil.showShortToast(bean.msg);
                             }
                         }
@@ -280,11 +282,12 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
             @Override
             public void onClick(View v) {
                 final WarehouseGoodsStatusPresenter presenter = new WarehouseGoodsStatusPresenter();
+                final WarehouseGoodsItemBean item = dataList.get(position);
                 // The same toggle is used for online status. Because this handler only writes "0"
                 // or "1", an item that started with another value and was hidden becomes
                 // visible-capable after the next rebind.
                 if ("1".equals("" + holder.tv_onLine_zuantai.getTag())) {
-                    presenter.warehouse_goods_online_status(context, dataList.get(position).wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                    presenter.warehouse_goods_online_status(context, item.wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                         @Override
                         public void onSuccess(CommonSuccessBean bean) {
                             if (bean == null) {
@@ -293,13 +296,13 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
                             if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                 holder.tv_onLine_zuantai.setCompoundDrawables(null, null, linedrawableCheck, null);
                                 holder.tv_onLine_zuantai.setTag("0");
-                                dataList.get(position).online_status = "0";
+                                item.online_status = "0";
                                 ToastUtil.showShortToast(bean.msg);
                             }
                         }
                     });
                 } else {
-                    presenter.warehouse_goods_online_status(context, dataList.get(position).wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                    presenter.warehouse_goods_online_status(context, item.wg_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                         @Override
                         public void onSuccess(CommonSuccessBean bean) {
                             if (bean == null) {
@@ -308,7 +311,7 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
                             if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                 holder.tv_onLine_zuantai.setCompoundDrawables(null, null, linedrawableCheckS, null);
                                 holder.tv_onLine_zuantai.setTag("1");
-                                dataList.get(position).online_status = "1";
+                                item.online_status = "1";
                                 ToastUtil.showShortToast(bean.msg);
                             }
                         }
@@ -321,6 +324,7 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
         holder.tv_edit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final WarehouseGoodsItemBean item = dataList.get(position);
                 // Before editing, the server is asked whether the goods belong to an activity. The
                 // response data is parsed as JSON and must contain the int field
                 // is_activity_goods, or a JSONException is logged and nothing opens.
@@ -342,7 +346,7 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
                                     public void onClick(View v) {
                                         dialog.dismiss();
                                         Intent intent = new Intent();
-                                        intent.putExtra("wg_id", dataList.get(position).wg_id);
+                                        intent.putExtra("wg_id", item.wg_id);
                                         // id is the warehouse id set through setWahoseId. It stays
                                         // null until that method is called, and that null is
                                         // passed to the editor as it is.
@@ -356,7 +360,7 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
                                 });
                             } else {
                                 Intent intent = new Intent();
-                                intent.putExtra("wg_id", dataList.get(position).wg_id);
+                                intent.putExtra("wg_id", item.wg_id);
                                 intent.putExtra("warehouse_id", id);
                                 intent.putExtra("is_activity_goods", isActivityGoods + "");
                                 intent.setClass(context, WarehouseGoodsEditActivity.class);
@@ -366,7 +370,7 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
                             e.printStackTrace();
                         }
                     }
-                }).is_activity_goods(context, dataList.get(position).goods_id, id, GetRd3KeyUtil.getRd3Key(context));
+                }).is_activity_goods(context, item.goods_id, id, GetRd3KeyUtil.getRd3Key(context));
             }
         });
         holder.record_list.setOnClickListener(new View.OnClickListener() {
