@@ -98,6 +98,8 @@ public abstract class AppTest {
             bus.unregister(subscriber);
         }
         bus.removeAllStickyEvents();
+        // Its chat connection is dropped too, as a process that ends closes it (else each signed-in test leaves one open).
+        ((App) RuntimeEnvironment.getApplication()).setInitSocket();
     }
 
     /** The app's API base URL setting. */
