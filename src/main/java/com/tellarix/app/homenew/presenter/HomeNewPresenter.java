@@ -330,9 +330,7 @@ public class HomeNewPresenter {
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
-                if (iModel instanceof BaseView) {
-                    ((BaseView) iModel).showError(e.getMessage());
-                }
+                tellError(e);
             }
 
             @Override
@@ -436,9 +434,7 @@ public class HomeNewPresenter {
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
-                if (iModel instanceof BaseView) {
-                    ((BaseView) iModel).showError(e.getMessage());
-                }
+                tellError(e);
             }
 
             @Override
@@ -472,9 +468,7 @@ public class HomeNewPresenter {
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
-                if (iModel instanceof BaseView) {
-                    ((BaseView) iModel).showError(e.getMessage());
-                }
+                tellError(e);
             }
 
             @Override
@@ -611,9 +605,7 @@ public class HomeNewPresenter {
                 // Unlike most requests in this class, this one hands the error to BaseSubscriber's
                 // own handling after dismissing the dialog, then tells a screen that shows errors.
                 super.onError(e);
-                if (iModel instanceof BaseView) {
-                    ((BaseView) iModel).showError(e.getMessage());
-                }
+                tellError(e);
             }
 
             @Override
@@ -661,5 +653,12 @@ public class HomeNewPresenter {
                 }
             }
         });
+    }
+
+    /** A screen that shows errors is told of a failed request (the others learn of none). */
+    private void tellError(Throwable e) {
+        if (iModel instanceof BaseView) {
+            ((BaseView) iModel).showError(e.getMessage());
+        }
     }
 }

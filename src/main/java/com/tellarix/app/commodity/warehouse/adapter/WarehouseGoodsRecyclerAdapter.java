@@ -77,21 +77,8 @@ public class WarehouseGoodsRecyclerAdapter extends RecyclerView.Adapter<Warehous
      * list. Only the status icons are prepared here.
      */
     public WarehouseGoodsRecyclerAdapter(Activity context, List<WarehouseGoodsItemBean> dataList) {
-        this.context = context;
+        this(context);
         this.dataList = dataList;
-        this.layoutInflater = LayoutInflater.from(context);
-        drawableCheck = context.getResources().getDrawable(R.drawable.icon_classify_check);
-        drawableCheckS = context.getResources().getDrawable(R.drawable.icon_classify_check_s);
-        drawableCheck.setBounds(0, 0, drawableCheck.getMinimumWidth(), drawableCheck.getMinimumHeight());
-        drawableCheckS.setBounds(0, 0, drawableCheckS.getMinimumWidth(), drawableCheckS.getMinimumHeight());
-        yundianCheckS = context.getResources().getDrawable(R.drawable.icon_classify_check);
-        yundiandrawableCheckS = context.getResources().getDrawable(R.drawable.icon_classify_check_s);
-        yundianCheckS.setBounds(0, 0, yundianCheckS.getMinimumWidth(), yundianCheckS.getMinimumHeight());
-        yundiandrawableCheckS.setBounds(0, 0, yundiandrawableCheckS.getMinimumWidth(), yundiandrawableCheckS.getMinimumHeight());
-        linedrawableCheck = context.getResources().getDrawable(R.drawable.icon_classify_check);
-        linedrawableCheckS = context.getResources().getDrawable(R.drawable.icon_classify_check_s);
-        linedrawableCheck.setBounds(0, 0, linedrawableCheck.getMinimumWidth(), linedrawableCheck.getMinimumHeight());
-        linedrawableCheckS.setBounds(0, 0, linedrawableCheckS.getMinimumWidth(), linedrawableCheckS.getMinimumHeight());
     }
 
     public void setWahoseId(String id) {

@@ -173,9 +173,7 @@ public class AccountManagementPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
-                if (successModel instanceof BaseView) {
-                    ((BaseView) successModel).showError(e.getMessage());
-                }
+                tellError(e);
             }
 
             @Override
@@ -210,9 +208,7 @@ public class AccountManagementPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
-                if (successModel instanceof BaseView) {
-                    ((BaseView) successModel).showError(e.getMessage());
-                }
+                tellError(e);
             }
 
             @Override
@@ -245,9 +241,7 @@ public class AccountManagementPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
-                if (successModel instanceof BaseView) {
-                    ((BaseView) successModel).showError(e.getMessage());
-                }
+                tellError(e);
             }
 
             @Override
@@ -325,9 +319,7 @@ public class AccountManagementPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
-                if (successModel instanceof BaseView) {
-                    ((BaseView) successModel).showError(e.getMessage());
-                }
+                tellError(e);
             }
 
             @Override
@@ -444,9 +436,7 @@ public class AccountManagementPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
-                if (successModel instanceof BaseView) {
-                    ((BaseView) successModel).showError(e.getMessage());
-                }
+                tellError(e);
             }
 
             @Override
@@ -482,9 +472,7 @@ public class AccountManagementPresenter {
                     loadingDialog.dismissDialog();
                 }
                 super.onError(e);
-                if (successModel instanceof BaseView) {
-                    ((BaseView) successModel).showError(e.getMessage());
-                }
+                tellError(e);
             }
 
             @Override
@@ -548,9 +536,7 @@ public class AccountManagementPresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                if (successModel instanceof BaseView) {
-                    ((BaseView) successModel).showError(e.getMessage());
-                }
+                tellError(e);
             }
 
             @Override
@@ -564,5 +550,12 @@ public class AccountManagementPresenter {
             public void onCompleted() {
             }
         });
+    }
+
+    /** A screen that shows errors is told of a failed request (the others learn of none). */
+    private void tellError(Throwable e) {
+        if (successModel instanceof BaseView) {
+            ((BaseView) successModel).showError(e.getMessage());
+        }
     }
 }
