@@ -31,17 +31,7 @@ public class OpeningStockTest extends AppTest {
         openFunction(signedInShop(), "goods_init");
         CommodityInitialActivity list = opened(CommodityInitialActivity.class);
         pause();
-        click(list, R.id.add_order);
-        OfflineOrderClassifyActivity classes = opened(OfflineOrderClassifyActivity.class);
-        type(classes, R.id.et_content, name);
-        pause();
-        click(classes, R.id.tv_serach);
-        ChooseGoodsInitListActivity goods = opened(ChooseGoodsInitListActivity.class);
-        row((RecyclerView) goods.findViewById(R.id.xrv_content), name).findViewById(R.id.click_select).performClick();
-        pause();
-        click(goods, R.id.tv_next);
-        ConfirmGoodInitActivity confirm = opened(ConfirmGoodInitActivity.class);
-        row((RecyclerView) confirm.findViewById(R.id.lv_content), name).findViewById(R.id.et_number).performClick();
+        ConfirmGoodInitActivity confirm = chosen(list, name);
         Dialog count = ShadowDialog.getLatestDialog();
         ((TextView) count.findViewById(R.id.input_num)).setText("6");
         count.findViewById(R.id.btn_ok).performClick();
@@ -67,6 +57,16 @@ public class OpeningStockTest extends AppTest {
         openFunction(signedInShop(), "goods_init");
         CommodityInitialActivity list = opened(CommodityInitialActivity.class);
         pause();
+        chosen(list, name);
+        Dialog count = ShadowDialog.getLatestDialog();
+        EditText input = count.findViewById(R.id.input_num);
+        input.setText("6.25");
+        input.getText().insert(0, "1"); // the cursor put before the 6
+        assertEquals("16.25", input.getText().toString());
+    }
+
+    /** From the opening stock list, the user finds the goods by its name, chooses it and taps its count: the confirm screen. */
+    private ConfirmGoodInitActivity chosen(CommodityInitialActivity list, String name) {
         click(list, R.id.add_order);
         OfflineOrderClassifyActivity classes = opened(OfflineOrderClassifyActivity.class);
         type(classes, R.id.et_content, name);
@@ -78,10 +78,6 @@ public class OpeningStockTest extends AppTest {
         click(goods, R.id.tv_next);
         ConfirmGoodInitActivity confirm = opened(ConfirmGoodInitActivity.class);
         row((RecyclerView) confirm.findViewById(R.id.lv_content), name).findViewById(R.id.et_number).performClick();
-        Dialog count = ShadowDialog.getLatestDialog();
-        EditText input = count.findViewById(R.id.input_num);
-        input.setText("6.25");
-        input.getText().insert(0, "1"); // the cursor put before the 6
-        assertEquals("16.25", input.getText().toString());
+        return confirm;
     }
 }

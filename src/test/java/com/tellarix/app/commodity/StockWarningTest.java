@@ -3,6 +3,7 @@ package com.tellarix.app.commodity;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -52,12 +53,7 @@ public class StockWarningTest extends AppTest {
         InventoryWarningGoodsListActivity warnings = opened(InventoryWarningGoodsListActivity.class);
         RecyclerView rows = warnings.findViewById(R.id.xrv_content);
         row(rows, low);
-        click(warnings, R.id.tv_choice_pingpai); // before ever opening the filter panel
-        ShadowActivity.IntentForResult brands = shadowOf(warnings).getNextStartedActivityForResult();
-        assertEquals(ChooseBrandListActivity.class.getName(), brands.intent.getComponent().getClassName());
-        String acme = String.valueOf(api.rows("brand.merchants_brand").get(0).get("id"));
-        // Acme tapped there: the brand list returns it as its rows do
-        shadowOf(warnings).receiveResult(brands.intent, 100, new Intent().putExtra("bean", new OfflineSupplierItemBean("Acme", acme)));
+        brandChosen(warnings, "Acme", String.valueOf(api.rows("brand.merchants_brand").get(0).get("id")));
         settle();
         row(rows, low);
     }
@@ -104,12 +100,17 @@ public class StockWarningTest extends AppTest {
         InventoryWarningIndexGoodsListActivity negative = opened(InventoryWarningIndexGoodsListActivity.class);
         RecyclerView rows = negative.findViewById(R.id.xrv_content);
         row(rows, other);
-        click(negative, R.id.tv_choice_pingpai); // before ever opening the filter panel
-        ShadowActivity.IntentForResult brands = shadowOf(negative).getNextStartedActivityForResult();
-        assertEquals(ChooseBrandListActivity.class.getName(), brands.intent.getComponent().getClassName());
-        shadowOf(negative).receiveResult(brands.intent, 100, new Intent().putExtra("bean", new OfflineSupplierItemBean("Acme", acme)));
+        brandChosen(negative, "Acme", acme);
         until("only Acme's goods", () -> withText(rows, other) == null);
         row(rows, acmeGoods);
+    }
+
+    /** The user taps the list's brand button before ever opening its filter panel, and taps this brand in the brand list there (it returns it as its rows do). */
+    private static void brandChosen(Activity list, String brand, String id) {
+        click(list, R.id.tv_choice_pingpai);
+        ShadowActivity.IntentForResult brands = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals(ChooseBrandListActivity.class.getName(), brands.intent.getComponent().getClassName());
+        shadowOf(list).receiveResult(brands.intent, 100, new Intent().putExtra("bean", new OfflineSupplierItemBean(brand, id)));
     }
 
     /** Goods with their lowest stock level, as the shop set them up earlier; their id. */

@@ -71,30 +71,13 @@ public class StocktakingTest extends AppTest {
 
     @Test
     public void aPlanByGoodsShowsTheChosenGoodsWithTheirStockAndItsCountMovesTheStock() throws Exception {
-        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1", "is_default", "1");
-        post("index.php/Home/Goods/add_goods", "goods_name", "卷尺", "goods_sn", "JC-01", "warehouse_ids", "1");
-        post("index.php/Home/Goods/warehouse_goods_erp_init_add", "warehouse_id", "1", "wg_ids", String.valueOf(api.rows("goods.goods").size()),
-                "init_goods_number", "10");
-        String mobile = newUser("secret1");
-        api.setPaid(mobile, true);
-        String staff = "Li" + System.nanoTime();
-        api.insert("user", record("user_name", staff, "yuntong_parent_id", userId(mobile)));
-        signIn(mobile, "secret1");
+        String staff = shopWithTenTapeMeasures();
         MainActivity main = opened(MainActivity.class);
         PlanChooiceClassifyConfirmActivity plan = planOfGoods(main, "卷尺");
         assertNotNull(withText(plan.getWindow().getDecorView(), "系统库存:10"));
 
         // counted: 12 on the shelf; the stocktake it makes, once audited, moves the stock that a next plan shows
-        pick(plan, R.id.tv_jhpdr, ChooiceAdministratorListActivity.class, staff);
-        pause();
-        click(plan, R.id.tv_shengcheng);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        InventoryVerificationActivity count = opened(InventoryVerificationActivity.class);
-        RecyclerView counted = count.findViewById(R.id.mlv_goods);
-        row(counted, "卷尺").findViewById(R.id.et_num).performClick();
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input_num)).setText("12");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        row(counted, "卷尺").findViewById(R.id.tv_pandian).performClick();
+        InventoryVerificationActivity count = countedTwelve(plan, staff);
         pause();
         click(count, R.id.tv_wcpd);
         opened(InventoryPlanListActivity.class);
@@ -113,26 +96,9 @@ public class StocktakingTest extends AppTest {
 
     @Test
     public void backOnACountedPlanAsksBeforeLeaving() throws Exception {
-        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1", "is_default", "1");
-        post("index.php/Home/Goods/add_goods", "goods_name", "卷尺", "goods_sn", "JC-01", "warehouse_ids", "1");
-        post("index.php/Home/Goods/warehouse_goods_erp_init_add", "warehouse_id", "1", "wg_ids", String.valueOf(api.rows("goods.goods").size()),
-                "init_goods_number", "10");
-        String mobile = newUser("secret1");
-        api.setPaid(mobile, true);
-        String staff = "Zhou" + System.nanoTime();
-        api.insert("user", record("user_name", staff, "yuntong_parent_id", userId(mobile)));
-        signIn(mobile, "secret1");
+        String staff = shopWithTenTapeMeasures();
         PlanChooiceClassifyConfirmActivity plan = planOfGoods(opened(MainActivity.class), "卷尺");
-        pick(plan, R.id.tv_jhpdr, ChooiceAdministratorListActivity.class, staff);
-        pause();
-        click(plan, R.id.tv_shengcheng);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        InventoryVerificationActivity count = opened(InventoryVerificationActivity.class);
-        RecyclerView counted = count.findViewById(R.id.mlv_goods);
-        row(counted, "卷尺").findViewById(R.id.et_num).performClick();
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input_num)).setText("12");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
-        row(counted, "卷尺").findViewById(R.id.tv_pandian).performClick();
+        InventoryVerificationActivity count = countedTwelve(plan, staff);
         settle();
 
         count.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -193,5 +159,34 @@ public class StocktakingTest extends AppTest {
         PlanChooiceClassifyConfirmActivity plan = opened(PlanChooiceClassifyConfirmActivity.class);
         until("the chosen area", () -> withText(plan.findViewById(R.id.gv_content), area.get("storage_area_name")) != null);
         return plan;
+    }
+
+    /** A shop holding 10 tape measures (卷尺) in its main store, with a staff member, signed in: the staff member's name. */
+    private String shopWithTenTapeMeasures() throws Exception {
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store", "status", "1", "is_default", "1");
+        post("index.php/Home/Goods/add_goods", "goods_name", "卷尺", "goods_sn", "JC-01", "warehouse_ids", "1");
+        post("index.php/Home/Goods/warehouse_goods_erp_init_add", "warehouse_id", "1", "wg_ids", String.valueOf(api.rows("goods.goods").size()),
+                "init_goods_number", "10");
+        String mobile = newUser("secret1");
+        api.setPaid(mobile, true);
+        String staff = "Li" + System.nanoTime();
+        api.insert("user", record("user_name", staff, "yuntong_parent_id", userId(mobile)));
+        signIn(mobile, "secret1");
+        return staff;
+    }
+
+    /** The plan given to the staff member and made; on its count screen the user counts 12 tape measures and marks them counted. */
+    private InventoryVerificationActivity countedTwelve(PlanChooiceClassifyConfirmActivity plan, String staff) {
+        pick(plan, R.id.tv_jhpdr, ChooiceAdministratorListActivity.class, staff);
+        pause();
+        click(plan, R.id.tv_shengcheng);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        InventoryVerificationActivity count = opened(InventoryVerificationActivity.class);
+        RecyclerView counted = count.findViewById(R.id.mlv_goods);
+        row(counted, "卷尺").findViewById(R.id.et_num).performClick();
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.input_num)).setText("12");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        row(counted, "卷尺").findViewById(R.id.tv_pandian).performClick();
+        return count;
     }
 }

@@ -1,9 +1,9 @@
 package com.tellarix.app.funds;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -113,24 +113,14 @@ public class OtherIncomeSpendingTest extends AppTest {
         String range = text(list, R.id.choose_time);
         click(list, R.id.choose_time);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        turnBack((NumberPicker) picker.findViewWithTag("start_year"));
+        NumberPicker year = picker.findViewWithTag("start_year");
+        int now = year.getValue();
+        year.setValue(now - 1);
+        shadowOf(year).getOnValueChangeListener().onValueChange(year, now, now - 1);
         picker.findViewWithTag("btnCancel").performClick();
         click(list, R.id.choose_time);
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("btnSubmit").performClick();
         assertEquals(range, text(list, R.id.choose_time));
-    }
-
-    /** The user turns this wheel of a picker one step back. */
-    private static void turnBack(NumberPicker wheel) {
-        View shown = wheel.getRootView();
-        shown.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        shown.layout(0, 0, shown.getMeasuredWidth(), shown.getMeasuredHeight());
-        int before = wheel.getValue();
-        wheel.getAccessibilityNodeProvider().performAction(View.NO_ID, AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD, null);
-        until("the wheel turned", () -> {
-            wheel.computeScroll();
-            return wheel.getValue() == before - 1;
-        });
     }
 
     @Test
