@@ -407,6 +407,7 @@ public class InventoryListActivity extends BaseTitleActivity implements CommonPo
                         start_time = pendingStart[0];
                         end_time = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", start_time, end_time));
+                        page = 1;
                         requestPage();
                     }
                 })
@@ -596,8 +597,8 @@ public class InventoryListActivity extends BaseTitleActivity implements CommonPo
                     ShenheStatusPosition = 0;
                     userType_Position = -1;
                     yunKe_Position = -1;
-                    // The page is not reset here. Reset and confirm both query whatever page is
-                    // current.
+                    // Reset and confirm both query again from the first page.
+                    page = 1;
                     setWareHouseType(warehouse_layout, warehouseBeanList);
                     setOrderType(type_layout, shTypeList, 1);
                     setOrderType(sh_status_layout, sh_statusString, 3);
@@ -616,6 +617,7 @@ public class InventoryListActivity extends BaseTitleActivity implements CommonPo
                     CommonPopWindow.dismiss();
                     keyword = EditTextUtil.getEditTxtContent(et_keyword);
                     remark = EditTextUtil.getEditTxtContent(et_remark);
+                    page = 1;
                     requestPage();
 
                 }
