@@ -315,6 +315,7 @@ public class PurchaseOrderActivity extends BaseTitleActivity implements CommonPo
     private String end_time = "";
     private String warehouse_name = "";
     private String warehouse_id = "";
+    private boolean keepFilters = false;
 
     /**
      * Shows the underline of the chosen tab and switches the pager. Values other than 0, 1 and 2
@@ -354,6 +355,9 @@ public class PurchaseOrderActivity extends BaseTitleActivity implements CommonPo
      * 设置订单类型
      */
     private void setType(String str) {
+        if (keepFilters) {
+            return;
+        }
         this.storage_state_name = str;
         if ("全部".equals(storage_state_name)) {
             storage_state = "-1";
@@ -382,6 +386,8 @@ public class PurchaseOrderActivity extends BaseTitleActivity implements CommonPo
         this.start_time = "";
         this.end_time = "";
         this.warehouse_id = "";
+        this.beferTime = "";
+        this.afterTime = "";
 
         /*发送到对应的fragmnet*/
         PurchaseRefershEvent event = new PurchaseRefershEvent();
@@ -644,6 +650,8 @@ public class PurchaseOrderActivity extends BaseTitleActivity implements CommonPo
 
                         start_time = "";
                         end_time = "";
+                        beferTime = "";
+                        afterTime = "";
                         storage_state_name = "";
                         pay_state_name = "";
                         warehouse_name = "";
@@ -726,11 +734,12 @@ public class PurchaseOrderActivity extends BaseTitleActivity implements CommonPo
 
                 String s = payList.get(options1);
                 setSelect(options1);
+                keepFilters = true;
 
                 if ("全部".equals(s)) {
                     storage_state = "-1";
-                    // Checking the radio button also triggers the tab listener, which runs setType
-                    // and clears the other filters, including ones chosen earlier in this popup.
+                    // Checking the radio button also triggers the tab listener; keepFilters stops
+                    // its setType from clearing the other filters chosen in this popup.
                     rbAll.setChecked(true);
                 } else if ("未审核".equals(s)) {
                     storage_state = "0";
@@ -739,6 +748,7 @@ public class PurchaseOrderActivity extends BaseTitleActivity implements CommonPo
                     storage_state = "1";
                     rbYifahuo.setChecked(true);
                 }
+                keepFilters = false;
 
                 storage_state_name = "" + payList.get(options1);
             }
