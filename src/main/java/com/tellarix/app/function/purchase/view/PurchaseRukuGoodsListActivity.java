@@ -522,9 +522,10 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
         if (receiptcangkulistInfo.code == Constants.RESULT_CODE_SUCCESS) {
             // When a row was tapped, back_id is sent with the next request. A one-item reply
             // replaces only that row and keeps the scroll position. Any other size falls through
-            // to a normal page load. Note that data is read here before the null check below, and
-            // selectPosition must still index into the current list.
-            if (selectPosition != -1 && receiptcangkulistInfo.data.list.size() == 1) {
+            // to a normal page load. Note that selectPosition must still index into the current
+            // list.
+            if (selectPosition != -1 && receiptcangkulistInfo.data != null && receiptcangkulistInfo.data.list != null
+                    && receiptcangkulistInfo.data.list.size() == 1) {
                 recyclerAdapter.getDataList().set(selectPosition, receiptcangkulistInfo.data.list.get(0));
                 recyclerAdapter.notifyDataSetChanged();
                 back_id = "";
@@ -940,6 +941,9 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEventBus(EditGoodsEvent event) {
+        if (selectPosition == -1) {
+            page = 1;
+        }
         setRequestPage();
     }
 
