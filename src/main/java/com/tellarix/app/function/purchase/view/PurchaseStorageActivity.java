@@ -128,6 +128,7 @@ public class PurchaseStorageActivity extends BaseTitleActivity implements Common
     private TimePickerView etimePicker;
     private String beferTime = "";
     private String afterTime = "";
+    private boolean keepFilters = false;
     private List<WarehouseItemBean> warehouseBeanList;
     private List<String> mcangKuList;
     private OptionsPickerView cangKuPickerView;
@@ -353,6 +354,9 @@ public class PurchaseStorageActivity extends BaseTitleActivity implements Common
      * event so the fragments reload with just that state.
      */
     private void setType(String type) {
+        if (keepFilters) {
+            return;
+        }
         storage_state_name = type;
         if ("全部".equals(type)) {
             storage_state = "-1";
@@ -381,6 +385,8 @@ public class PurchaseStorageActivity extends BaseTitleActivity implements Common
         account_type = "-1";
         start_time = "";
         end_time = "";
+        beferTime = "";
+        afterTime = "";
         warehouse_id = "";
 
         PurchaseRefershEvent purchaseRefershEvent = new PurchaseRefershEvent();
@@ -637,6 +643,8 @@ public class PurchaseStorageActivity extends BaseTitleActivity implements Common
 
                     //赋值
                     account_type_name = "";
+                    beferTime = "";
+                    afterTime = "";
                     start_time = "";
                     end_time = "";
                     storage_state_name = "";
@@ -781,11 +789,11 @@ public class PurchaseStorageActivity extends BaseTitleActivity implements Common
                 }
                 String s = payList.get(options1);
                 setSelect(options1);
+                keepFilters = true;
                 if ("全部".equals(s)) {
                     storage_state = "-1";
-                    // setChecked triggers the radio group listener, which runs setType. That
-                    // clears the other filters and posts its own refresh event with only this
-                    // state.
+                    // setChecked triggers the radio group listener; keepFilters stops its setType
+                    // from clearing the other filters chosen in this popup.
                     rbAll.setChecked(true);
                 } else if ("未审核".equals(s)) {
                     storage_state = "0";
@@ -794,10 +802,10 @@ public class PurchaseStorageActivity extends BaseTitleActivity implements Common
                     storage_state = "1";
                     rbYifahuo.setChecked(true);
                 }
+                keepFilters = false;
 
 
-                // storage_state_name is assigned after setChecked so that the name set by setType
-                // is overwritten with the label from this list.
+                // storage_state_name takes the label from this list.
                 storage_state_name = "" + payList.get(options1);
 
 
