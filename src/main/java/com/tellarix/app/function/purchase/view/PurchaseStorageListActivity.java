@@ -605,7 +605,8 @@ public class PurchaseStorageListActivity extends BaseTitleActivity implements Co
                         beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
-                        // The page counter is not changed here.
+                        // A new range restarts from page 1 so the list is replaced.
+                        page = 1;
                         requestPage();
                     }
                 })
