@@ -249,13 +249,14 @@ public class TransferreceiptChooseBillListActivity extends BaseTitleActivity imp
         }
         // A null list adds nothing but still reaches finishRefresh, so the refresh header and
         // footer never stay stuck.
+        int firstNew = listBeans.size();
         if (transfer_order_list_bean.getData().getList() != null) {
             listBeans.addAll(transfer_order_list_bean.getData().getList());
         }
         // Marks as checked every loaded bill whose transfer_issue_id matches one passed in through
-        // "bean", so bills already picked by the caller show as selected. This runs over the whole
-        // list after each page is appended, so earlier pages are checked again too.
-        for (int i = 0; i < listBeans.size(); i++) {
+        // "bean", so bills already picked by the caller show as selected. This runs only over the
+        // rows just appended, so a choice made on earlier pages is kept.
+        for (int i = firstNew; i < listBeans.size(); i++) {
             for (int i1 = 0; i1 < CheckList.size(); i1++) {
                 if (listBeans.get(i).getTransfer_issue_id().equals(CheckList.get(i1).getTransfer_issue_id())) {
                     listBeans.get(i).setCheck(true);
