@@ -737,14 +737,14 @@ public class TransferreceiptConfirmOrderActivity extends BaseTitleActivity imple
 
         /**
          * In create mode the quantity shown is inputcount and the stock shown is what is left to
-         * receive (goods_number - enter_goods_number). In edit mode the quantity comes from
-         * goods_number and the stock from original_goods_number.
+         * receive (goods_number - enter_goods_number). In edit mode the quantity is also
+         * inputcount and the stock comes from original_goods_number.
          */
         @Override
         protected void convert(BaseViewHolder helper, TransferreceChooseBillsBean.DataBean.ListBean.GoodsListBean item) {
             helper.setText(R.id.goods_name, item.getGoods_name()).setText(R.id.goods_price, item.getGoods_price())
                     .setText(R.id.goods_unit, item.getGoods_unit())
-                    .setText(R.id.et_number, DoubleUtil.RoundTwoDecimalsDoubleValue(TextUtils.isEmpty(id) ? item.getInputcount() : item.getGoods_number()) + "")
+                    .setText(R.id.et_number, DoubleUtil.RoundTwoDecimalsDoubleValue(item.getInputcount()) + "")
                     .setText(R.id.goods_sn, "订货编码：" + item.getGoods_sn())
                     .setText(R.id.goods_number, "库存：" + (TextUtils.isEmpty(id) ? DoubleUtil.RoundTwoDecimalsDoubleValue(item.getGoods_number() - Float.parseFloat(item.getEnter_goods_number())) : item.getOriginal_goods_number()))
                     .setText(R.id.enter_warehouse, item.getEnter_warehouse());
@@ -777,9 +777,8 @@ public class TransferreceiptConfirmOrderActivity extends BaseTitleActivity imple
             helper.setOnClickListener(R.id.iv_minus, new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Decrement never goes below 1. In edit mode the start value is goods_number,
-                    // not the inputcount just changed.
-                    float number = (TextUtils.isEmpty(id) ? item.getInputcount() : item.getGoods_number()) - 1;
+                    // Decrement never goes below 1. The start value is the current inputcount.
+                    float number = item.getInputcount() - 1;
                     if (number < 1) {
                         item.setInputcount(1f);
                         ToastUtil.shortShow(mContext, "已经是最小数量");
