@@ -292,6 +292,8 @@ public class PurchaseReturnActivity extends BaseTitleActivity implements CommonP
         account_type_name = "";
         start_time = "";
         end_time = "";
+        beferTime = "";
+        afterTime = "";
         warehouse_name = "";
         warehouse_id = "";
         PurchaseReturnRefershEvent event = new PurchaseReturnRefershEvent();
@@ -378,6 +380,7 @@ public class PurchaseReturnActivity extends BaseTitleActivity implements CommonP
                 // when the compare call returns true, and the earlier start value stays as it was.
                 if ("".equals(afterTime)) {
                     beferTime = getDate(date);
+                    start_time = beferTime;
                     if (tv_start_time != null) {
                         tv_start_time.setText(beferTime);
                     }
@@ -389,6 +392,7 @@ public class PurchaseReturnActivity extends BaseTitleActivity implements CommonP
                     }
                     //选择的开始时间小于等于结束时间
                     beferTime = getDate(date);
+                    start_time = beferTime;
                     if (tv_start_time != null) {
                         tv_start_time.setText(beferTime);
                     }
@@ -412,6 +416,7 @@ public class PurchaseReturnActivity extends BaseTitleActivity implements CommonP
                 // otherwise a true compare result rejects the pick.
                 if ("".equals(beferTime)) {
                     afterTime = getDate(date);
+                    end_time = afterTime;
                     if (tv_end_time != null) {
                         tv_end_time.setText(afterTime);
                     }
@@ -423,6 +428,7 @@ public class PurchaseReturnActivity extends BaseTitleActivity implements CommonP
 
                     }
                     afterTime = getDate(date);
+                    end_time = afterTime;
                     if (tv_end_time != null) {
                         tv_end_time.setText(afterTime);
                     }
@@ -582,6 +588,8 @@ public class PurchaseReturnActivity extends BaseTitleActivity implements CommonP
                         account_type_name = "";
                         start_time = "";
                         end_time = "";
+                        beferTime = "";
+                        afterTime = "";
                         warehouse_name = "";
                         warehouse_id = "";
                         PurchaseReturnRefershEvent event = new PurchaseReturnRefershEvent();
