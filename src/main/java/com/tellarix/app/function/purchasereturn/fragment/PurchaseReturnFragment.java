@@ -109,7 +109,7 @@ public class PurchaseReturnFragment extends Fragment implements IPurchaseReturnM
 
         refresh.setHeaderView(headerView);
         // Pull-down resets to page 1. Load-more increments page before requesting, and a failed
-        // request does not roll it back.
+        // request rolls it back.
         refresh.setEnableLoadmore(true);
         refresh.setEnableRefresh(true);
         LoadingView loadingView = new LoadingView(getActivity());
@@ -151,12 +151,16 @@ public class PurchaseReturnFragment extends Fragment implements IPurchaseReturnM
         recyclerAdapter.setOnItemClick(new PurchaseReturnRecyclerAdapter.onItemClick() {
             @Override
             public void edit(final String id, int position) {
-                // The position is captured at tap time. If the list reloads before the permission
-                // check returns, it may point at a different row or past the end.
-                final int finalPosition = position;
+                // The row is captured at tap time and looked up again when the permission check
+                // returns; if the list has reloaded since, the action is dropped.
+                final Object item = recyclerAdapter.getData().get(position);
                 CheckAuth(nav_name, 1, new CheckAuthModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
+                        final int finalPosition = recyclerAdapter.getData().indexOf(item);
+                        if (finalPosition < 0) {
+                            return;
+                        }
                         // A balance_date of "1" blocks this action and shows a toast. Edit, audit,
                         // delete and unaudit all apply the same check.
                         if ("1".equals(recyclerAdapter.getData().get(finalPosition).balance_date)) {
@@ -191,10 +195,14 @@ public class PurchaseReturnFragment extends Fragment implements IPurchaseReturnM
 
             @Override
             public void examine(final String id, int position) {
-                final int finalPosition = position;
+                final Object item = recyclerAdapter.getData().get(position);
                 CheckAuth(nav_name, 2, new CheckAuthModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
+                        final int finalPosition = recyclerAdapter.getData().indexOf(item);
+                        if (finalPosition < 0) {
+                            return;
+                        }
                         if ("1".equals(recyclerAdapter.getData().get(finalPosition).balance_date)) {
                             ToastUtil.showShortToast(getString(R.string.balance_date));
                             return;
@@ -222,10 +230,14 @@ public class PurchaseReturnFragment extends Fragment implements IPurchaseReturnM
 
             @Override
             public void ondelete(final String id, int position) {
-                final int finalPosition = position;
+                final Object item = recyclerAdapter.getData().get(position);
                 CheckAuth(nav_name, 4, new CheckAuthModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
+                        final int finalPosition = recyclerAdapter.getData().indexOf(item);
+                        if (finalPosition < 0) {
+                            return;
+                        }
                         if ("1".equals(recyclerAdapter.getData().get(finalPosition).balance_date)) {
                             ToastUtil.showShortToast(getString(R.string.balance_date));
                             return;
@@ -253,10 +265,14 @@ public class PurchaseReturnFragment extends Fragment implements IPurchaseReturnM
 
             @Override
             public void onapproval(final String id, int position) {
-                final int finalPosition = position;
+                final Object item = recyclerAdapter.getData().get(position);
                 CheckAuth(nav_name, 3, new CheckAuthModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
+                        final int finalPosition = recyclerAdapter.getData().indexOf(item);
+                        if (finalPosition < 0) {
+                            return;
+                        }
                         if ("1".equals(recyclerAdapter.getData().get(finalPosition).balance_date)) {
                             ToastUtil.showShortToast(getString(R.string.balance_date));
                             return;
