@@ -279,6 +279,7 @@ public class ChoosePurchaseListActivity extends BaseTitleActivity implements IPu
                         beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
+                        page = 1;
                         requestPage();
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})
