@@ -193,10 +193,13 @@ public class ChoosePurchaseOrderListActivity extends BaseTitleActivity implement
                             return;
                         }
                         // Confirming sets only the range end; the start comes from the last wheel
-                        // change. The range text updates, but the request sends start_time and
-                        // end_time, which stay empty.
+                        // change. The range text updates, and the request sends the same range as
+                        // start_time and end_time from the first page.
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
+                        start_time = beferTime;
+                        end_time = afterTime;
+                        page = 1;
                         requestPage();
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false}).setTitleText("选择日期").setTimeSelectChangeListener(new
@@ -390,6 +393,7 @@ public class ChoosePurchaseOrderListActivity extends BaseTitleActivity implement
         } else {
             if (bean.data.list == null || bean.data.list.size() == 0) {
                 ToastUtil.showShortToast("暂无更多数据");
+                return;
             }
         }
         emptyView.setVisibility(View.GONE);
@@ -491,6 +495,8 @@ public class ChoosePurchaseOrderListActivity extends BaseTitleActivity implement
                     beferTime = DateUtils.getMonthOfFirstDay();
                     afterTime = DateUtils.getMonthOfLastDay();
                     choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
+                    start_time = "";
+                    end_time = "";
                     warehouse_id = "";
                     add_user_id = "";
                     business_manager_id = "";
