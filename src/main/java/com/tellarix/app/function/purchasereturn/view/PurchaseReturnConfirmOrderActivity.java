@@ -269,22 +269,20 @@ public class PurchaseReturnConfirmOrderActivity extends BaseTitleActivity implem
                     } catch (Exception e) {
                     }
                 }
-                // If the order discount text is empty or not a number, parsing throws, so clearing
-                // the field fails here.
-                if (Double.parseDouble(s.toString()) + amount > allmoney) {
+                // An empty or non-numeric order discount text counts as 0.
+                double discount = parseDiscount(s.toString());
+                if (discount > allmoney - amount) {
                     // Setting the text from inside afterTextChanged runs this watcher again. On
-                    // that second pass the sum is no longer greater than the total, so the else
-                    // branch runs. The value written back is the goods total, not the total minus
-                    // the line discounts. For example, with goods of 100 and line discounts of 5,
-                    // entering 200 writes back 100, and the second pass then finds 105 > 100 and
-                    // caps again.
-                    et_price_dan.setText(allmoney + "");
+                    // that second pass the discount equals the goods total minus the line
+                    // discounts, so the else branch runs. For example, with goods of 100 and line
+                    // discounts of 5, entering 200 writes back 95.
+                    et_price_dan.setText((allmoney - amount) + "");
                     tv_all_youhui.setText("优惠总额:¥" + allmoney);
                     tv_all_th.setText("实际退货总额:¥0");
                     mgoods_total_price = 0;
                 } else {
-                    // Same as parsing s, because s is the editable text of et_price_dan.
-                    double a = amount + Double.parseDouble(et_price_dan.getText().toString());
+                    // discount comes from s, which is the editable text of et_price_dan.
+                    double a = amount + discount;
                     tv_all_youhui.setText("优惠总额:¥" + a);
                     tv_all_th.setText("实际退货总额:¥" + (allmoney - a));
                     mgoods_total_price = allmoney - a;
@@ -295,6 +293,14 @@ public class PurchaseReturnConfirmOrderActivity extends BaseTitleActivity implem
         });
 
     }
+    private double parseDiscount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private  SureConfirmDialog dialog;
     @OnClick({R.id.tv_jixu_xuanzhe, R.id.tv_shengcheng, R.id.tv_xinzen_shangping, R.id.tv_caigou_zhaopian, R.id.tv_xuanze_gongyingshang, R.id.ll_gongyingshang, R.id.tv_xuanze_jszh, R.id.choose_card_date, R.id.tv_xuanze_gongyingshang1, R.id.choose_user, R.id.choose_department})
     public void onViewClicked(View view) {
