@@ -397,7 +397,7 @@ public class PurchaseReturnDetailActivity extends BaseTitleActivity implements I
     private  void getPrice(PurchaseReturnDetailBean bean){
         // The goods total counts price times quantity for each non-gift row; for example 12.5 × 4
         // plus 3 × 2 gives 56.0.
-        tv_goods_number.setText("共" + bean.data.order_goods.size() + "款");
+        tv_goods_number.setText("共" + (bean.data.order_goods == null ? 0 : bean.data.order_goods.size()) + "款");
         List<PurchaseReturnOrderGoodsBean> mlist = detailAdapter.getMlist();
         double  goodPriceCount = 0;
         for (int i = 0; i < mlist.size(); i++) {
