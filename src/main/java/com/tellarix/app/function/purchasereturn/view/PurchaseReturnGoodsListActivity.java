@@ -152,10 +152,14 @@ public class PurchaseReturnGoodsListActivity extends BaseTitleActivity implement
 
     /**
      * Sent after a goods edit. back_id and selectPosition are kept on purpose: if a row was
-     * tapped, only that row is fetched again and replaced in onSuccess.
+     * tapped, only that row is fetched again and replaced in onSuccess; otherwise the list
+     * reloads from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEventBus(EditGoodsEvent event) {
+        if (selectPosition == -1) {
+            page = 1;
+        }
         setRequestPage();
     }
 
@@ -587,7 +591,7 @@ public class PurchaseReturnGoodsListActivity extends BaseTitleActivity implement
         if (bean.code == Constants.RESULT_CODE_SUCCESS) {
             // Single-row refresh: when a row was tapped and exactly one item comes back, it
             // replaces that row and the state is cleared. The rest of the list is left alone.
-            if (selectPosition != -1 && bean.data.list.size() == 1) {
+            if (selectPosition != -1 && null != bean.data && null != bean.data.list && bean.data.list.size() == 1) {
                 recyclerAdapter.getDataList().set(selectPosition, bean.data.list.get(0));
                 recyclerAdapter.notifyDataSetChanged();
                 back_id = "";
