@@ -248,6 +248,9 @@ public class ConfirmQuotationListAdapter extends RecyclerView.Adapter<ConfirmQuo
                 goodsListBean.setGoods_price(goodsListBean.getShop_price());
                 changeTextViewColorAndBg(holder.mTvRetailPrice, goodsListBean);
                 changeZK(goodsListBean);
+                if (mUpdatePrice != null) {
+                    mUpdatePrice.updatePrice();
+                }
 
             }
         });
@@ -258,6 +261,9 @@ public class ConfirmQuotationListAdapter extends RecyclerView.Adapter<ConfirmQuo
                 goodsListBean.setGoods_price(goodsListBean.getDealer_price());
                 changeTextViewColorAndBg(holder.mTvDiamondPrice, goodsListBean);
                 changeZK(goodsListBean);
+                if (mUpdatePrice != null) {
+                    mUpdatePrice.updatePrice();
+                }
 
             }
         });
@@ -268,6 +274,9 @@ public class ConfirmQuotationListAdapter extends RecyclerView.Adapter<ConfirmQuo
                 goodsListBean.setGoods_price(goodsListBean.getAgent_one_price());
                 changeTextViewColorAndBg(holder.mTvOneDealersPrice, goodsListBean);
                 changeZK(goodsListBean);
+                if (mUpdatePrice != null) {
+                    mUpdatePrice.updatePrice();
+                }
 
             }
         });
@@ -278,6 +287,9 @@ public class ConfirmQuotationListAdapter extends RecyclerView.Adapter<ConfirmQuo
                 goodsListBean.setGoods_price(goodsListBean.getAgent_two_price());
                 changeTextViewColorAndBg(holder.mTvTwoDealersPrice, goodsListBean);
                 changeZK(goodsListBean);
+                if (mUpdatePrice != null) {
+                    mUpdatePrice.updatePrice();
+                }
 
             }
         });
