@@ -2,6 +2,7 @@ package com.tellarix.app.function.quotationorder.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,9 +92,10 @@ public class QuotationOrderDetailAdapter extends RecyclerView.Adapter<QuotationO
         holder.mTvSalePrice.setText(String.format(Locale.ENGLISH, "销售单价：¥ %s", bean.getGoods_price()));
         holder.mTvSaleNumber.setText(String.format(Locale.ENGLISH, "销售数量：%s", bean.getGoods_num()));
         // Only the discount is parsed and formatted to two decimals, e.g. "3.5" is shown as
-        // "3.50". A null value throws NullPointerException, and a non-numeric value throws
+        // "3.50". A null or empty value leaves the amount blank, and a non-numeric value throws
         // NumberFormatException. The other amounts are printed as received.
-        holder.mTvPreferential.setText(String.format(Locale.ENGLISH, "折扣金额：¥ %.2f", Double.parseDouble(bean.getGoods_discounts_amount())));
+        String discount = bean.getGoods_discounts_amount();
+        holder.mTvPreferential.setText(TextUtils.isEmpty(discount) ? "折扣金额：¥ " : String.format(Locale.ENGLISH, "折扣金额：¥ %.2f", Double.parseDouble(discount)));
         holder.mTvSubtotal.setText(String.format(Locale.ENGLISH, "小计：%s", bean.getGoods_total_price()));
     }
 
