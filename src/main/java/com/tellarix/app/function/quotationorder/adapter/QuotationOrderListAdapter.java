@@ -75,13 +75,14 @@ public class QuotationOrderListAdapter extends RecyclerView.Adapter<QuotationOrd
         holder.mTvOrder.setText(String.format(Locale.ENGLISH, "报价单号：%s", listBean.getOrder_sn()));
         holder.mTvDate.setText(String.format(Locale.ENGLISH, "单据日期：%s", listBean.getOrder_date()));
         QuotationOrderBean.DataBean.ListBean.CustomerBean customer = listBean.getCustomer();
-        // A missing customer returns early too, leaving the goods, amounts, check state and every
-        // click listener from the holder's previous row in place.
+        // A missing customer clears the customer and phone text; the rest of the row still binds.
         if (customer == null) {
-            return;
+            holder.mTvCustomer.setText("");
+            holder.mTvMobilePhone.setText("");
+        } else {
+            holder.mTvCustomer.setText(String.format(Locale.ENGLISH, "客户：%s", customer.getUser_name()));
+            holder.mTvMobilePhone.setText(String.format(Locale.ENGLISH, "%s", customer.getMobile_phone()));
         }
-        holder.mTvCustomer.setText(String.format(Locale.ENGLISH, "客户：%s", customer.getUser_name()));
-        holder.mTvMobilePhone.setText(String.format(Locale.ENGLISH, "%s", customer.getMobile_phone()));
 
 
         // This grid manager is created on every bind and never attached to anything.
@@ -89,10 +90,9 @@ public class QuotationOrderListAdapter extends RecyclerView.Adapter<QuotationOrd
 
         List<QuotationOrderBean.DataBean.ListBean.GoodsListBean> goods_list = listBean.getGoods_list();
 
-        // With a null goods list nothing below runs, including the delete and edit visibility and
-        // listeners.
+        // A null goods list is treated as an empty one, so the rest of the row still binds.
         if (goods_list == null) {
-            return;
+            goods_list = new ArrayList<>();
         }
         // The thumbnail loads only when there is at least one item; an empty list leaves the
         // previous image in the view.
