@@ -389,14 +389,14 @@ public class ConfirmQuotationActivity extends BaseTitleActivity implements IConf
     /**
      * Sets each row's goods price from the chosen price system and highlights the matching price
      * label. Rank ids 2, 3 and 4 select the two agent prices and the dealer price. Any other id
-     * falls back to the shop price. This works through the bound item views, so it expects one
-     * laid-out view per position.
+     * falls back to the shop price. This works through the bound item views. Rows not laid out
+     * are bound to a detached view.
      */
     private void setPrice(int size, int parseInt, List<ConfirmQuotationAddBean.DataBean.GoodsListBean> list) {
         RecyclerView.LayoutManager layoutManager = lvContent.getLayoutManager();
         for (int i = 0; i < size; i++) {
             ConfirmQuotationAddBean.DataBean.GoodsListBean listBean = list.get(i);
-            View item = layoutManager.findViewByPosition(i);
+            View item = getItemView(layoutManager, i);
             TextView tv_retail_price = item.findViewById(R.id.tv_retail_price);
             TextView tv_diamond_price = item.findViewById(R.id.tv_diamond_price);
             TextView tv_one_dealers_price = item.findViewById(R.id.tv_one_dealers_price);
@@ -426,11 +426,33 @@ public class ConfirmQuotationActivity extends BaseTitleActivity implements IConf
         }
     }
 
+    // Returns the laid-out view for the position, or a detached view bound to that row.
+    private View getItemView(RecyclerView.LayoutManager layoutManager, int position) {
+        View item = layoutManager.findViewByPosition(position);
+        if (item == null) {
+            RecyclerView.Adapter adapter = lvContent.getAdapter();
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(lvContent, adapter.getItemViewType(position));
+            adapter.bindViewHolder(holder, position);
+            item = holder.itemView;
+        }
+        return item;
+    }
+
     //整单优惠
     @OnClick(R.id.tv_zd_yh)
     void choose_zd_yh() {
         // Stops the remark field from grabbing focus and the keyboard while the dialog is open.
         mEtRemark.setFocusable(false);
+        // A tap on the remark makes it editable again, whether the dialog was confirmed or
+        // cancelled.
+        mEtRemark.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mEtRemark.setFocusable(true);
+                mEtRemark.setFocusableInTouchMode(true);
+                mEtRemark.requestFocus();
+            }
+        });
         SureInputDialog sureInputDialog = new SureInputDialog(mContext, "整单优惠额");
         sureInputDialog.setInputHint("请输入整单优惠额");
         sureInputDialog.setOk("修改", new View.OnClickListener() {
@@ -465,10 +487,10 @@ public class ConfirmQuotationActivity extends BaseTitleActivity implements IConf
         RecyclerView.LayoutManager layoutManager = lvContent.getLayoutManager();
         int size = list.size();
         List<SaleOrderAddSubmitBean> submitList = new ArrayList<>();
-        // The price, quantity, discount, rate and unit are read from the on-screen item views
+        // The price, quantity, discount, rate and unit are read from the bound item views
         // rather than the bean, so values typed into the rows are what get sent.
         for (int i = 0; i < size; i++) {
-            View item = layoutManager.findViewByPosition(i);
+            View item = getItemView(layoutManager, i);
             SaleOrderAddSubmitBean saleOrderAddSubmitBean;
             TextView et_price = item.findViewById(R.id.et_price);
             TextView et_number = item.findViewById(R.id.et_number);
@@ -653,6 +675,7 @@ public class ConfirmQuotationActivity extends BaseTitleActivity implements IConf
             Intent intent = new Intent();
             intent.putExtra("baojiaId", data.getId());
             intent.putExtra("order_sn", data.getOrder_sn());
+            isSuccess = true;
             IntentManager.confirmationSaleOrderActivity(this, intent);
             SPUtils.remove(mContext, Constants.baojiaOrderBean);
             EventBusUtils.post(new QuotationListEvent());
