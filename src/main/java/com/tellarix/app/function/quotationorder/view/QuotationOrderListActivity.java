@@ -352,6 +352,7 @@ public class QuotationOrderListActivity extends BaseTitleActivity implements IWa
                         beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
+                        page = 1;
                         setRequestPage();
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})
@@ -994,11 +995,9 @@ public class QuotationOrderListActivity extends BaseTitleActivity implements IWa
             @Override
             public void onSuccess(CommonSuccessBean bean) {
                 position = mposition;
-                if (sureConfirmDialog == null) {
-                    sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
-                }
-                // The OK listener is replaced on every call because the dialog is shared between
-                // delete and edit and must act on the current id.
+                sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
+                // The OK listener is set on every call because the dialog is rebuilt for each
+                // delete or edit and must act on the current id.
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -1021,9 +1020,7 @@ public class QuotationOrderListActivity extends BaseTitleActivity implements IWa
         CheckAuth(nav_name, 1, new CheckAuthModel() {
             @Override
             public void onSuccess(CommonSuccessBean bean) {
-                if (sureConfirmDialog == null) {
-                    sureConfirmDialog = new SureConfirmDialog(mContext, " 确定编辑吗? ");
-                }
+                sureConfirmDialog = new SureConfirmDialog(mContext, " 确定编辑吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
