@@ -101,6 +101,7 @@ public class SaveShareActivity extends BaseTitleActivity {
         if (mBean.getCustomer() == null) {
             return;
         }
+        fillShareContent(mNestedScrollView, mBean);
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
