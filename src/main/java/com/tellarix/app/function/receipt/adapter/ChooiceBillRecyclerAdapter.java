@@ -136,7 +136,8 @@ public class ChooiceBillRecyclerAdapter extends RecyclerView.Adapter<ChooiceBill
                 intent.putExtra("id", dataList.get(position).id);
 
                         // Only these four type texts open a detail screen; any other value does
-                        // nothing, and a null type_str throws here.
+                        // nothing, and neither does a null type_str.
+                        if (dataList.get(position).type_str == null) return;
                         switch (dataList.get(position).type_str) {
                             case "销售退货单":
                                 IntentManager.saleReturnDetailActivity(context, intent);
