@@ -82,6 +82,7 @@ public class ReceiptDetailRecyclerAdapter extends RecyclerView.Adapter<ReceiptDe
                 // The same "id" extra is used by both IntentManager targets. Type "2" passes the
                 // id directly instead.
                 intent.putExtra("id", dataList.get(position).original_order_id);
+                if (dataList.get(position).type == null) return;
                 switch (dataList.get(position).type) {
                     case "1":
                         //销货单
