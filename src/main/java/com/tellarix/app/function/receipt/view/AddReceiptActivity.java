@@ -430,6 +430,7 @@ public class AddReceiptActivity extends BaseTitleActivity implements IReceiptSkS
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tv_skzh:
+                selectPosition = -1;
                 intent.setClass(this, PureAccountListActivity.class);
                 startActivityForResult(intent, 101);
                 break;
