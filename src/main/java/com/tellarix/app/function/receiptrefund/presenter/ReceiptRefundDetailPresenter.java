@@ -22,9 +22,10 @@ public class ReceiptRefundDetailPresenter {
 
     public void getReceiptRefundDetail(Context mContext, String id,
                                        String currentToken) {
-        // A new dialog is made per call, and the field holds only the latest one. A call that
-        // overlaps an earlier one leaves the first dialog open.
-        loadingDialog = new LoadingGifDialog(mContext);
+        // A new dialog is made per call, and the field holds only the latest one. Each call's
+        // handlers close the dialog that call opened.
+        final LoadingGifDialog dialog = new LoadingGifDialog(mContext);
+        loadingDialog = dialog;
         loadingDialog.showDialog();
 
         HttpUtils.requestReceiptRefundDetailByPost(id, currentToken, new BaseSubscriber<ReceiptRefundDetailBean>(mContext) {
@@ -32,8 +33,8 @@ public class ReceiptRefundDetailPresenter {
             public void onError(Throwable e) {
                 // The dialog is closed before the base handling runs. There is no failure
                 // callback, so the caller only sees success.
-                if (loadingDialog != null) {
-                    loadingDialog.dismissDialog();
+                if (dialog != null) {
+                    dialog.dismissDialog();
                 }
                 super.onError(e);
             }
@@ -45,8 +46,8 @@ public class ReceiptRefundDetailPresenter {
 
             @Override
             public void onNext(ReceiptRefundDetailBean receiptRefundDetailBean) {
-                if (loadingDialog != null) {
-                    loadingDialog.dismissDialog();
+                if (dialog != null) {
+                    dialog.dismissDialog();
                 }
 
                 // With a null model, the loaded detail is simply discarded.
