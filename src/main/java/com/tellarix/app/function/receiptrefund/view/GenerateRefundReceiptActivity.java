@@ -315,6 +315,7 @@ public class GenerateRefundReceiptActivity extends BaseTitleActivity implements 
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tv_refund_account:
+                selectPosition = -1;
                 intent.setClass(this, PureAccountListActivity.class);
                 startActivityForResult(intent, 101);
                 break;
@@ -358,17 +359,12 @@ public class GenerateRefundReceiptActivity extends BaseTitleActivity implements 
                             EditTextUtil.getEditTxtContent(discount_amount), EditTextUtil.getEditTxtContent(et_skbz), isSave ? "1" : "2", JsonUtil.getList(list).toString(),
                             settlementAccountAdapter.getData().size() > 0 ? JsonUtil.getList(settlementAccountAdapter.getData()).toString() : "", GetRd3KeyUtil.getRd3Key(GenerateRefundReceiptActivity.this));
                 } else {
-                    // This parse throws when the refund amount field is empty or not a number, so
-                    // the id path requires a numeric amount.
-                    double v = Double.parseDouble(EditTextUtil.getEditTxtContent(etRefundAmount));
                     List<RAddReceiptBean> list = new ArrayList<>();
                     for (int i = 0; i < submitRecyclerAdapter.getDataList().size(); i++) {
                         RAddReceiptBean rAddReceiptBean = new RAddReceiptBean();
                         rAddReceiptBean.type = submitRecyclerAdapter.getDataList().get(i).type;
                         rAddReceiptBean.id = submitRecyclerAdapter.getDataList().get(i).id;
                         rAddReceiptBean.money = submitRecyclerAdapter.getDataList().get(i).edit_money;
-                        double v1 = Double.parseDouble(submitRecyclerAdapter.getDataList().get(i).edit_money);
-
                         list.add(rAddReceiptBean);
                         LogUtil.info("jgy", JsonUtil.getList(list).toString());
                     }
@@ -698,7 +694,10 @@ public class GenerateRefundReceiptActivity extends BaseTitleActivity implements 
                     if (data == null) return;
                     OfflineCustomerItemBean offlineCustomerItemBean = (OfflineCustomerItemBean) data.getSerializableExtra("bean");
                     if (offlineCustomerItemBean == null) return;
-                    if (offlineCustomerItemBean.customer_id.equals(customer_id)) ;
+                    if (!offlineCustomerItemBean.customer_id.equals(customer_id)) {
+                        submitRecyclerAdapter.deleteAllData();
+                        getTotal();
+                    }
                     customer_id = offlineCustomerItemBean.customer_id;
                     tvKehu.setText(offlineCustomerItemBean.user_name);
 
