@@ -17,8 +17,7 @@ import java.util.List;
 public class BannerHandler extends Handler {
 
     /**
-     * Filled by the list and varargs constructors, but handleMessage never reads it, so pagers
-     * given that way are not rotated.
+     * Filled by the list and varargs constructors; handleMessage rotates every pager in it.
      */
     private List<WeakReference<ViewPager>> weakReferences = new ArrayList<>();
     /**
@@ -56,7 +55,7 @@ public class BannerHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Only the single-pager reference is rotated; advances one page every 5 seconds
+        // Rotates the single-pager reference, or else every listed pager; advances one page every 5 seconds
         if (weakReference != null) {
             ViewPager viewPager = weakReference.get();
             if (viewPager != null && viewPager.getAdapter() != null && viewPager.getAdapter().getCount() > 0) {
@@ -70,6 +69,14 @@ public class BannerHandler extends Handler {
                 // resumes once an adapter with items appears.
                 sendEmptyMessageDelayed(0, 5000);
             }
+        } else if (!weakReferences.isEmpty()) {
+            for (WeakReference<ViewPager> reference : weakReferences) {
+                ViewPager viewPager = reference.get();
+                if (viewPager != null && viewPager.getAdapter() != null && viewPager.getAdapter().getCount() > 0) {
+                    viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % viewPager.getAdapter().getCount());
+                }
+            }
+            sendEmptyMessageDelayed(0, 5000);
         }
 
     }
