@@ -350,6 +350,7 @@ public class HomeFragment extends Fragment implements IIndexStatModel, ICommonAc
                 // Stored globally before setUserTypePickerView runs, because that method reads it
                 // to decide whether to offer 商城客户.
                 Constants.wapeibao_status = bean.getData().getWapeibao_status();
+                if (PaymentLayout == null) return;
                 // Sections are only switched to VISIBLE here and never hidden again, so a later
                 // response showing a status other than "1" leaves them as they were.
                 if ("1".equals(bean.getData().getWapeibao_status()) || "1".equals(bean.getData().getYundian_status())) {
@@ -444,7 +445,7 @@ public class HomeFragment extends Fragment implements IIndexStatModel, ICommonAc
         if (bean.data == null) {
             return;
         }
-        if (bean.code == Constants.RESULT_CODE_SUCCESS) {
+        if (bean.code == Constants.RESULT_CODE_SUCCESS && tvKyye != null) {
             if (bean.data.wx_amount != null) {
                 tvKyye.setText("¥" + bean.data.wx_amount.available_amount);
                 tvDjye.setText("冻结 ¥" + bean.data.wx_amount.pending_amount);
@@ -631,7 +632,7 @@ public class HomeFragment extends Fragment implements IIndexStatModel, ICommonAc
         if (bean.data == null) {
             return;
         }
-        if (bean.code == Constants.RESULT_CODE_SUCCESS) {
+        if (bean.code == Constants.RESULT_CODE_SUCCESS && vpBottom != null) {
             // A null list is ignored inside initBottomViewPager, so the old pages stay.
             initBottomViewPager(bean.data.list);
         }
@@ -652,7 +653,7 @@ public class HomeFragment extends Fragment implements IIndexStatModel, ICommonAc
         if (bean == null) {
             return;
         }
-        if (bean.code == Constants.RESULT_CODE_SUCCESS) {
+        if (bean.code == Constants.RESULT_CODE_SUCCESS && slBanner != null) {
             if (bean.data.list == null) {
                 return;
             }
@@ -685,7 +686,7 @@ public class HomeFragment extends Fragment implements IIndexStatModel, ICommonAc
             if (bean.data == null) {
                 return;
             }
-            if (templateRecyclerAdapter == null) {
+            if (templateRecyclerAdapter == null || tvBenqiXse == null) {
                 return;
             }
             if (bean.data.list == null) {
