@@ -69,6 +69,8 @@ public class HomeBottomEightGridViewAdpter extends BaseAdapter {
             holder.tv_remove = (TextView) convertView.findViewById(R.id.tv_remove);
             holder.item_image = (ImageView)convertView.findViewById(R.id.item_image);
             holder.right_count = (FrameLayout)convertView.findViewById(R.id.right_count);
+            holder.badge = new QBadgeView(context);
+            holder.badge.bindTarget(holder.right_count).setGravityOffset(0,4,true);
 
             convertView.setTag(holder);
         } else {
@@ -79,8 +81,8 @@ public class HomeBottomEightGridViewAdpter extends BaseAdapter {
         final int pos = position + mIndex * mPargerSize;
         holder.tv_name.setText(""+lists.get(pos).mark_name);
 
-        // A new badge view is bound to the target on every bind, including for recycled cells.
-        new QBadgeView(context).bindTarget(holder.right_count).setBadgeNumber(lists.get(pos).msg_num).setGravityOffset(0,4,true);
+        // The badge view is bound once per cell; each bind only updates its number.
+        holder.badge.setBadgeNumber(lists.get(pos).msg_num);
 
         GlideHelper.setImageViewUrl(context,"https://images.example/" + lists.get(pos).icon_url,holder.item_image);
 
@@ -100,6 +102,7 @@ public class HomeBottomEightGridViewAdpter extends BaseAdapter {
         private TextView tv_remove;
         private ImageView item_image;
         private FrameLayout right_count;
+        private QBadgeView badge;
 
     }
 }
