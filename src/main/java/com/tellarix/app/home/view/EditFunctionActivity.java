@@ -227,8 +227,7 @@ public class EditFunctionActivity extends BaseTitleActivity implements IThirdAct
         @Override
         protected void convert(BaseViewHolder viewHolder, ThirdActionItemBean item) {
             viewHolder.setText(R.id.item_name, "" + item.mark_name);
-            // The icon is looked up by icon_name here, while the full-list adapter looks it up by
-            // mark_name.
+            // The icon is looked up by icon_name here, as in the full-list adapter.
             GlideHelper.setImageViewInt(mContext, FunctionIconNameFactory.getFunctionIcon(item.icon_name),
                     (ImageView) viewHolder.getView(R.id.item_image));
 
@@ -279,7 +278,7 @@ public class EditFunctionActivity extends BaseTitleActivity implements IThirdAct
         @Override
         protected void convert(BaseViewHolder viewHolder, ThirdActionItemBean item) {
             viewHolder.setText(R.id.item_name, "" + item.mark_name);
-            GlideHelper.setImageViewInt(mContext, FunctionIconNameFactory.getFunctionIcon(item.mark_name),
+            GlideHelper.setImageViewInt(mContext, FunctionIconNameFactory.getFunctionIcon(item.icon_name),
                     (ImageView) viewHolder.getView(R.id.item_image));
 
             viewHolder.setOnClickListener(R.id.add, new View.OnClickListener() {
