@@ -268,6 +268,7 @@ public class GoodsDetailActivity extends BaseTitleActivity implements IGoodsDeta
 
     @OnClick(R.id.tv_look_baoyou)
     void tv_look_baoyou() {
+        if (goodsDetailBean == null) return;
         // A missing tag or a tag with an empty id counts as "no free shipping", and fixed text is
         // shown instead of the server's.
         if (goodsDetailBean.data.list.free_shipping_tag == null || TextUtils.isEmpty(goodsDetailBean.data.list.free_shipping_tag.id)) {
@@ -288,6 +289,7 @@ public class GoodsDetailActivity extends BaseTitleActivity implements IGoodsDeta
 
     @OnClick(R.id.zhibao_layout)
     void zhibao_layout() {
+        if (goodsDetailBean == null) return;
         // Nothing opens when there are no service tags.
         if (goodsDetailBean.data.list.service_tag.size() == 0) return;
         // The popup is built once with the tag list from the first tap. Later taps reuse it.
@@ -304,6 +306,7 @@ public class GoodsDetailActivity extends BaseTitleActivity implements IGoodsDeta
 
     @OnClick(R.id.cuxiao_layout)
     void cuxiao_layout() {
+        if (goodsDetailBean == null) return;
         if (goodsDetailBean.data.list.give_tag.size() == 0) return;
         // give_tag entries are wrapped into GoodsDetailWarehouseBean so they fit the list type
         // this popup expects. The true flag selects its promotion form.
@@ -437,9 +440,10 @@ public class GoodsDetailActivity extends BaseTitleActivity implements IGoodsDeta
             tvCw.setText(bean.data.list.storage_location + "");
             tvDw.setText(bean.data.list.goods_unit + "");
             tvCd.setText(bean.data.list.origin_place + "");
-            // free_shipping_tag is dereferenced directly here, unlike the null check in
+            // free_shipping_tag is read only when present, like the null check in
             // tv_look_baoyou.
-            free_shipping_tag.setText(bean.data.list.free_shipping_tag.tag_name);
+            if (bean.data.list.free_shipping_tag != null)
+                free_shipping_tag.setText(bean.data.list.free_shipping_tag.tag_name);
             // Tag names are joined with a trailing separator, for example A and B give "A·B·".
             if (bean.data.list.service_tag.size() > 0) {
                 String text = "";
