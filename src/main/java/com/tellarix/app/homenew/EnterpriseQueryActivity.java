@@ -154,6 +154,12 @@ public class EnterpriseQueryActivity extends BaseTitleActivity implements IAreaR
      */
     private void initRegionData(List<AreaRegionBean.DataBean> list) {
         if (list == null) return;
+        options1Region.clear();
+        options1RegionId.clear();
+        options2Region.clear();
+        options2RegionId.clear();
+        options3Region.clear();
+        options3RegionId.clear();
         try {
             // Nationwide entry at province index 0. Its city and district lists are inserted at
             // index 0 after the loop, so both lists line up again.
@@ -175,7 +181,7 @@ public class EnterpriseQueryActivity extends BaseTitleActivity implements IAreaR
                 cityRegion.add("全部");
                 cityRegionId.add("0");
 
-                for (int j = 0; j < cityData.size(); j++) {
+                for (int j = 0; cityData != null && j < cityData.size(); j++) {
                     cityRegion.add(cityData.get(j).region_name + "");
                     cityRegionId.add(cityData.get(j).region_id + "");
                     // 该城市的所有地区列表
