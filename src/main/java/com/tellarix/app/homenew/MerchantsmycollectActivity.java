@@ -197,6 +197,7 @@ public class MerchantsmycollectActivity extends BaseTitleActivity implements Ind
         // empty view and hides the list.
         if (page == 1) {
             yunDianAdapter.getData().clear();
+            yunDianAdapter.notifyDataSetChanged();
             if (bean.data == null || bean.data.size() == 0) {
                 view.setVisibility(View.VISIBLE);
                 xrvContent.setVisibility(View.GONE);
