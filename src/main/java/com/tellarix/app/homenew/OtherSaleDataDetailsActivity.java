@@ -301,11 +301,11 @@ public class OtherSaleDataDetailsActivity extends BaseTitleActivity implements S
         protected void convert(BaseViewHolder helper, SaleDataDetailsBean.DataBeanX.DataBean item) {
             CardView sale_details_card = helper.getView(R.id.sale_details_card);
             CardView item_sale_layout = helper.getView(R.id.item_sale_layout);
-            // Both colour arrays hold 20 entries, indexed directly by adapter position, so the
-            // list can be coloured for positions 0 to 19. Each light card background matches the
-            // strong colour at the same index.
-            item_sale_layout.setCardBackgroundColor(Color.parseColor(color[helper.getAdapterPosition()]));
-            sale_details_card.setCardBackgroundColor(Color.parseColor(ycolor[helper.getAdapterPosition()]));
+            // Both colour arrays hold 20 entries, indexed by adapter position and wrapping around
+            // after the last entry. Each light card background matches the strong colour at the
+            // same index.
+            item_sale_layout.setCardBackgroundColor(Color.parseColor(color[helper.getAdapterPosition() % color.length]));
+            sale_details_card.setCardBackgroundColor(Color.parseColor(ycolor[helper.getAdapterPosition() % ycolor.length]));
             helper.setText(R.id.name, item.name)
                     .setText(R.id.proportion, "¥" + item.amount)
                     .setText(R.id.baifenbi, item.proportion == 0.0 ? "" : item.proportion + "%");
@@ -451,9 +451,9 @@ public class OtherSaleDataDetailsActivity extends BaseTitleActivity implements S
 
         // 添加颜色
         ArrayList<Integer> colors = new ArrayList<Integer>();
-        // One colour per slice, taken from ycolor, so at most 20 slices can be coloured.
+        // One colour per slice, taken from ycolor and wrapping around after its last entry.
         for (int i = 0; i < entries.size(); i++) {
-            colors.add(Color.parseColor(ycolor[i]));
+            colors.add(Color.parseColor(ycolor[i % ycolor.length]));
         }
         dataSet.setColors(colors);
 
