@@ -315,8 +315,10 @@ public class PerformanceObjectivesDetails extends BaseTitleActivity {
             @Override
             public void onSuccess(PerformanceListBean bean) {
                 ListAdapter adapter = (ListAdapter) performance_list.getAdapter();
-                // The header is added on each list response, not once during setup.
-                adapter.addHeaderView(view);
+                // The header is added on the first list response, not during setup.
+                if (view.getParent() == null) {
+                    adapter.addHeaderView(view);
+                }
                 // The old rows are cleared before addData so a reload replaces the list instead of
                 // appending to it.
                 adapter.getData().clear();
