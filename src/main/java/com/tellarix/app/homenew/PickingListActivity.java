@@ -237,7 +237,11 @@ public class PickingListActivity extends BaseTitleActivity implements HomeNewlMo
             // The old rows are cleared before the first page is added, so switching period or
             // refreshing never mixes in rows from the previous query.
             pickIngAdapter.getData().clear();
-            pickIngAdapter.addData(bean.data.list);
+            if (bean.data.list != null) {
+                pickIngAdapter.addData(bean.data.list);
+            } else {
+                pickIngAdapter.notifyDataSetChanged();
+            }
         } else {
             if (bean.data.list == null || bean.data.list.size() == 0) {
                 // An empty later page only shows a toast and returns, which leaves the rows
