@@ -1257,6 +1257,7 @@ public class RevisionHomeFragment extends Fragment implements HomeNewlModel, ICo
         }
         BaseQuickAdapter adapter = (BaseQuickAdapter) wousehouse_list.getAdapter();
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         // The popup source list is rebuilt from the server on every response. The "我的仓库" entry is
         // added again on the next popup open.
         wareHoseList.clear();
