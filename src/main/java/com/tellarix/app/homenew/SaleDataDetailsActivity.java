@@ -164,7 +164,7 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
 
     /**
      * Card backgrounds for the grid rows, indexed by adapter position. Only 20 entries, so
-     * positions 20 and up have no colour.
+     * positions 20 and up reuse them cyclically.
      */
     private String[] color = new String[]{
             "#F8EFFF",
@@ -634,9 +634,9 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
 
                 // The chart may ask for labels beyond the last bar, so the index wraps with
                 // modulo. For example, with 12 labels, value 13 shows label 1. Negative positions
-                // get no label. parseInt requires a purely numeric label string.
+                // get no label. Non-numeric labels are shown as they are.
                 if (value >= 0) {
-                    return "" + Integer.parseInt(indexSaleDataBean.data.return_data_chart_date_number.get((int) value % indexSaleDataBean.data.return_data_chart_date_number.size()));
+                    return dayLabel(indexSaleDataBean.data.return_data_chart_date_number.get((int) value % indexSaleDataBean.data.return_data_chart_date_number.size()));
                 } else {
                     return "";
                 }
@@ -660,6 +660,14 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
         mBarChart.invalidate();
     }
 
+
+    private static String dayLabel(String label) {
+        try {
+            return "" + Integer.parseInt(label);
+        } catch (NumberFormatException e) {
+            return label;
+        }
+    }
 
     private void setSaleAdapter() {
         // Starts empty. onSuccess replaces its contents on each response. Two columns with a fixed
@@ -869,8 +877,8 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                // A mapped label must be numeric for parseInt. An unmapped position returns "".
-                return xMap.get((int) value) != null ? "" + Integer.parseInt(xMap.get((int) value)) : TextUtils.isEmpty(xMap.get((int) value)) ? "" : xMap.get((int) value);
+                // A non-numeric mapped label is shown as it is. An unmapped position returns "".
+                return xMap.get((int) value) != null ? dayLabel(xMap.get((int) value)) : TextUtils.isEmpty(xMap.get((int) value)) ? "" : xMap.get((int) value);
             }
         });
     }
@@ -1009,6 +1017,7 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
 
                     beferTime = DateUtils.getMonthOfFirstMonth();
                     afterTime = DateUtils.getMonthOfLastMonth();
+                    choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                     kh_Position = 0;//客户标签
                     JIbiePosition = 0;//客户等级
                     search_result.setVisibility(View.GONE);
@@ -1443,10 +1452,10 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
         protected void convert(BaseViewHolder helper, SaleDataDetailsBean.DataBeanX.DataBean item) {
             CardView end_point = helper.getView(R.id.sale_details_card);
             CardView item_sale_layout = helper.getView(R.id.item_sale_layout);
-            // Colours are picked by adapter position from 20-entry arrays, which supports at most
-            // 20 rows.
-            item_sale_layout.setCardBackgroundColor(Color.parseColor(color[helper.getAdapterPosition()]));
-            end_point.setCardBackgroundColor(Color.parseColor(ycolor[helper.getAdapterPosition()]));
+            // Colours are picked by adapter position from 20-entry arrays, repeating every 20
+            // rows.
+            item_sale_layout.setCardBackgroundColor(Color.parseColor(color[helper.getAdapterPosition() % color.length]));
+            end_point.setCardBackgroundColor(Color.parseColor(ycolor[helper.getAdapterPosition() % ycolor.length]));
             helper.setText(R.id.name, item.name)
                     .setText(R.id.proportion, "¥" + item.amount)
                     .setText(R.id.baifenbi, item.proportion == 0.0 ? "" : item.proportion + "%");
