@@ -295,10 +295,9 @@ public class SalesRankingActivity extends BaseActivity implements HomeNewlModel 
                 view.setVisibility(View.GONE);
                 salerank_list.setVisibility(View.VISIBLE);
             }
-            // Clears the backing list and then appends, so a refresh replaces the old rows instead
+            // Replaces the backing list with the new rows, so a refresh replaces the old rows instead
             // of adding to them. bean.data is assumed to be non-null.
-            saleRackAdapter.getData().clear();
-            saleRackAdapter.addData(bean.data.list);
+            saleRackAdapter.replaceData(bean.data.list != null ? bean.data.list : new ArrayList<IndexScutomerDerviceBean.DataBean.ListBean>());
         } else {
             if (bean.data.list == null || bean.data.list.size() == 0) {
                 // An empty later page only shows a toast. Existing rows stay, and page has already
