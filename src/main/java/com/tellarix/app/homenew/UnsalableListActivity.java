@@ -474,9 +474,13 @@ public class UnsalableListActivity extends BaseTitleActivity implements HomeNewl
                 view.setVisibility(View.GONE);
                 xrvContent.setVisibility(View.VISIBLE);
             }
-            // Clears the backing list directly, then addData refreshes the view.
+            // Clears the backing list directly, then addData (or a plain notify when no list came) refreshes the view.
             unsalableAdapter.getData().clear();
-            unsalableAdapter.addData(bean.data.list);
+            if (bean.data.list != null) {
+                unsalableAdapter.addData(bean.data.list);
+            } else {
+                unsalableAdapter.notifyDataSetChanged();
+            }
         } else {
             // An empty later page keeps the page counter advanced, so the next load-more asks for
             // the page after it; the total is also left unchanged.
