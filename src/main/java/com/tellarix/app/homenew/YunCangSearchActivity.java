@@ -240,8 +240,9 @@ public class YunCangSearchActivity extends BaseActivity implements IndexSearchMo
                     serDrawableRight(new_order_btn, R.drawable.icon_common_asc);
                 }
                 order = "number";
-                // page is not reset here, so a re-sort requests the current page. It replaces the
-                // list only when page is 1.
+                // A re-sort restarts paging, so onSuccess replaces the list instead of appending
+                // to it.
+                page = 1;
                 requestPage();
                 break;
             case R.id.sale_btn:
@@ -264,6 +265,7 @@ public class YunCangSearchActivity extends BaseActivity implements IndexSearchMo
                 }
                 // Same three-step cycle as the "number" branch, applied to "price".
                 order = "price";
+                page = 1;
                 requestPage();
                 break;
         }
@@ -330,6 +332,7 @@ public class YunCangSearchActivity extends BaseActivity implements IndexSearchMo
 
     @OnClick(R.id.index_search)
     void index_search() {
+        page = 1;
         requestPage();
     }
 
@@ -343,20 +346,20 @@ public class YunCangSearchActivity extends BaseActivity implements IndexSearchMo
         loadingMore = false;
         if (page == 1) {
             unsalableAdapter.getData().clear();
-            if (bean.data.list == null || bean.data.list.size() == 0) {
+            if (bean.data == null || bean.data.list == null || bean.data.list.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 xrv_content.setVisibility(View.GONE);
                 return;
             }
         } else {
-            // bean.data.list is not checked for null here. A null list with non-null data throws.
-            if (bean.data == null || bean.data.list.size() == 0) {
+            // A missing data block or a null list counts as an empty page.
+            if (bean.data == null || bean.data.list == null || bean.data.list.size() == 0) {
                 ToastUtil.showShortToast("暂无更多数据");
             }
         }
         emptyView.setVisibility(View.GONE);
         xrv_content.setVisibility(View.VISIBLE);
-        if (bean.data != null) {
+        if (bean.data != null && bean.data.list != null) {
             unsalableAdapter.addData(bean.data.list);
         }
     }
