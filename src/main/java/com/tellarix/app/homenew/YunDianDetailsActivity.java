@@ -448,6 +448,7 @@ public class YunDianDetailsActivity extends BaseTitleActivity implements YunDian
         adapter.addData(new IndexMenuListBean("复购客户", Color.parseColor("#D9AA1B"), bean.data.repeat_customers.customer_num, "客户数", "浏览量", bean.data.repeat_customers.visit_num, "交易频次", bean.data.repeat_customers.trade_num));
         adapter.addData(new IndexMenuListBean("首单客户", Color.parseColor("#73B630"), bean.data.first_customers.customer_num, "客户数", "浏览量", bean.data.first_customers.visit_num, "交易频次", bean.data.first_customers.trade_num));
         adapter.addData(new IndexMenuListBean("加购客户", Color.parseColor("#DE6463"), bean.data.add_pay_customers.customer_num, "客户数", "浏览量", bean.data.add_pay_customers.visit_num, "交易频次", bean.data.add_pay_customers.trade_num));
+        adapter.notifyDataSetChanged();
         finishRefresh();
     }
 
