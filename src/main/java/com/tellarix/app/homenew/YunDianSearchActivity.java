@@ -194,12 +194,14 @@ public class YunDianSearchActivity extends BaseActivity implements IndexSearchMo
             case R.id.sale_btn:
                 sale = "1";
                 new_order = "0";
-                // Sort changes request with the current page value, which is not reset to 1 first.
+                // Sort changes restart from the first page.
+                page = 1;
                 requestPage();
                 break;
             case R.id.new_order_btn:
                 new_order = "1";
                 sale = "0";
+                page = 1;
                 requestPage();
                 break;
 
@@ -375,6 +377,7 @@ public class YunDianSearchActivity extends BaseActivity implements IndexSearchMo
 
     @OnClick(R.id.index_search)
     void index_search() {
+        page = 1;
         requestPage();
     }
 
@@ -408,7 +411,7 @@ public class YunDianSearchActivity extends BaseActivity implements IndexSearchMo
 
     @Override
     public void onSuccess(YunDianListBean bean) {
-        // isAddFocus is never set in the code shown, so every response takes the list branch
+        // isAddFocus is set only by a follow toggle; every other response takes the list branch
         // below.
         if (isAddFocus) {
             if ("1".equals(yunDianAdapter.getData().get(selectPosition).is_focus)) {
@@ -425,6 +428,7 @@ public class YunDianSearchActivity extends BaseActivity implements IndexSearchMo
             // Page 1 replaces the list; an empty first page shows the empty view and stops.
             if (page == 1) {
                 yunDianAdapter.getData().clear();
+                yunDianAdapter.notifyDataSetChanged();
                 if (bean.data != null && bean.data.size() != 0) {
 
                 } else {
@@ -501,6 +505,7 @@ public class YunDianSearchActivity extends BaseActivity implements IndexSearchMo
                 public void onClick(View v) {
                     // Stored before the request so the response can update the right row.
                     selectPosition = holder.getAdapterPosition();
+                    isAddFocus = true;
                     indexSearchPresenter.merchants_cloud_collect(mContext, item.shop_id, "1".equals(item.is_focus) ? "0" : "1", GetRd3KeyUtil.getRd3Key(mContext));
                 }
             });
@@ -539,7 +544,8 @@ public class YunDianSearchActivity extends BaseActivity implements IndexSearchMo
                 }
             }
             // Requests even without a position, in which case lat and lng keep their earlier
-            // values.
+            // values. Like the other sorts, it restarts from the first page.
+            page = 1;
             requestPage();
         }
     }
