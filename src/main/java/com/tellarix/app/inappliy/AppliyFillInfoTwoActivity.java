@@ -263,9 +263,9 @@ public class AppliyFillInfoTwoActivity extends BaseTitleActivity implements Comm
                         tvYyzzStarttime.setText(getDate(date));
                     }
                 } else if (timePickerType == 1) {//营业执照止时间
-                    // When the end field is still empty the date is taken as is. A filled end
-                    // field is compared against the current start field.
-                    if (EditTextUtil.isTextViewEmpty(tvYyzzEndtime)) {
+                    // When the start field is still empty the date is taken as is. Otherwise the
+                    // date is compared against the current start field.
+                    if (EditTextUtil.isTextViewEmpty(tvYyzzStarttime)) {
                         tvYyzzEndtime.setText(getDate(date));
                     } else {
                         boolean isEndNext = CompareTimeUtil.compareDate(EditTextUtil.getTextViewContent(tvYyzzStarttime), getDate(date));
