@@ -37,9 +37,9 @@ public class CommonUploadImagePresenter {
      * 服务商申请上传图片
      * **/
     public void applyProviderUpLoadImg(Context context, String path) {
-        // The same fixed name is reused on each call here, unlike the timestamped name in the
-        // three-argument overload.
-        File compressImage = BitmapUtil.compressImage(path, "icon_updwon");
+        // The current time in milliseconds is appended to the name, as in the three-argument
+        // overload.
+        File compressImage = BitmapUtil.compressImage(path, "icon_updwon" + System.currentTimeMillis());
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressImage);
         // Errors go to BaseExceptionUtil and only onNext reaches the model, so the model hears
         // nothing on failure.
@@ -66,7 +66,7 @@ public class CommonUploadImagePresenter {
      * Same upload as above, but the request also carries filedir to the server.
      */
     public void applyProviderUpLoadImgFile(Context context, String path, String filedir) {
-        File compressImage = BitmapUtil.compressImage(path, "icon_updwon");
+        File compressImage = BitmapUtil.compressImage(path, "icon_updwon" + System.currentTimeMillis());
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressImage);
         HttpUtils.requestCommonUploadImageByPost(requestBody, filedir, new BaseSubscriber<CommonUploadImgBean>(context) {
             @Override
@@ -75,10 +75,10 @@ public class CommonUploadImagePresenter {
                     loadingDialog.dismissDialog();
             }
 
-            // Errors are swallowed here: the model is not told and BaseExceptionUtil is not
-            // called.
+            // Errors go to BaseExceptionUtil; the model is not told.
             @Override
             public void onError(Throwable e) {
+                BaseExceptionUtil.onError(e);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class CommonUploadImagePresenter {
      * The ocr argument is accepted but not sent; this posts only the image and filedir.
      */
     public void upLoadImgFileOcr(Context context, String path, String filedir, String ocr) {
-        File compressImage = BitmapUtil.compressImage(path, "icon_updwon");
+        File compressImage = BitmapUtil.compressImage(path, "icon_updwon" + System.currentTimeMillis());
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressImage);
         HttpUtils.requestCommonUploadImageByPost(requestBody, filedir, new BaseSubscriber<CommonUploadImgBean>(context) {
             @Override
@@ -117,7 +117,7 @@ public class CommonUploadImagePresenter {
      * Neither ocr nor side is sent; the request matches the four-argument overload.
      */
     public void upLoadImgFileOcr(Context context, String path, String filedir, String ocr, String side) {
-        File compressImage = BitmapUtil.compressImage(path, "icon_updwon");
+        File compressImage = BitmapUtil.compressImage(path, "icon_updwon" + System.currentTimeMillis());
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressImage);
         HttpUtils.requestCommonUploadImageByPost(requestBody, filedir, new BaseSubscriber<CommonUploadImgBean>(context) {
             @Override
@@ -143,7 +143,7 @@ public class CommonUploadImagePresenter {
      * Like the filedir upload, but type is also passed to the request.
      */
     public void applyProviderUpLoadImgFileType(Context context, String path, String filedir, String type) {
-        File compressImage = BitmapUtil.compressImage(path, "icon_updwon");
+        File compressImage = BitmapUtil.compressImage(path, "icon_updwon" + System.currentTimeMillis());
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressImage);
         HttpUtils.requestCommonUploadImageByPost(requestBody, filedir, type, new BaseSubscriber<CommonUploadImgBean>(context) {
             @Override
