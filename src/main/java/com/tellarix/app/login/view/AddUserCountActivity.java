@@ -88,8 +88,8 @@ public class AddUserCountActivity extends BaseTitleActivity implements ProjectBu
      */
     private int meal_accountnum = 1;
     /**
-     * Reset to 0 in the yunke modes so the day count starts empty; jian_time stops only at exactly
-     * 1, so from 0 it would go negative.
+     * Reset to 0 in the yunke modes so the day count starts empty; jian_time stops at 1 or below,
+     * so it never goes negative.
      */
     private int account_num_period = 1;
     private String retain_accounts_ids;
@@ -168,13 +168,23 @@ public class AddUserCountActivity extends BaseTitleActivity implements ProjectBu
         dialog.setOk(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // An empty entry is rejected, but a very long number still makes parseInt throw,
-                // and 0 is accepted.
+                // Empty input is rejected, as are 0 and values beyond the int range, which a
+                // numeric keyboard still allows.
                 if (TextUtils.isEmpty(dialog.getInput().getText().toString())) {
                     showToast("请输入天数");
                     return;
                 }
-                account_num_period = Integer.parseInt(dialog.getInput().getText().toString());
+                int inputDays;
+                try {
+                    inputDays = Integer.parseInt(dialog.getInput().getText().toString());
+                } catch (NumberFormatException e) {
+                    inputDays = 0;
+                }
+                if (inputDays < 1) {
+                    showToast("请输入天数");
+                    return;
+                }
+                account_num_period = inputDays;
                 time_count.setText(account_num_period + "");
                 // The price depends only on the user count and meal_price, so changing days leaves
                 // the shown total as it was.
@@ -192,8 +202,8 @@ public class AddUserCountActivity extends BaseTitleActivity implements ProjectBu
     @OnClick(R.id.jian_user)
     void jian_user() {
 
-        // Reads the count from the view, not the field, because onSuccess may have set the view
-        // text without updating meal_accountnum.
+        // Reads the count from the view, which onSuccess and the popup keep in step with
+        // meal_accountnum.
         int currentUserNum = Integer.parseInt(EditTextUtil.getTextViewContent(tv_meal_accountnum));
         // Needs projectProductBean from onSuccess; tapping before that response arrives throws a
         // NullPointerException.
@@ -274,7 +284,7 @@ public class AddUserCountActivity extends BaseTitleActivity implements ProjectBu
      */
     @OnClick(R.id.jian_time)
     void jian_time() {
-        if (account_num_period == 1) {
+        if (account_num_period <= 1) {
             showToast("不能再减少了~");
             return;
         }
@@ -361,9 +371,9 @@ public class AddUserCountActivity extends BaseTitleActivity implements ProjectBu
         if ("2".equals(type) || "4".equals(type)) {
             //续费
             price_project.setText(DoubleUtil.RoundTwoDecimalsDoubleValue(Double.parseDouble(projectProductBean.data.sum_expiry_price)) + "");
-            // Only the view text changes here; meal_accountnum keeps its old value until a button
-            // re-reads the view.
-            tv_meal_accountnum.setText(projectProductBean.data.child.size() + "");
+            // Both meal_accountnum and the view text are set to the existing sub-user count here.
+            meal_accountnum = projectProductBean.data.child.size();
+            tv_meal_accountnum.setText(meal_accountnum + "");
             adminCount = projectProductBean.data.child.size();
         } else {
             //首冲
