@@ -147,8 +147,11 @@ public class CashierActivity extends BaseTitleActivity implements ProjectBuyMode
     void pay_btn() {
 
 
-        // If the pay button is tapped before the order has loaded, projectProductBean is null and
-        // every branch that reads it throws.
+        // If the pay button is tapped before the order has loaded, projectProductBean is null, so
+        // the branches that read it do nothing until it arrives.
+        if (projectProductBean == null && !offline_pay.isChecked()) {
+            return;
+        }
         if (ali_pay.isChecked()) {
             // payV2 blocks while the Alipay flow runs, so it runs on a worker thread and the
             // result is handed back to the main thread through mHandler.
