@@ -118,8 +118,8 @@ public class SettleinWaPeiBaoActivity extends BaseTitleActivity implements Proje
         projectBuyPresenter = new ProjectBuyPresenter(this);
         if ("3".equals(id)) {
             // The loaded profile arrives in onSuccess(ProjectIndexBean), which fills
-            // projectIndexBean; save_service and the address picker read its data, so both assume
-            // this call has already returned.
+            // projectIndexBean; save_service and the address picker read its data, so both do
+            // nothing until this call has returned.
             projectBuyPresenter.apply_entry_yundian(mContext, GetRd3KeyUtil.getRd3Key(mContext));
         } else {
             projectBuyPresenter.apply_entry_wapeibao(mContext, GetRd3KeyUtil.getRd3Key(mContext));
@@ -144,11 +144,17 @@ public class SettleinWaPeiBaoActivity extends BaseTitleActivity implements Proje
     @OnClick(R.id.address)
     void address() {
         KeyboardUtil.hideKeyboard(service_name);
+        if (projectIndexBean == null) {
+            return;
+        }
         setPicker(layout);
     }
 
     @OnClick(R.id.save_service)
     void save_service() {
+        if (projectIndexBean == null) {
+            return;
+        }
         // The adapter list always ends with an empty "" add slot, so a size of 11 means ten real
         // images plus the slot; this check only refuses ten or more after that slot.
         if (imageAdapter.getData().size() > 10) {
@@ -437,8 +443,8 @@ public class SettleinWaPeiBaoActivity extends BaseTitleActivity implements Proje
                 if (address != null) {
                     address.setText(options1Region.get(options1) + "-" + options2Region.get(options1).get(options2) + "-" + options3Region.get(options1).get(options2).get(options3));
                 }
-                // Writes the chosen ids into projectIndexBean, which is still null if the profile
-                // request has not returned yet.
+                // Writes the chosen ids into projectIndexBean, which is loaded before the picker
+                // can be opened.
                 projectIndexBean.data.province = options1RegionId.get(options1);
                 projectIndexBean.data.city = options2RegionId.get(options1).get(options2);
                 projectIndexBean.data.district = options3RegionId.get(options1).get(options2).get(options3);
