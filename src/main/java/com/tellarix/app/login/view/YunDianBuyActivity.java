@@ -155,13 +155,23 @@ public class YunDianBuyActivity extends BaseTitleActivity implements ProjectBuyM
         dialog.setOk(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empty input is rejected. A numeric keyboard still allows 0, and Integer.parseInt
-                // throws on values beyond the int range.
+                // Empty input is rejected, as are 0 and values beyond the int range, which a
+                // numeric keyboard still allows.
                 if (TextUtils.isEmpty(dialog.getInput().getText().toString())) {
                     showToast("请输入天数");
                     return;
                 }
-                day = Integer.parseInt(dialog.getInput().getText().toString());
+                int inputDay;
+                try {
+                    inputDay = Integer.parseInt(dialog.getInput().getText().toString());
+                } catch (NumberFormatException e) {
+                    inputDay = 0;
+                }
+                if (inputDay < 1) {
+                    showToast("请输入天数");
+                    return;
+                }
+                day = inputDay;
                 time_count.setText(day + "");
                 price_project.setText(DoubleUtil.RoundTwoDecimals(price * day) + "");
                 KeyboardUtil.hideKeyboard(time_count);
