@@ -369,11 +369,13 @@ public class MineFragment extends Fragment implements IAccountInfoModel {
             GlideHelper.showCircularImageView(getActivity(), "https://album.example/" + accountInfoBean.data.shop_logo, ivHead);
 
             // Visibility is set on every reply, so switching accounts and refreshing flips the
-            // layouts both ways. role_layout and ll_kt_weixin are only hidden in the non-"0"
-            // branch and are never re-shown here.
+            // layouts both ways. role_layout and ll_kt_weixin are hidden in the non-"0"
+            // branch and shown again in the "0" branch.
             if ("0".equals(yuntong_parent_id)) {//云通父账号权限之间跳转
                 llProject.setVisibility(View.VISIBLE);
                 guanliyuan_layout.setVisibility(View.VISIBLE);
+                role_layout.setVisibility(View.VISIBLE);
+                ll_kt_weixin.setVisibility(View.VISIBLE);
                 if ("1".equals(Constants.yundian_status)) {
                 }
             } else {
