@@ -95,9 +95,8 @@ public class MineProjectRecyclerNewAdapter extends RecyclerView.Adapter<MineProj
         holder.tv_time.setText("有效期至" + dataList.get(position).yup_end_time);
         holder.meal_price.setText("¥" + dataList.get(position).meal_price);//价格
         holder.unit.setText(dataList.get(position).meal_price_unit);//价格描述
-        // A null accountnum hides the sub-user list row and blanks the add-user price below. Click
-        // handlers that read accountnum.child or accountnum.meal_price still assume it is
-        // non-null.
+        // A null accountnum hides the sub-user list row and blanks the add-user price below; the
+        // add-user clicks then pass no meal_price.
         ProJectListNewBean.DataBean.ListBean.YunguanjiaAccountnumBean yunguanjia_accountnum = dataList.get(position).yunguanjia_accountnum;
         if (yunguanjia_accountnum == null) {
             holder.show_tips.setText("");
@@ -290,7 +289,9 @@ public class MineProjectRecyclerNewAdapter extends RecyclerView.Adapter<MineProj
             public void onClick(View v) {
                 BaseTitleActivity activity = (BaseTitleActivity) context;
                 Bundle bundle = new Bundle();
-                bundle.putString("meal_price", dataList.get(position).yunguanjia_accountnum.meal_price);
+                if (dataList.get(position).yunguanjia_accountnum != null) {
+                    bundle.putString("meal_price", dataList.get(position).yunguanjia_accountnum.meal_price);
+                }
                 bundle.putString("type", "2");
                 activity.gotoActivity(AddUserCountActivity.class, bundle);
             }
@@ -358,8 +359,9 @@ public class MineProjectRecyclerNewAdapter extends RecyclerView.Adapter<MineProj
                 }
                 BaseTitleActivity activity = (BaseTitleActivity) context;
                 Bundle bundle = new Bundle();
-                // Needs yunguanjia_accountnum to be non-null.
-                bundle.putString("meal_price", dataList.get(position).yunguanjia_accountnum.meal_price);
+                if (dataList.get(position).yunguanjia_accountnum != null) {
+                    bundle.putString("meal_price", dataList.get(position).yunguanjia_accountnum.meal_price);
+                }
                 bundle.putString("type", "1");
                 activity.gotoActivity(AddUserCountActivity.class, bundle);
             }
