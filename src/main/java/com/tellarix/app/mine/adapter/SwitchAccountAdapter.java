@@ -146,6 +146,7 @@ public class SwitchAccountAdapter extends BaseAdapter {
 
             // Side effect of drawing: remembers the current account for getMyItem.
             personBean = mlist.get(position);
+            viewTag.iv_state.setOnClickListener(null);
         } else {
             if (isDetle) {
                 viewTag.iv_state.setBackgroundResource(R.drawable.icon_switch_account_del);
