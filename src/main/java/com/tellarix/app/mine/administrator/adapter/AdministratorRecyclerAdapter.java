@@ -118,6 +118,7 @@ public class AdministratorRecyclerAdapter extends RecyclerView.Adapter<Administr
         holder.tv_delte.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final AdministratorItemBean item = dataList.get(position);
                 final SureConfirmDialog dialog = new SureConfirmDialog(context, "确定删除？");
                 dialog.setCancel();
                 dialog.setOk(new View.OnClickListener() {
@@ -125,7 +126,7 @@ public class AdministratorRecyclerAdapter extends RecyclerView.Adapter<Administr
                     public void onClick(View v) {
                         dialog.dismiss();
                         //删除
-                        new AdministratorDelPresenter().setAdministratorDel(context, dataList.get(position).yuntong_user_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        new AdministratorDelPresenter().setAdministratorDel(context, item.yuntong_user_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean bean) {
                                 if (bean == null) {
@@ -134,9 +135,12 @@ public class AdministratorRecyclerAdapter extends RecyclerView.Adapter<Administr
 
                                 if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                     ToastUtil.shortShow(context, "删除成功");
-                                    // Uses the position captured at bind time, so the list must
-                                    // not have changed since this row was last bound.
-                                    removeData(position);
+                                    // Looks up the deleted item's current index, since the list
+                                    // may have changed since this row was last bound.
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                 }
                             }
                         });
