@@ -157,6 +157,7 @@ public class AdministratorAddActivity extends BaseTitleActivity implements IComm
     private String gift_disable;
     private String is_update_price;//控制收货调价单调整单价字段
     private String is_audit_otherorder;//是否审核其他单
+    private String youhuie_disable;//优惠额禁用
 
     private String is_discover;//是否找货
     private String is_kefu_open;//是否启用客服
@@ -415,12 +416,12 @@ public class AdministratorAddActivity extends BaseTitleActivity implements IComm
                 }
                 break;
             case R.id.youhuie_jy:
-                if ("1".equals(sale_const_price)) {
+                if ("1".equals(youhuie_disable)) {
                     youhuie_jy.setImageResource(R.drawable.icon_classify_check);
-                    sale_const_price = "0";
+                    youhuie_disable = "0";
                 } else {
                     youhuie_jy.setImageResource(R.drawable.icon_classify_check_s);
-                    sale_const_price = "1";
+                    youhuie_disable = "1";
                 }
                 break;
             case R.id.iv_switch:
@@ -541,6 +542,11 @@ public class AdministratorAddActivity extends BaseTitleActivity implements IComm
                     return;
                 }
             }
+        }
+        // Nothing is sent until the warehouse reply has arrived, since it also fills the loaded
+        // role, admin user and view-cost flag.
+        if (warehouseBeanList == null) {
+            return;
         }
         StringBuffer stringBuffer = new StringBuffer();
 
