@@ -14,10 +14,10 @@ public class AreaRegionItemBean implements Serializable {
 
 
     /**
-     * ListBean does not implement Serializable, so passing this tree through Java serialization
-     * fails once list is non-empty.
+     * ListBean implements Serializable, so this tree can pass through Java serialization
+     * when list is non-empty.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         public String region_name;
         public String region_id;
