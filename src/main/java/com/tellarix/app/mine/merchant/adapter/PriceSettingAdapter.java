@@ -85,14 +85,16 @@ public class PriceSettingAdapter extends RecyclerView.Adapter<PriceSettingAdapte
                         , dataBean.getId(), GetRd3KeyUtil.getRd3Key(mContext));
 
                 // The icon flips right away, before any reply arrives, and dataBean's is_open is
-                // left unchanged.
+                // updated to match.
                 if (holder.mIvSwitch.getTag().equals("1")) {
                     holder.mIvSwitch.setImageResource(R.drawable.icon_classify_check);
                     holder.mIvSwitch.setTag("0");
+                    dataBean.setIs_open("0");
 
                 } else {
                     holder.mIvSwitch.setImageResource(R.drawable.icon_classify_check_s);
                     holder.mIvSwitch.setTag("1");
+                    dataBean.setIs_open("1");
                 }
             }
         });

@@ -42,5 +42,9 @@ public class PriceSettingBean implements Serializable {
         public String getIs_open() {
             return is_open;
         }
+
+        public void setIs_open(String is_open) {
+            this.is_open = is_open;
+        }
     }
 }
