@@ -284,6 +284,27 @@ public class FunctionFragment extends Fragment implements IFunctionInfoModel, IF
         } else {
             noRadioButton.setChecked(true);
         }
+        yesRadioButton.setTag(yesRadioButton.isChecked());
+        noRadioButton.setTag(noRadioButton.isChecked());
+    }
+
+    /**
+     * Returns true when the tapped radio button was already the checked one of its pair, and
+     * records the current checked state of every radio button beside it.
+     */
+    private boolean wasAlreadyChecked(View v) {
+        if (!(v instanceof RadioButton) || !(v.getParent() instanceof ViewGroup)) {
+            return false;
+        }
+        boolean already = Boolean.TRUE.equals(v.getTag());
+        ViewGroup parent = (ViewGroup) v.getParent();
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (child instanceof RadioButton) {
+                child.setTag(((RadioButton) child).isChecked());
+            }
+        }
+        return already;
     }
 
     /**
@@ -304,6 +325,9 @@ public class FunctionFragment extends Fragment implements IFunctionInfoModel, IF
      */
     @Override
     public void onClick(View v) {
+        if (wasAlreadyChecked(v)) {
+            return;
+        }
         // A new presenter is built on every click. Its reply comes back through
         // onSuccess(FunctionChangeBean), which only shows a toast and does not reload the screen.
         FunctionChangePresenter functionChangePresenter = new FunctionChangePresenter(this);
