@@ -22,6 +22,7 @@ public class OfflineCustomerBean implements Serializable {
         public DataBean data;
 
         public String add_time;
+        public String address;
         public int agent_rank;
         public int area;
         public int audit_status;

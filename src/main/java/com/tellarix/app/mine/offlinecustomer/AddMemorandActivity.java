@@ -193,6 +193,7 @@ public class AddMemorandActivity extends BaseTitleActivity implements IOfflineCu
             customer_id = data.customer_id;
         }
         et_content.setText(data.content);
+        et_address.setText(data.address);
         if (!TextUtils.isEmpty(data.add_time)) {
             tv_time.setText(data.add_time);
         }
