@@ -321,6 +321,12 @@ public class AddcontactActivity extends BaseTitleActivity implements IOfflineCus
     private void initRegionData(List<AreaRegionBean.DataBean> data) {
         if(data == null)
             return;
+        options1Region.clear();
+        options1RegionId.clear();
+        options2Region.clear();
+        options2RegionId.clear();
+        options3Region.clear();
+        options3RegionId.clear();
         try {
             for (int j = 0; j < data.size(); j++) {// 遍历省份
                 // The empty-string concatenation turns a null name into the text "null" rather
