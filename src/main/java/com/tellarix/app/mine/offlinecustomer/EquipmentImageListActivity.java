@@ -89,10 +89,9 @@ public class EquipmentImageListActivity extends BaseTitleActivity implements IOf
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // The position indexes offlineCustomerBean, which holds only the most
-                        // recent page response. It matches the adapter only while a single page
-                        // has been loaded. The delete request is sent before the local removal, so
-                        // the ids are read while the entry still exists.
+                        // The position indexes offlineCustomerBean, which holds the images of every
+                        // loaded page in the same order as the adapter. The delete request is sent
+                        // before the local removal, so the ids are read while the entry still exists.
                         presenter.del_offline_machine_img(mContext, GetRd3KeyUtil.getRd3Key(mContext), offlineCustomerBean.data.list.get(position).machine_id
                         , offlineCustomerBean.data.list.get(position).id);
                         // The entry is dropped locally right away, without waiting for the server
@@ -219,18 +218,16 @@ public class EquipmentImageListActivity extends BaseTitleActivity implements IOf
     public void onSuccess(OfflineCustomerBean listBean) {
         loadingMore = false;
         finishRefresh();
-        // Stored before the code check, so a failed response still replaces the bean that the
-        // delete handler indexes.
-        offlineCustomerBean = listBean;
         if (listBean.code == Constants.RESULT_CODE_SUCCESS) {
-            // Only the first page clears and refills the grid. For later pages, data is only
-            // checked for emptiness and is not added to the adapter.
+            // The first page clears and refills the grid. Later pages are appended to the grid
+            // and to the bean that the delete handler indexes.
             if (page == 1) {
                 // A null data block on page 1 leaves the grid and the empty view unchanged.
                 if (listBean.data == null) return;
                 if (listBean.data.list == null || listBean.data.list.size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                 } else {
+                    offlineCustomerBean = listBean;
                     emptyView.setVisibility(View.GONE);
                     gv_img.setVisibility(View.VISIBLE);
 
@@ -246,10 +243,19 @@ public class EquipmentImageListActivity extends BaseTitleActivity implements IOf
 
             } else {
                 //底部加载
-                if (listBean.data.list == null || listBean.data.list.size() == 0) {
+                if (listBean.data == null || listBean.data.list == null || listBean.data.list.size() == 0) {
                     //数据加载完毕
                     ToastUtil.shortShow(EquipmentImageListActivity.this, "暂无更多数据");
 
+                } else {
+                    if (offlineCustomerBean == null || offlineCustomerBean.data == null || offlineCustomerBean.data.list == null) {
+                        offlineCustomerBean = listBean;
+                    } else {
+                        offlineCustomerBean.data.list.addAll(listBean.data.list);
+                    }
+                    for (int i = 0; i < listBean.data.list.size(); i++) {
+                        imageAdapter.addData(listBean.data.list.get(i).url);
+                    }
                 }
             }
         }
