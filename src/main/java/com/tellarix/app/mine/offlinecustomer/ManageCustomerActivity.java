@@ -248,12 +248,12 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
                 // before the picker is built.
                 Calendar nextYear = Calendar.getInstance();
                 setStartTimeEndDate(nextYear);
-                final String[] pendingStart = {beferTime};
+                final String[] pendingStart = {TextUtils.isEmpty(beferTime) ? DateUtils.getMonthOfFirstDay() : beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        // Only the end date is set here. The start date comes from the scroll
-                        // listener below, so the start is never updated if the wheel is not moved.
+                        // The end date is the one confirmed here. The start date comes from the
+                        // scroll listener below, or is the start the picker opened on.
                         if (date == null) {
                             return;
                         }
@@ -493,8 +493,6 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
         if (data == null) return;
         try {
             for (int i = 0; i < data.size(); i++) {
-                options1Region.add("" + data.get(i).region_name);
-                options1RegionId.add("" + data.get(i).region_id);
                 //该省的城市列表（第二级）
                 List<String> options2CityLevel = new ArrayList<>();
                 List<String> options2CityLevelId = new ArrayList<>();
@@ -502,7 +500,7 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
                 ArrayList<ArrayList<String>> options3TranLevel = new ArrayList<>();
                 ArrayList<ArrayList<String>> options3TranLevelId = new ArrayList<>();
                 List<AreaRegionItemBean> options2 = data.get(i).list;
-                for (int c = 0; c < options2.size(); c++) {
+                for (int c = 0; options2 != null && c < options2.size(); c++) {
                     options2CityLevel.add("" + options2.get(c).region_name);
                     options2CityLevelId.add("" + options2.get(c).region_id);
                     //该城市的所有地区列表
@@ -534,6 +532,8 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
                     options3TranLevel.add(options3LineNameLevel);
                     options3TranLevelId.add(options3LineNameLevelId);
                 }
+                options1Region.add("" + data.get(i).region_name);
+                options1RegionId.add("" + data.get(i).region_id);
                 options2Region.add(options2CityLevel);
                 options2RegionId.add(options2CityLevelId);
                 options3Region.add(options3TranLevel);
