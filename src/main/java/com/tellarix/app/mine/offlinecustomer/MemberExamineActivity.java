@@ -370,9 +370,9 @@ public class MemberExamineActivity extends BaseTitleActivity implements IOffline
             beferTime = bean.data.effective_start_time;
             afterTime = bean.data.effective_end_time;
         }
-        // Rank codes other than "1" to "3" leave the label as it was. A null agent_rank would
-        // throw in the string switch.
-        switch (bean.data.agent_rank) {
+        // Rank codes other than "1" to "3" leave the label as it was. A null agent_rank is
+        // treated as an empty code.
+        switch (bean.data.agent_rank == null ? "" : bean.data.agent_rank) {
             case "1":
                 agent_rank.setText("钻石会员");
                 break;
