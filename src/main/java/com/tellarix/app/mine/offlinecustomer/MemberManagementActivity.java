@@ -259,8 +259,8 @@ public class MemberManagementActivity extends BaseTitleActivity implements
                     CommonPopWindow.dismiss();
                 }
             });
-            // Reset clears all filters and reloads but keeps page as it stands and leaves the
-            // popup open, unlike the confirm button.
+            // Reset clears all filters and reloads from page 1 but leaves the popup open,
+            // unlike the confirm button.
             tv_reset.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -272,6 +272,7 @@ public class MemberManagementActivity extends BaseTitleActivity implements
                     district_id = "";
                     add_user_name.setText("");
                     tv_choose_customer.setText("");
+                    page = 1;
                     setRequestPage();
                 }
             });
@@ -281,8 +282,9 @@ public class MemberManagementActivity extends BaseTitleActivity implements
                     KeyboardUtil.hideKeyboard(v);
                     CommonPopWindow.dismiss();
                     // Only the name text is read on confirm; the region ids were already stored
-                    // when the picker made its choice. Page is not reset before the request.
+                    // when the picker made its choice. Page is reset to 1 before the request.
                     add_username = EditTextUtil.getTextViewContent(add_user_name);
+                    page = 1;
                     setRequestPage();
                 }
             });
@@ -333,12 +335,13 @@ public class MemberManagementActivity extends BaseTitleActivity implements
         finishRefresh();
         if (bean.getCode() == Constants.RESULT_CODE_SUCCESS) {
             // A null data object on page 1 returns before anything changes; on later pages
-            // getData() is not checked.
+            // it is treated as an empty page.
             if (page == 1) {
                 if( bean.getData() == null) return;
                 if (bean.getData().getList() == null || bean.getData().getList().size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     xrvContent.setVisibility(View.GONE);
+                    return;
                 } else {
                     emptyView.setVisibility(View.GONE);
                     xrvContent.setVisibility(View.VISIBLE);
@@ -347,7 +350,7 @@ public class MemberManagementActivity extends BaseTitleActivity implements
             } else {
                 // An empty later page shows a toast and adds nothing; page has already been
                 // increased, so the next load-more skips ahead.
-                if (bean.getData().getList() == null || bean.getData().getList().size() == 0) {
+                if (bean.getData() == null || bean.getData().getList() == null || bean.getData().getList().size() == 0) {
 
                     ToastUtil.shortShow(this, "暂无更多数据");
                     return;
@@ -488,9 +491,8 @@ public class MemberManagementActivity extends BaseTitleActivity implements
                 ArrayList<ArrayList<String>> options3Item1s = new ArrayList<>();
                 ArrayList<ArrayList<String>> options3Item2s = new ArrayList<>();
                 List<AreaRegionItemBean> secondBean = province.get(i).list;
-                // secondBean is used here before the null check further down, so a null city list
-                // throws and the catch drops that province and every later one.
-                for (int j = 0; j < secondBean.size(); j++) {
+                // A null city list skips this loop and is handled by the check further down.
+                for (int j = 0; secondBean != null && j < secondBean.size(); j++) {
                     options2Item1.add("" + secondBean.get(j).region_name);
                     options2Item2.add("" + secondBean.get(j).region_id);
 
