@@ -428,8 +428,8 @@ public class MemorandumListActivity extends BaseTitleActivity implements IOfflin
                     constactListBeans.clear();
                 }
             } else {
-                // Unlike page 1, null data is not checked here before getList().
-                if (constactListBean.getData().getList() == null || constactListBean.getData().getList().size() == 0) {
+                // Null data is treated like an empty page here.
+                if (constactListBean.getData() == null || constactListBean.getData().getList() == null || constactListBean.getData().getList().size() == 0) {
                     ToastUtil.shortShow(this, "暂无更多数据");
                     return;
                 }
