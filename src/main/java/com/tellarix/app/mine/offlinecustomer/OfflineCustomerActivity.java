@@ -341,9 +341,12 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
 
     @Override
     public void onSuccess(ChooseSupplierNewListBean bean) {
-        // An empty or missing list shows the empty view and hides both the list container and the
-        // letter index. The total text keeps its previous value.
+        // An empty or missing first page shows the empty view and hides both the list container
+        // and the letter index. The total text keeps its previous value.
         if (bean.data.list == null || bean.data.list.size() < 1) {
+            if (page > 1) {
+                return;
+            }
             emptyView.setVisibility(View.VISIBLE);
             layout_supplie.setVisibility(View.GONE);
             indexLetter.setVisibility(View.GONE);
@@ -363,14 +366,16 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
     LinkedHashMap<String, Integer> integerMap = new LinkedHashMap<>();
 
     /**
-     * Rebuilds the grouped list from scratch on each result. The backing lists and the
-     * letter-to-position map are cleared first, so a reload never appends to stale rows or keeps
-     * old offsets.
+     * Rebuilds the grouped list from scratch for the first page and appends later pages. The
+     * backing lists and the letter-to-position map are cleared on the first page, so a reload
+     * never appends to stale rows or keeps old offsets.
      */
     private void setListAdapter(ChooseSupplierNewListBean bean) {
-        listBeans.clear();
-        ItemDown.clear();
-        integerMap.clear();
+        if (page == 1) {
+            listBeans.clear();
+            ItemDown.clear();
+            integerMap.clear();
+        }
         // The bean is serialized back to JSON so that data.list can be walked as a JSONObject. Its
         // keys are the group letters, in the order the JSON object yields them, and each value is
         // that group's array of items.
@@ -383,7 +388,7 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
             // or empty list before calling here.
             JSONObject list = jsonObject.optJSONObject("data").optJSONObject("list");
             Iterator<String> keys = list.keys();
-            int count = 0;
+            int count = listBeans.size();
             while (keys.hasNext()) {
                 String next = keys.next();
                 String s = list.optString(next);
@@ -400,7 +405,9 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
                 // The map stores the adapter position of the group's header row. For example, if
                 // group "A" has 3 items and group "B" has 2, then "A" maps to 0 and "B" maps to 4,
                 // because A takes 3 items plus 1 header.
-                integerMap.put(next, count);
+                if (!integerMap.containsKey(next)) {
+                    integerMap.put(next, count);
+                }
                 Log.e("jgy", next + "---" + count);
                 // The count grows by the group size plus its header row, since the header was
                 // added to ccdqReceive before size() is read.
@@ -434,10 +441,12 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
 
     /**
      * Sticky subscription: an event posted before this activity registered is still delivered once
-     * on registration. That triggers a request on top of the one made in initEventAndData.
+     * on registration. That triggers a reload from page 1 on top of the one made in
+     * initEventAndData.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void receiveEventBus(ChooseSupplierNewListBean event) {
+        page = 1;
         setReqestPage();
     }
 
