@@ -741,7 +741,7 @@ public class AddUserActivity extends BaseTitleActivity implements IAreaRegionMod
 
     @OnClick({R.id.choose_address, R.id.choose_jine_type, R.id.tag_type, R.id.demand_status,
             R.id.company_type,
-            R.id.tv_szdq, R.id.tv_yhdj, R.id.look_company_photo, 2131299019})
+            R.id.tv_szdq, R.id.tv_yhdj, R.id.look_company_photo, R.id.tv_shanchu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.look_company_photo:
