@@ -417,6 +417,7 @@ public class CustomerListActivity extends BaseActivity {
         // fetched again and re-cached.
         if (requestCode == 100 && resultCode == 100) {
             save = true;
+            etSearch.setText("");
             setRequestPage();
         }
     }
