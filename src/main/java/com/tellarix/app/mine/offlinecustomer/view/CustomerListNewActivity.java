@@ -66,6 +66,7 @@ public class CustomerListNewActivity extends BaseActivity {
     private String city = "";
     private String district = "";
     private String keyword = "";
+    private boolean saveToCache;
     List<OfflineSupplierItemBean> listBeans = new ArrayList<>();
     List<String> strings = new ArrayList<>();
     /**
@@ -203,8 +204,9 @@ public class CustomerListNewActivity extends BaseActivity {
      */
     private void setRequestPage(boolean b) {
 
-        // The presenter and its callback are created once; the flag b is captured from that first
-        // call only, so later calls reuse whatever value the first call had.
+        saveToCache = b;
+        // The presenter and its callback are created once; the callback reads the flag of the
+        // latest call from a field, so each call's own value is used.
         if (chooseSupplierCustomerPresenter == null)
             chooseSupplierCustomerPresenter = new ChooseSupplierCustomerPresenter(new ChooseSupplierModel() {
                 @Override
@@ -224,7 +226,7 @@ public class CustomerListNewActivity extends BaseActivity {
                     indexLetter.setVisibility(View.VISIBLE);
                     // Only full reloads are cached, together with the time used for the one-day
                     // expiry check.
-                    if (b) {
+                    if (saveToCache) {
                         ACache.get(mContext).put("Customer", new Gson().toJson(bean));
                         ACache.get(mContext).put("SaveTime", System.currentTimeMillis());
                         Log.e("jgy", ACache.get(mContext).getAsString("Customer"));
