@@ -446,9 +446,9 @@ public class EditUserActivity extends BaseTitleActivity implements IAreaRegionMo
         if (!TextUtils.isEmpty(buffer.toString())) {
             warehouse_ids = buffer.toString().substring(0, buffer.toString().length() - 1);
         }
-        // imageAdapter is created only in the detail callback. Tapping 完成 before the detail loads
-        // throws a NullPointerException here.
-        if (imageAdapter.getMlist() != null && imageAdapter.getMlist().size() > 0) {
+        // imageAdapter is created only in the detail callback. Before the detail loads, no images
+        // are joined here.
+        if (imageAdapter != null && imageAdapter.getMlist() != null && imageAdapter.getMlist().size() > 0) {
             StringBuffer buffer1 = new StringBuffer();
             for (int i = 0; i < imageAdapter.getMlist().size(); i++) {
                 buffer1.append(imageAdapter.getMlist().get(i) + ",");
@@ -674,8 +674,8 @@ public class EditUserActivity extends BaseTitleActivity implements IAreaRegionMo
             setChoose(1, true, tag_type_id);
             setChoose(2, true, demand_status_id);
             setChoose(3, true, company_type_id);
-            // A null home_phone becomes the text "null" through string concatenation.
-            home_mobile.setText(offlineCustomerDetailBean.data.data.home_phone + "");
+            // A null home_phone is shown as an empty field.
+            home_mobile.setText(offlineCustomerDetailBean.data.data.home_phone == null ? "" : offlineCustomerDetailBean.data.data.home_phone + "");
 
             et_khbm.setText(offlineCustomerDetailBean.data.data.customer_sn);
             duty_sn.setText(offlineCustomerDetailBean.data.data.duty_sn);
