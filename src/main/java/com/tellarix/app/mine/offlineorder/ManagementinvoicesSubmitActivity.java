@@ -188,12 +188,18 @@ public class ManagementinvoicesSubmitActivity extends BaseTitleActivity implemen
     void tv_liji_fabu() {
         // The image list always ends with an empty-string placeholder slot added by setAdapter and
         // by each upload callback; it is dropped before submitting so only uploaded paths are
-        // sent. With only the placeholder left, the list is sent as is.
+        // sent. With only the placeholder left and no invoice file, the list is sent as is; an
+        // uploaded invoice file takes the placeholder's place.
         if (imageAdapter.getData().size() > 1) {
             imageAdapter.getData().remove(imageAdapter.getData().size() - 1);
         }
+        List<String> paths = new ArrayList<>(imageAdapter.getData());
+        if (!TextUtils.isEmpty(invoice_file)) {
+            paths.remove("");
+            paths.add(invoice_file);
+        }
         // The path list is sent in its List.toString form, for example "[a.png, b.png]".
-        presenter.invoice_submit(mContext, id, imageAdapter.getData().toString(), GetRd3KeyUtil.getRd3Key(mContext));
+        presenter.invoice_submit(mContext, id, paths.toString(), GetRd3KeyUtil.getRd3Key(mContext));
     }
 
     @Override
