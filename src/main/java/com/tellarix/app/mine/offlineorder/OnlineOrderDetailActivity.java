@@ -208,7 +208,10 @@ public class OnlineOrderDetailActivity extends BaseTitleActivity implements IOli
 
         // Price editing is allowed only when order_status is 0, 1 or 5 and pay_status is 0 or 1.
         // Otherwise a tap does nothing. onLineDetailsBean is null until the first details response
-        // arrives, so a tap before then throws.
+        // arrives, so a tap before then does nothing.
+        if (onLineDetailsBean == null) {
+            return;
+        }
         if (("0".equals(onLineDetailsBean.data.order_status) || "1".equals(onLineDetailsBean.data.order_status) || "5".equals(onLineDetailsBean.data.order_status)) && ("0".equals(onLineDetailsBean.data.pay_status) || "1".equals(onLineDetailsBean.data.pay_status))) {
             SureInputDialog dialog = new SureInputDialog(mContext, "请输入您需要修改的总价");
             dialog.setInputHint("请输入您需要修改的总价");
