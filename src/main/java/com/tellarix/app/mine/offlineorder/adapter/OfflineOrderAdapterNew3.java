@@ -254,11 +254,15 @@ public class OfflineOrderAdapterNew3 extends BaseAdapter {
             System.out.println("编辑了第几个----"+position);
             System.out.println("编辑了第几个----jiaqian="+EditTextUtil.getEditTxtContent(et_price));
 
-            // An empty field counts as price 0. Any other text must parse as a double.
+            // An empty field, or text that does not parse as a double, counts as price 0.
             if (EditTextUtil.isEditTextEmpty(et_price)){
                 mlist.get(position).et_price = 0;
             }else {
-                mlist.get(position).et_price = Double.parseDouble(EditTextUtil.getEditTxtContent(et_price));
+                try {
+                    mlist.get(position).et_price = Double.parseDouble(EditTextUtil.getEditTxtContent(et_price));
+                } catch (NumberFormatException e) {
+                    mlist.get(position).et_price = 0;
+                }
             }
             if (updatePrice != null) {
                 updatePrice.updatePrice();
