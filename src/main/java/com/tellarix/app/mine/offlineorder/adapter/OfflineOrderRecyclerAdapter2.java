@@ -84,6 +84,7 @@ public class OfflineOrderRecyclerAdapter2 extends RecyclerView.Adapter<OfflineOr
         holder.tv_guige.setText("规格："+dataList.get(position).goods_spec);
         holder.tv_jiage.setText("价格：¥"+dataList.get(position).goods_price);
         holder.tv_kucun.setText("库存："+dataList.get(position).goods_number);
+        holder.cb_.setOnCheckedChangeListener(null);
 
         //是否开启0库存下单
         if("1".equals(dataList.get(position).is_zero_stock)){
@@ -128,8 +129,7 @@ public class OfflineOrderRecyclerAdapter2 extends RecyclerView.Adapter<OfflineOr
             //库存不足时不可选中
             try {
                 // A stock of zero or less blocks checking. A goods_number that does not parse as a
-                // number lands in the empty catch, so that row gets no new listener and keeps
-                // whatever listener the recycled holder had before.
+                // number lands in the empty catch, so that row gets no listener.
                 if (Double.valueOf(Double.parseDouble(dataList.get(position).goods_number)) <= 0) {
                     holder.cb_.setChecked(false);
                     holder.cb_.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -179,8 +179,8 @@ public class OfflineOrderRecyclerAdapter2 extends RecyclerView.Adapter<OfflineOr
         }
 
         // The listener is attached before this step, so setting the checked state here can fire
-        // it. On a recycled holder, setChecked(false) can then remove goods that were picked on a
-        // different row. choiceIds is the source of truth for the checked state, so choices
+        // it. On a recycled holder, setChecked(false) can then run this row's listener with the
+        // previous row's tag. choiceIds is the source of truth for the checked state, so choices
         // survive scrolling and rebinding.
         if(Constants.choiceIds.contains(dataList.get(position).wg_id)){
             holder.cb_.setChecked(true);
