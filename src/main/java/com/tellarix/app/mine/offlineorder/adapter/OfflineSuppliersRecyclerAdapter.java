@@ -93,9 +93,10 @@ public class OfflineSuppliersRecyclerAdapter extends RecyclerView.Adapter<Offlin
                     public void onClick(View v) {
                         dialog.dismiss();
                         OfflineSuppliersDelPresenter offlineSuppliersDelPresenter = new OfflineSuppliersDelPresenter();
-                        // Position was captured when the row was bound; if the list changes before
-                        // the server replies, this may point at a different supplier.
-                        offlineSuppliersDelPresenter.setDelOfflineSuppliers(context, dataList.get(position).offline_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        // The supplier is captured now and looked up again when the server replies,
+                        // since the list may change in between.
+                        final OfflineSupplierItemBean bean = dataList.get(position);
+                        offlineSuppliersDelPresenter.setDelOfflineSuppliers(context, bean.offline_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean commonSuccessBean) {
                                 // A null reply means nothing is removed and no message is shown.
@@ -106,7 +107,10 @@ public class OfflineSuppliersRecyclerAdapter extends RecyclerView.Adapter<Offlin
                                 // success code; any other code leaves the list unchanged.
                                 if (commonSuccessBean.code == Constants.RESULT_CODE_SUCCESS) {
                                     ToastUtil.shortShow(context, "删除成功");
-                                    removeData(position);
+                                    int index = dataList.indexOf(bean);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                 }
                             }
                         });
