@@ -65,12 +65,13 @@ public class OnlineAllOrderRecyclerAdapter extends RecyclerView.Adapter<OnlineAl
         if (offlineOrderItemBean.goods_list.size() > 0) {
             holder.tv_goods_number.setText("商品种数：" + offlineOrderItemBean.goods_list.size());
             holder.goods_name.setText(offlineOrderItemBean.goods_list.get(0).goods_name);
-            // The icon is only ever added, never cleared, so a reused row may keep it for an order
-            // whose is_bargain is not 1.
+            // The icon is shown only for an order whose is_bargain is 1, and cleared otherwise.
             if (offlineOrderItemBean.is_bargain == 1) {
                 Drawable drawable = context.getResources().getDrawable(R.mipmap.pic_order_goods);
                 holder.goods_name.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                 holder.goods_name.setCompoundDrawablePadding(10);
+            } else {
+                holder.goods_name.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
             GlideHelper.setImageViewUrl(context, "https://images.shop.example/" + offlineOrderItemBean.goods_list.get(0).goods_thumb, holder.goods_thumb);
         } else {
