@@ -64,9 +64,12 @@ public class RefundGoodsRecyclerAdapter extends RecyclerView.Adapter<RefundGoods
         // in "null".
         GlideHelper.showImageView(context, "https://images.example/" + dataList.get(position).goods_thumb, holder.iv_goods);
         holder.tv_goods_name.setText("" + dataList.get(position).goods_name);
-        // goods_number arrives as text; a non-numeric value throws here, before the try below is
-        // reached.
-        holder.tv_goods_number.setText("商品数量：" + DoubleUtil.RoundTwoDecimalsDoubleValue(Double.parseDouble(dataList.get(position).goods_number)));
+        // goods_number arrives as text; a non-numeric value is shown as given.
+        try {
+            holder.tv_goods_number.setText("商品数量：" + DoubleUtil.RoundTwoDecimalsDoubleValue(Double.parseDouble(dataList.get(position).goods_number)));
+        } catch (Exception e) {
+            holder.tv_goods_number.setText("商品数量：" + dataList.get(position).goods_number);
+        }
         holder.tv_yitui_number.setText("已退数量：" + DoubleUtil.RoundTwoDecimalsDoubleValue(dataList.get(position).refund_num));
 
         holder.checkbox_goods.setImageResource(dataList.get(position).check ? R.drawable.icon_offline_order_check_s : R.drawable.icon_offline_order_check);
@@ -76,6 +79,12 @@ public class RefundGoodsRecyclerAdapter extends RecyclerView.Adapter<RefundGoods
         holder.layout_goods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                try {
+                    if (Float.parseFloat(dataList.get(position).goods_number) <= dataList.get(position).refund_num) {
+                        return;
+                    }
+                } catch (Exception e) {
+                }
                 dataList.get(position).check = !dataList.get(position).check;
                 notifyDataSetChanged();
                 if (onCheckListen != null) {
