@@ -20,7 +20,9 @@ import com.tellarix.app.util.EditTextUtil;
 import com.tellarix.app.util.ToastUtil;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 /**
@@ -35,6 +37,7 @@ public class SalesReturnOrderAdapter extends RecyclerView.Adapter<SalesReturnOrd
     private Context mContext;
     private UpdatePrice mUpdatePrice;
     private List<OfflineSearchGoodsItemBean> mList;
+    private final Map<OfflineSearchGoodsItemBean, String> mCanNumbers = new IdentityHashMap<>();
 
     public SalesReturnOrderAdapter(Context context) {
         this.mContext = context;
@@ -56,6 +59,7 @@ public class SalesReturnOrderAdapter extends RecyclerView.Adapter<SalesReturnOrd
         if (mList != null) {
             mList.clear();
         }
+        mCanNumbers.clear();
         notifyDataSetChanged();
     }
 
@@ -74,8 +78,8 @@ public class SalesReturnOrderAdapter extends RecyclerView.Adapter<SalesReturnOrd
     }
 
     /**
-     * Binding always shows quantity 1 and a subtotal equal to the price, whatever goods_number
-     * holds; listeners are attached again on every bind.
+     * Binding shows quantity 1 and a subtotal equal to the price until the row's quantity is
+     * changed; the previous price watcher is removed before a new one is attached.
      */
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int i) {
@@ -88,10 +92,18 @@ public class SalesReturnOrderAdapter extends RecyclerView.Adapter<SalesReturnOrd
         GlideHelper.showImageView(mContext, "https://album.example/" + listBean.goods_thumb, holder.mIvGoods);
         holder.mTvGoodsName.setText(String.format(Locale.ENGLISH, "%s", listBean.goods_name));
         holder.mTvSpec.setText(String.format(Locale.ENGLISH, "规格：%s", listBean.goods_spec));
-        holder.mTvInventory.setText(String.format(Locale.ENGLISH, "可退数量：%s", listBean.goods_number));
+        holder.mTvInventory.setText(String.format(Locale.ENGLISH, "可退数量：%s", getCanNumber(listBean)));
+        if (holder.mPriceWatcher != null) {
+            holder.mEtPrice.removeTextChangedListener(holder.mPriceWatcher);
+        }
         holder.mEtPrice.setText(String.format(Locale.ENGLISH, "%s", listBean.goods_price));
-        holder.mTvNumber.setText(String.format(Locale.ENGLISH, "%d", 1));
-        holder.mTvSubtotal.setText(String.format(Locale.ENGLISH, "%s", listBean.goods_price));
+        if (mCanNumbers.containsKey(listBean)) {
+            holder.mTvNumber.setText(listBean.goods_number);
+            holder.mTvSubtotal.setText(String.format(Locale.ENGLISH, "%.2f", Double.parseDouble(listBean.goods_price) * Float.parseFloat(listBean.goods_number)));
+        } else {
+            holder.mTvNumber.setText(String.format(Locale.ENGLISH, "%d", 1));
+            holder.mTvSubtotal.setText(String.format(Locale.ENGLISH, "%s", listBean.goods_price));
+        }
         holder.mIvSubtract.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,8 +115,8 @@ public class SalesReturnOrderAdapter extends RecyclerView.Adapter<SalesReturnOrd
                 if (fNumber <= 0) {
                     fNumber = 1;
                 }
-                // This overwrites goods_number, which the add button reads as the maximum
-                // returnable quantity.
+                // The maximum returnable quantity is kept aside before goods_number is overwritten.
+                keepCanNumber(listBean);
                 listBean.goods_number = String.valueOf(fNumber);
                 holder.mTvNumber.setText(DoubleUtil.KeepTwoDecimals(fNumber));
                 double dSurplus = Double.parseDouble(EditTextUtil.getEditTxtContent(holder.mEtPrice));
@@ -114,13 +126,13 @@ public class SalesReturnOrderAdapter extends RecyclerView.Adapter<SalesReturnOrd
                 }
             }
         });
-        // Increments by one, capped at goods_number; both values are truncated to whole numbers
+        // Increments by one, capped at the returnable quantity; both values are truncated to whole numbers
         // before comparing.
         holder.mIvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the subtract button may leave decimal text such as "1.0" or "1.00"
-                int iCanNumber = (int) Float.parseFloat(listBean.goods_number);
+                int iCanNumber = (int) Float.parseFloat(getCanNumber(listBean));
                 int iNumber = (int) Float.parseFloat(EditTextUtil.getTextViewContent(holder.mTvNumber));
                 double dSurplus = Double.parseDouble(EditTextUtil.getEditTxtContent(holder.mEtPrice));
                 iNumber += 1;
@@ -130,6 +142,7 @@ public class SalesReturnOrderAdapter extends RecyclerView.Adapter<SalesReturnOrd
                     ToastUtil.shortShow(mContext, "超出商品最大退货数量");
                     iNumber = iCanNumber;
                 }
+                keepCanNumber(listBean);
                 listBean.goods_number = String.valueOf(iNumber);
                 holder.mTvNumber.setText(String.format(Locale.ENGLISH, "%d", iNumber));
                 // Subtotal is quantity times the current price field, rounded to two decimals in
@@ -141,7 +154,7 @@ public class SalesReturnOrderAdapter extends RecyclerView.Adapter<SalesReturnOrd
             }
         });
         //调整价格
-        holder.mEtPrice.addTextChangedListener(new TextWatcher() {
+        holder.mPriceWatcher = new TextWatcher() {
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -205,7 +218,19 @@ public class SalesReturnOrderAdapter extends RecyclerView.Adapter<SalesReturnOrd
                     mUpdatePrice.updatePrice();
                 }
             }
-        });
+        };
+        holder.mEtPrice.addTextChangedListener(holder.mPriceWatcher);
+    }
+
+    private String getCanNumber(OfflineSearchGoodsItemBean bean) {
+        String canNumber = mCanNumbers.get(bean);
+        return canNumber != null ? canNumber : bean.goods_number;
+    }
+
+    private void keepCanNumber(OfflineSearchGoodsItemBean bean) {
+        if (!mCanNumbers.containsKey(bean)) {
+            mCanNumbers.put(bean, bean.goods_number);
+        }
     }
 
     @Override
@@ -218,6 +243,7 @@ public class SalesReturnOrderAdapter extends RecyclerView.Adapter<SalesReturnOrd
         TextView mTvGoodsCode, mTvBrand, mTvGoodsName, mTvSpec, mTvInventory, mTvNumber, mTvSubtotal;
         EditText mEtPrice;
         ImageView mIvGoods, mIvSubtract, mIvAdd;
+        TextWatcher mPriceWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
