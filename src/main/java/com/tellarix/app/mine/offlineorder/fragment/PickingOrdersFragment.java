@@ -222,10 +222,10 @@ public class PickingOrdersFragment extends Fragment implements IOfflineOrderMode
 
 
         if (page == 1) {
-            // getData().clear() empties the list without notifying the adapter. The empty-result
-            // branch returns before any add, so the RecyclerView can still show stale rows while
-            // it is hidden.
+            // getData().clear() empties the list and the adapter is then notified. The empty-result
+            // branch returns before any add, so the hidden RecyclerView is left with no rows.
             orderRecyclerAdapter.getData().clear();
+            orderRecyclerAdapter.notifyDataSetChanged();
             if (offlineAllOrderBean.data.list == null || offlineAllOrderBean.data.list.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 xrvContent.setVisibility(View.GONE);
@@ -234,6 +234,7 @@ public class PickingOrdersFragment extends Fragment implements IOfflineOrderMode
         }else {
             if (offlineAllOrderBean.data.list == null || offlineAllOrderBean.data.list.size() == 0) {
                 ToastUtil.showShortToast("暂无更多数据");
+                return;
             }
         }
         emptyView.setVisibility(View.GONE);
