@@ -32,7 +32,7 @@ public class TypePresenter {
             }
 
             // This empty override replaces BaseSubscriber's error handling, so failures are silent
-            // in all three methods of this class.
+            // here and in goods_excavator_info.
             @Override
             public void onError(Throwable e) {
             }
@@ -57,6 +57,7 @@ public class TypePresenter {
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
             }
         });
     }
