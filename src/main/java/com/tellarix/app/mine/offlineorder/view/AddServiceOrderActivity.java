@@ -279,13 +279,12 @@ public class AddServiceOrderActivity extends BaseTitleActivity implements Servic
             // ids comes with a trailing comma, which is cut off here. For example "12,15," becomes
             // "12,15".
             ids = ids.substring(0, ids.length() - 1);//去掉最后一个逗号
-            // If goods ids were passed in, goods are loaded at the chosen price rank. Otherwise
-            // the service place types are requested; their result builds typePicker, so the place
+            // If goods ids were passed in, goods are loaded at the chosen price rank. The service
+            // place types are always requested; their result builds typePicker, so the place
             // type picker does nothing until that call returns.
             orderPresenter.add_order_goods(mContext, ids, rank_id, GetRd3KeyUtil.getRd3Key(mContext));
-        } else {
-            orderPresenter.service_place(mContext, "0", GetRd3KeyUtil.getRd3Key(mContext));
         }
+        orderPresenter.service_place(mContext, "0", GetRd3KeyUtil.getRd3Key(mContext));
 
         // A non-empty service_id means edit mode, and the existing order is loaded. Otherwise
         // get_add_info is called, and its CommonSuccessBean reply fills in the new order number
@@ -370,17 +369,27 @@ public class AddServiceOrderActivity extends BaseTitleActivity implements Servic
     }
 
     private void jisuanPrice() {
-        Double end = TextUtils.isEmpty(end_mileage.getText().toString()) ? 0.0 : Double.parseDouble(end_mileage.getText().toString());
-        Double start = TextUtils.isEmpty(departure_mileage.getText().toString()) ? 0.0 : Double.parseDouble(departure_mileage.getText().toString());
+        Double end = parseMileage(end_mileage.getText().toString());
+        Double start = parseMileage(departure_mileage.getText().toString());
         // The trip distance is end minus start mileage, and a negative result shows as 0. Empty
-        // fields count as 0.0, but text that is not a number (a lone "." for example) makes
-        // parseDouble throw on a key press.
+        // fields and text that is not a number (a lone "." for example) count as 0.0.
         Double price = end - start;
         if (price < 0) {
             benci_juli.setText("本次里程：" + 0 + "km");
             return;
         }
         benci_juli.setText("本次里程：" + price + "km");
+    }
+
+    private double parseMileage(String text) {
+        if (TextUtils.isEmpty(text)) {
+            return 0.0;
+        }
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
     }
 
     @OnClick({R.id.input_customer, R.id.choose_constant, R.id.choose_end_address, R.id.choose_start_address,
@@ -640,8 +649,8 @@ public class AddServiceOrderActivity extends BaseTitleActivity implements Servic
         departure_mileage.setText(bean.data.departure_mileage);
         end_mileage.setText(bean.data.end_mileage);
         // The mileage difference from the server is rounded to two decimals. Values that are empty
-        // or not numbers make parseDouble throw here.
-        benci_juli.setText("本次里程：" + DoubleUtil.KeepTwoDecimals(Double.parseDouble(bean.data.end_mileage) - Double.parseDouble(bean.data.departure_mileage)) + "km");
+        // or not numbers count as 0.
+        benci_juli.setText("本次里程：" + DoubleUtil.KeepTwoDecimals(parseMileage(bean.data.end_mileage) - parseMileage(bean.data.departure_mileage)) + "km");
 
         // The layouts follow the same rule as the place type picker. The on-site start time and
         // address are filled only when the type is not "1".
@@ -827,7 +836,7 @@ public class AddServiceOrderActivity extends BaseTitleActivity implements Servic
             String Localtime = DateUtils.getCurrentTime(DateUtils.YMDHMS2);
             time.setText(Localtime);
             // The country prefix is removed from the address text shown in the field.
-            if (addr.contains("中国")) {
+            if (addr != null && addr.contains("中国")) {
                 addr = addr.replace("中国", "");
             }
             String finalAddr = addr;
@@ -1086,8 +1095,8 @@ public class AddServiceOrderActivity extends BaseTitleActivity implements Servic
                 selectList.get(i).equipment_id = selectList.get(i).excavator_id;
                 sb.append(selectList.get(i).equipment_name + ",");
             }
-            // An empty returned list leaves sb empty, and substring(0, -1) throws here.
-            service_equipment.setText(sb.substring(0, sb.length() - 1));
+            // An empty returned list leaves sb empty, and the field is then cleared.
+            service_equipment.setText(sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "");
         }
     }
 
