@@ -144,9 +144,10 @@ public class AddressListActivity extends BaseTitleActivity implements ServiceOrd
         // Page 1 replaces the contents, while any later page appends to what is already shown.
         if (page == 1) {
             addressListAdapter.getData().clear();
+            addressListAdapter.notifyDataSetChanged();
             // An empty first page shows the empty view and returns before the list is made visible
             // again.
-            if (bean.data.list == null || bean.data.list.size() == 0) {
+            if (bean.data == null || bean.data.list == null || bean.data.list.size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 xrvContent.setVisibility(View.GONE);
                 return;
@@ -154,7 +155,7 @@ public class AddressListActivity extends BaseTitleActivity implements ServiceOrd
         } else {
             // An empty later page only shows a toast; the loaded rows stay, and page keeps its
             // incremented value, so the next load-more asks for the page after it.
-            if ((bean.data.list == null || bean.data.list.size() == 0)) {
+            if ((bean.data == null || bean.data.list == null || bean.data.list.size() == 0)) {
                 // 没有更多
                 ToastUtil.showShortToast("暂无更多数据");
             }
@@ -163,9 +164,8 @@ public class AddressListActivity extends BaseTitleActivity implements ServiceOrd
         emptyView.setVisibility(View.GONE);
         xrvContent.setVisibility(View.VISIBLE);
 
-        // Reads bean.data.list; bean.data is already dereferenced above, so this check never
-        // guards those earlier reads.
-        if (bean.data != null){
+        // Reads bean.data.list only when both it and bean.data are present.
+        if (bean.data != null && bean.data.list != null){
             addressListAdapter.addData(bean.data.list);
         }
 
