@@ -263,6 +263,7 @@ public class ChooseSaleListActivity extends BaseTitleActivity implements IOfflin
                         beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
+                        page = 1;
                         requestPage();
 
                     }
@@ -399,8 +400,8 @@ public class ChooseSaleListActivity extends BaseTitleActivity implements IOfflin
         if (orderPresenter == null) {
             orderPresenter = new OfflineOrderPresenter(this);
         }
-        // Uses whatever page currently holds. The date picker callback does not reset page to 1,
-        // so picking a date after loading more pages requests that later page with the new range.
+        // Uses whatever page currently holds. The date picker callback resets page to 1 first,
+        // so a new range always starts from its first page.
         orderPresenter.getOfflineCustomer(mContext, page, keyword, user_name, account_id, audit_status, offsetstatus, beferTime, afterTime, warehouse_id, shipping_status, customer_name, order_sn, original_order_sn, remark, add_user_type, add_user_id, business_manager_id, department_id, "3", GetRd3KeyUtil.getRd3Key(mContext));
     }
 
@@ -661,8 +662,8 @@ public class ChooseSaleListActivity extends BaseTitleActivity implements IOfflin
             View.OnClickListener onClickListener;
             // Reset closes the popup, clears every chip position and text field, restores the
             // current-month range and reloads page 1. The values sent afterwards come from the
-            // assignments below, not from the chip defaults, so shipping_status becomes "0" and
-            // offsetstatus becomes "0".
+            // assignments below, not from the chip defaults, so shipping_status becomes "-1" and
+            // offsetstatus becomes "-1".
             tv_reset.setOnClickListener(onClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -698,9 +699,9 @@ public class ChooseSaleListActivity extends BaseTitleActivity implements IOfflin
                     beferTime = DateUtils.getMonthOfFirstDay();//重置时间
                     afterTime = DateUtils.getMonthOfLastDay();
                     choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
-                    audit_status = "-1";
-                    offsetstatus = "0";
-                    shipping_status = "0";
+                    audit_status = "2";
+                    offsetstatus = "-1";
+                    shipping_status = "-1";
                     add_user_type = "1";
                     business_manager_id = "";
                     keyword = "";
@@ -711,6 +712,9 @@ public class ChooseSaleListActivity extends BaseTitleActivity implements IOfflin
                     account_id = "-1";
                     user_name = "";
                     customer_name = "";
+                    order_sn = "";
+                    original_order_sn = "";
+                    remark = "";
                     page = 1;
                     requestPage();
                 }
@@ -917,10 +921,11 @@ public class ChooseSaleListActivity extends BaseTitleActivity implements IOfflin
                             // chip 1 sends "2". Switching the type rebuilds the creator chip row
                             // from the matching list and clears the index of the newly shown list.
                             add_user_type = (userTypePosition + 1) + "";    //1 星河   2 星河客
+                            add_user_id = "";
                             setOnClicekLayout(autoFlowLayout, userTypePosition);
                             // Both creator lists draw into the shared add_user_id_layout, so the
-                            // row is rebuilt every time the type changes. add_user_id keeps the
-                            // value from the earlier pick until the user taps a new chip.
+                            // row is rebuilt every time the type changes. add_user_id is cleared
+                            // until the user taps a chip from the newly shown list.
                             if (userTypePosition == 0) {
                                 setUserType(add_user_id_layout, administratorItemBeans);
                                 userType_Position = -1;
