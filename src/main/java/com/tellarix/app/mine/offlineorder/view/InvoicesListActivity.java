@@ -124,7 +124,7 @@ public class InvoicesListActivity extends BaseTitleActivity implements CommonPop
     private void setViewPage() {
         qBadgeView = new QBadgeView(mContext);
         InvoiceOrdersFragment invoiceOrdersFragment = InvoiceOrdersFragment.getInstance("0");
-        // Only the first page reports its total, so the badge on show_tips always shows that
+        // Only the status "0" page reports its total, so the badge on show_tips always shows that
         // page's count. It does not change when another tab is selected.
         invoiceOrdersFragment.setOnSuccessCount(new InvoiceOrdersFragment.OnGetCount() {
 
@@ -134,12 +134,12 @@ public class InvoicesListActivity extends BaseTitleActivity implements CommonPop
                         .setGravityOffset(0, 4, true);
             }
         });
-        // The three pages are created in tab order: status "0" at index 0, "1" at index 1 and "-1"
+        // The three pages are created in tab order: status "-1" at index 0, "0" at index 1 and "1"
         // at index 2. onViewClicked switches to these fixed indexes, so adding, removing or
         // reordering a page here moves which list each tab shows.
-        fragmentList.add(invoiceOrdersFragment);//0
-        fragmentList.add(InvoiceOrdersFragment.getInstance("1"));
         fragmentList.add(InvoiceOrdersFragment.getInstance("-1"));
+        fragmentList.add(invoiceOrdersFragment);//1
+        fragmentList.add(InvoiceOrdersFragment.getInstance("1"));
         MainViewPagerAdapter adapter = new MainViewPagerAdapter(getSupportFragmentManager(), fragmentList);
         vpContent.setAdapter(adapter);
         // Swiping is turned off, so pages change only through the tab clicks in onViewClicked.
