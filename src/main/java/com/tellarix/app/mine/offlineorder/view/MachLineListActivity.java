@@ -129,12 +129,18 @@ public class MachLineListActivity extends BaseTitleActivity implements ServiceOr
         }
         boolean b = false;
 
-        // If the name matches a loaded device, that row is only marked as checked. The tag area is
-        // not rebuilt here, and the search text is not cleared.
+        // If the name matches a loaded device, that row is marked as checked and the tag area is
+        // rebuilt. The search text is not cleared.
         for (int i = 0; i < addressListAdapter.getData().size(); i++) {
             if (addressListAdapter.getData().get(i).excavator_name.equals(s)) {
+                if (addressListAdapter.getData().get(i).isCheck) {
+                    showToast("不能添加重复设备");
+                    return;
+                }
                 addressListAdapter.getData().get(i).isCheck = true;
                 selectList.add(addressListAdapter.getData().get(i));
+                setDriviceList(selectList);
+                addressListAdapter.notifyDataSetChanged();
                 b = true;
                 break;
             }
