@@ -200,8 +200,7 @@ public class MallExchangeOrderDetailActivity extends BaseTitleActivity implement
                 }
             });
 
-            // If only one entry is present, right_two is left as it was. After a reload it can
-            // keep an earlier button.
+            // If only one entry is present, right_two is hidden.
             if (bean.data.list.btn_info.size() > 1) {
                 right_two.setText(bean.data.list.btn_info.get(1).name);
                 right_two.setVisibility(View.VISIBLE);
@@ -211,6 +210,8 @@ public class MallExchangeOrderDetailActivity extends BaseTitleActivity implement
                         showDialog(bean.data.list.btn_info.get(1).name, bean.data.list.btn_info.get(1).operation);
                     }
                 });
+            } else {
+                right_two.setVisibility(View.GONE);
             }
         } else {
             left_btn.setVisibility(View.GONE);
