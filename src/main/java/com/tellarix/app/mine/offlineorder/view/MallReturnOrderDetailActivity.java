@@ -108,8 +108,10 @@ public class MallReturnOrderDetailActivity extends BaseTitleActivity implements 
     @OnClick(R.id.look_order)
     void look_order() {
         Intent intent = new Intent();
-        // Depends on details having loaded; a tap before the first onSuccess finds
-        // mallReturnDetailsBean still null.
+        // Depends on details having loaded; a tap before the first onSuccess is ignored.
+        if (mallReturnDetailsBean == null) {
+            return;
+        }
         intent.putExtra("id", mallReturnDetailsBean.data.list.order_id);
         intent.putExtra("type", true);
         IntentManager.olineOrdersDetailsActivity(mContext, intent);
@@ -210,6 +212,8 @@ public class MallReturnOrderDetailActivity extends BaseTitleActivity implements 
                                 bean.data.list.btn_info.get(1).operation);
                     }
                 });
+            } else {
+                right_two.setVisibility(View.GONE);
             }
         } else {
             left_btn.setVisibility(View.GONE);
