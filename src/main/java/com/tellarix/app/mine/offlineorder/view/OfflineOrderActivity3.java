@@ -206,10 +206,17 @@ public class OfflineOrderActivity3 extends BaseTitleActivity implements IOffline
                     orderAdapter3.notifyDataSetChanged();
                 } else {
                     double moneyMul;
+                    double originalTotal = 0;
+                    for (int i = 0; i < data.size(); i++) {
+                        try {
+                            originalTotal += Double.parseDouble(data.get(i).goods_price) * data.get(i).goods_buy_nubmer;
+                        } catch (Exception e) {
+                        }
+                    }
                     try {
                         // Commas are stripped so grouped input such as "1,200" still parses. Input
                         // that cannot be parsed leaves the line prices as they were.
-                        moneyMul = Double.parseDouble(EditTextUtil.getEditTxtContent(etZidingyiMoney).replaceAll(",", "")) - initAllMoney;
+                        moneyMul = Double.parseDouble(EditTextUtil.getEditTxtContent(etZidingyiMoney).replaceAll(",", "")) - originalTotal;
                     } catch (NumberFormatException e) {
                         return;
                     }
@@ -221,7 +228,7 @@ public class OfflineOrderActivity3 extends BaseTitleActivity implements IOffline
                             // exactly to the typed total. A zero original total makes the share a
                             // non-finite value.
                             data.get(i).et_price = DoubleUtil.RoundTwoDecimals(price +
-                                    DoubleUtil.RoundTwoDecimals((price * moneyMul) / initAllMoney)
+                                    DoubleUtil.RoundTwoDecimals((price * moneyMul) / originalTotal)
                             );
                         } catch (Exception e) {
 
@@ -411,8 +418,9 @@ public class OfflineOrderActivity3 extends BaseTitleActivity implements IOffline
         if (shippingList == null) {
             shippingList = new ArrayList<>();
         }
-        // Each successful response is appended, so repeated loads add duplicate entries. The
-        // picker is rebuilt from the whole accumulated list.
+        // Each successful response replaces the lists, and the picker is rebuilt from them.
+        shippingBeanList.clear();
+        shippingList.clear();
         shippingBeanList.addAll(offlineOrderShippingBean.data.data);
         for (int i = 0; i < shippingBeanList.size(); i++) {
             shippingList.add(shippingBeanList.get(i).shipping_name);
