@@ -989,6 +989,7 @@ public class OfflineOrderDetailActivity extends BaseTitleActivity
         deliverPresenter.setOfflineOrderDeliver(mContext, id, "", "", "", "", imageUrl, "", GetRd3KeyUtil.getRd3Key(this), new ICommonModel() {
             @Override
             public void onSuccess(CommonSuccessBean bean) {
+                if (bean == null || bean.code != Constants.RESULT_CODE_SUCCESS) return;
                 ToastUtil.shortShow(OfflineOrderDetailActivity.this, "发货成功");
                 // An event is posted so screens subscribed to this type can refresh after
                 // shipping.
