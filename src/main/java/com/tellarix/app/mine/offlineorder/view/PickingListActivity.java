@@ -339,11 +339,13 @@ public class PickingListActivity extends BaseTitleActivity implements CommonPopW
                     ed_user_name.setText("");
                     et_OrderSn.setText("");
                     order_type = "";
-                    // The dates return to the current month here, but tv_start_time and
-                    // tv_end_time keep showing the old text. The shipping-status row is also not
+                    // The dates return to the current month here and are shown again in
+                    // tv_start_time and tv_end_time. The shipping-status row is not
                     // re-rendered.
                     beferTime = DateUtils.getMonthOfFirstDay();
                     afterTime = DateUtils.getMonthOfLastDay();
+                    tv_start_time.setText(beferTime);
+                    tv_end_time.setText(afterTime);
                     shipping_statusPosition = 0;
                     orderTypePosition = 0;
                     setOrderType(orderTypeFlowLayout, order_typeList, 2);
