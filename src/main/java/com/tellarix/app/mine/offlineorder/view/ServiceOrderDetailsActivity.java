@@ -243,11 +243,13 @@ public class ServiceOrderDetailsActivity extends BaseTitleActivity implements Se
         service_appraise.setText(bean.data.service_appraise);
         departure_mileage.setText("出发里程\n" + bean.data.departure_mileage + "km");
         end_mileage.setText("结束里程\n" + bean.data.end_mileage + "km");
-        // Distance is end minus departure mileage, e.g. 1250.5 - 1200 gives 50.50km; a null or
-        // non-numeric mileage from the server throws here and stops the rest of the screen from
-        // filling.
-        benci_juli.setText("本次里程：" + DoubleUtil.KeepTwoDecimals(
-                Double.parseDouble(bean.data.end_mileage) - Double.parseDouble(bean.data.departure_mileage)) + "km");
+        // Distance is end minus departure mileage, e.g. 1250.5 - 1200 gives 50.50km; an empty or
+        // missing mileage leaves the distance unset, while a non-numeric mileage from the server
+        // throws here and stops the rest of the screen from filling.
+        if (!TextUtils.isEmpty(bean.data.end_mileage) && !TextUtils.isEmpty(bean.data.departure_mileage)) {
+            benci_juli.setText("本次里程：" + DoubleUtil.KeepTwoDecimals(
+                    Double.parseDouble(bean.data.end_mileage) - Double.parseDouble(bean.data.departure_mileage)) + "km");
+        }
         //服务等级
         smallRatingBar.setRating(bean.data.service_grade);
         // Only "1" means an off-site service; any other value, including null, shows the on-site
