@@ -452,6 +452,7 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements Commo
         } else {
             if (bean.data.list == null || bean.data.list.size() == 0) {
                 ToastUtil.showShortToast("暂无更多数据");
+                return;
             }
         }
         emptyView.setVisibility(View.GONE);
