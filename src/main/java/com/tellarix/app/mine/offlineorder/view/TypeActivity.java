@@ -305,7 +305,7 @@ public class TypeActivity extends BaseTitleActivity implements ITypeModel, IType
                 public void onItemClick(AdapterView<?> parent, View view,
                                         int position, long id) {
                     // Header rows have no excavator_id, so tapping a section letter does nothing.
-                    if (((TypeBrandBean) parent.getItemAtPosition(position)).excavator_id == null) {
+                    if (parent.getItemAtPosition(position) == null || ((TypeBrandBean) parent.getItemAtPosition(position)).excavator_id == null) {
                         return;
                     }
                     TypeBrandBean typeBrandBean = (TypeBrandBean) parent.getItemAtPosition(position);
