@@ -44,10 +44,10 @@ public class AreaRegionPresenter {
             @Override
             public void onError(Throwable e) {
 
-                // The error is swallowed. super.onError is not called and the model is not told,
-                // so the caller only ever sees success.
+                // The base handling reports the error; the model has no failure callback to tell.
                 if (loadingDialog != null)
                     loadingDialog.dismissDialog();
+                super.onError(e);
             }
 
             @Override
@@ -79,9 +79,10 @@ public class AreaRegionPresenter {
             @Override
             public void onError(Throwable e) {
 
-                // Same silent error handling as the other overload.
+                // Same error handling as the other overload.
                 if (loadingDialog != null)
                     loadingDialog.dismissDialog();
+                super.onError(e);
             }
 
             @Override
