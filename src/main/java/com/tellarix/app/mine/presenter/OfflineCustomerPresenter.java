@@ -161,8 +161,11 @@ public class OfflineCustomerPresenter {
 
     //    客户地址列表
     public void customer_addr_list(Context mContext, int page, String rd3_key, String customer_id) {
-        // A new dialog replaces the field on every call. Any earlier dialog is no longer reachable
-        // from this presenter.
+        // A new dialog replaces the field on every call. Any earlier dialog is dismissed before
+        // it is replaced.
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -227,6 +230,9 @@ public class OfflineCustomerPresenter {
 
     //获取备忘录列表
     public void offline_memorandum_list(Context mContext, int page, String rd3_key, String customer_id, String add_user_name) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -257,6 +263,9 @@ public class OfflineCustomerPresenter {
 
     //添加备忘录
     public void offline_memorandum_add(Context mContext, String rd3_key, String customer_id, String content, String add_time, String business_manager_id, String imgs, String visit_type, String address, String type) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -287,6 +296,9 @@ public class OfflineCustomerPresenter {
 
     //编辑备忘录
     public void offline_memorandum_edit(Context mContext, String rd3_key, String record_id, String customer_id, String content, String add_time, String business_manager_id, String imgs, String visit_type, String address, String type) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -317,6 +329,9 @@ public class OfflineCustomerPresenter {
 
     //    删除备忘录
     public void offline_memorandum_del(Context mContext, String rd3_key, String record_id) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -491,6 +506,9 @@ public class OfflineCustomerPresenter {
 
     //    跟进方式
     public void memorandum_type_list(Context mContext, String rd3_key) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -554,6 +572,9 @@ public class OfflineCustomerPresenter {
 
     //    机械列表
     public void offline_customer_machine_list(Context mContext, int page, String rd3_key, String customer_id) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -584,6 +605,9 @@ public class OfflineCustomerPresenter {
 
     //    增加/编辑机械
     public void insert_offline_customer_machine(Context mContext, String customer_id, String id, String machinename, String production_date, String machine_number, String engine_model, String hydraulic_model, String imgs, String add_time, String number, String excavator_ids, String distribution_model, String traveling_motor_model, String rotary_motor_model, String remark, String rd3_key) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -614,6 +638,9 @@ public class OfflineCustomerPresenter {
 
     //删除机械
     public void del_offline_customer_machine(Context mContext, String rd3_key, String customer_id, String id) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -644,6 +671,9 @@ public class OfflineCustomerPresenter {
 
     //    删除挖机图片
     public void del_offline_machine_img(Context mContext, String rd3_key, String id, String machine_id) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -674,6 +704,9 @@ public class OfflineCustomerPresenter {
 
     //机械详情
     public void offline_customer_machine_detail(Context mContext, String rd3_key, String customer_id, String id) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -704,6 +737,9 @@ public class OfflineCustomerPresenter {
 
     //    默认获取机械列表
     public void get_default_machine_excavator(Context mContext, String rd3_key) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -734,6 +770,9 @@ public class OfflineCustomerPresenter {
 
     //挖机图片列表
     public void offline_machine_img_list(Context mContext, String rd3_key, String customer_id, String id, int page, int size) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -844,6 +883,9 @@ public class OfflineCustomerPresenter {
     //挖机图片上传
     public void insert_offline_customer_machine_img(Context mContext, Map<String,RequestBody> map,String id,String rd3_key) {
         // No setTvLoadDialog call, so the dialog keeps whatever text it was created with.
+        if (null != loadingDialog){
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.showDialog();
         HttpUtils.insert_offline_customer_machine_img(map,id, rd3_key, new BaseSubscriber<ConstactListBean>(mContext) {
@@ -876,6 +918,9 @@ public class OfflineCustomerPresenter {
 
     //文件上传
     public void upload_company_file(Context mContext, Map<String,RequestBody> map, String rd3_key) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.showDialog();
         HttpUtils.upload_company_file(map, rd3_key, new BaseSubscriber<DelteContactBean>(mContext) {
@@ -908,6 +953,9 @@ public class OfflineCustomerPresenter {
 
     //文件上传(供应商专属)
     public void upload_supplier_company_file(Context mContext, Map<String,RequestBody> map, String rd3_key) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.showDialog();
         HttpUtils.upload_supplier_company_file(map, rd3_key, new BaseSubscriber<DelteContactBean>(mContext) {
@@ -959,6 +1007,9 @@ public class OfflineCustomerPresenter {
 
     //本月复购列表
     public void customer_month_repurchase_list(Context mContext, String grade, String customer_name, String mobile_phone, int page, String rd3_key) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -990,6 +1041,9 @@ public class OfflineCustomerPresenter {
 
     //本月复购列表(按订单类型)
     public void customer_month_repurchase_list(Context mContext, String grade, String customer_name, String mobile_phone, String order_type, int page, String rd3_key) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
@@ -1021,6 +1075,9 @@ public class OfflineCustomerPresenter {
 
     //本月生日提醒
     public void customer_birthday_rem_list(Context mContext, String grade, String customer_name, String mobile_phone, int page, String rd3_key) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
