@@ -75,8 +75,10 @@ public class OfflineOrderPresenter {
                                    String department_id,
                                    String status, String rd3_key) {
         // Unlike the other methods, this one always builds a new dialog and replaces the shared
-        // one, so a dialog still showing from an earlier call loses its reference and can no
-        // longer be dismissed by this presenter.
+        // one, first dismissing any dialog still showing from an earlier call.
+        if (loadingDialog != null) {
+            loadingDialog.dismissDialog();
+        }
         loadingDialog = new LoadingGifDialog(mContext);
         loadingDialog.setTvLoadDialog("正在登录");
         loadingDialog.showDialog();
