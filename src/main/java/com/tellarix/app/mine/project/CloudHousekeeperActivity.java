@@ -301,9 +301,9 @@ public class CloudHousekeeperActivity extends BaseTitleActivity implements IProj
                 ArrayList<ArrayList<String>> o3 = new ArrayList<>();
                 ArrayList<ArrayList<String>> o3r = new ArrayList<>();
                 List<AreaRegionItemBean> list = data.get(i).list;
-                // list is used here before the null check further down, so a null city list throws
-                // and the whole build stops in the catch below.
-                for (int j = 0; j < list.size(); j++) {
+                // A null city list skips this loop and is handled by the empty-province case
+                // further down.
+                for (int j = 0; list != null && j < list.size(); j++) {
                     o2.add("" + list.get(j).region_name);
                     o2r.add("" + list.get(j).region_id);
                     ArrayList<String> o3Data = new ArrayList<>();
@@ -311,7 +311,7 @@ public class CloudHousekeeperActivity extends BaseTitleActivity implements IProj
                     List<AreaRegionItemBean.ListBean> list1 = list.get(j).list;
                     // A city with no districts gets one empty entry with an empty id, so the third
                     // wheel always has an item to select.
-                    if (list1.size() == 0) {
+                    if (list1 == null || list1.size() == 0) {
                         o3Data.add("");
                         o3RegionId.add("");
                     } else {
