@@ -101,10 +101,10 @@ public class RoleListAdapter extends RecyclerView.Adapter<RoleListAdapter.MyView
                                 }
                                 if (bean.code == Constants.RESULT_CODE_SUCCESS) {//成功
                                     ToastUtil.shortShow(activity, "刪除成功");
-                                    // Removes by the index captured at bind time, which assumes
-                                    // the list has not changed since then. The full rebind gives
-                                    // the remaining rows their shifted positions.
-                                    mList.remove(position);
+                                    // Removes the item bound to this row, if it is still in the
+                                    // list. The full rebind gives the remaining rows their
+                                    // shifted positions.
+                                    mList.remove(dataBean);
                                     notifyDataSetChanged();
                                 }
                             }
