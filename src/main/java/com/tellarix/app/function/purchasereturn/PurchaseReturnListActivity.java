@@ -404,13 +404,14 @@ public class PurchaseReturnListActivity extends BaseTitleActivity implements Com
                         }
 
                         // The confirmed date becomes the end of the range, and the start is
-                        // whatever the change listener stored last. The list is then reloaded, but
-                        // page is not reset here.
+                        // whatever the change listener stored last. The list is then reloaded
+                        // from page 1.
                         beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
 
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
 
+                        page = 1;
                         requestPage();
 
                     }
