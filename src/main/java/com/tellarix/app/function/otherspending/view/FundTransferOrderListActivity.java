@@ -701,6 +701,7 @@ public class FundTransferOrderListActivity extends BaseTitleActivity implements 
                     audit_status = "-1";
                     beferTime = DateUtils.getMonthOfFirstDay();
                     afterTime = DateUtils.getMonthOfLastDay();
+                    choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                     pay_settacct_id = "-1";
                     rec_settacct_id = "-1";
                     department_id = "";

@@ -545,6 +545,7 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
                     //恢复默认值
                     beferTime = DateUtils.getMonthOfFirstDay();//当月第一天
                     afterTime = DateUtils.getMonthOfLastDay();//当月第最后一天
+                    choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                     keyword = "";//搜索值
                     remark = "";//备注
                     audit_status = "-1";//-1全部 1已审核 2未审核
