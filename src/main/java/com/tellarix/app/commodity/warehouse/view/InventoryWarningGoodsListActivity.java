@@ -301,7 +301,8 @@ public class InventoryWarningGoodsListActivity extends BaseActivity implements I
                                     });
 
                                     // Clears the popup filters and the category and brand filters,
-                                    // then reloads from page 1.
+                                    // puts the warning type back to the one the screen was opened
+                                    // with, then reloads from page 1.
                                     tv_reset.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -313,6 +314,7 @@ public class InventoryWarningGoodsListActivity extends BaseActivity implements I
                                             xianshang_name = "";
                                             is_goods_erp_number_name = "";
                                             is_storage_location_name = "";
+                                            warning_type = getIntent().getStringExtra("warning_type");
                                             keyword = "";
                                             one_category = "-1";
                                             two_category = "-1";
