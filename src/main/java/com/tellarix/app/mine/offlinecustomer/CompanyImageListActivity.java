@@ -216,7 +216,7 @@ public class CompanyImageListActivity extends BaseTitleActivity implements IOffl
                     }
                 }
             } else {
-                if (offlineCustomerBean.data.list == null || offlineCustomerBean.data.list.size() == 0) {
+                if (offlineCustomerBean.data == null || offlineCustomerBean.data.list == null || offlineCustomerBean.data.list.size() == 0) {
                     ToastUtil.shortShow(this, "暂无更多数据");
                     return;
                 }

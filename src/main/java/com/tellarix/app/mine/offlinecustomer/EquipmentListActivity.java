@@ -270,12 +270,13 @@ public class EquipmentListActivity extends BaseTitleActivity implements IOffline
             // A non-empty first page clears the old rows, and the shared addAll below then refills
             // them.
             if (page == 1) {
-                // A null data block on page 1 leaves the list unchanged. On later pages, getData()
-                // is dereferenced without this check.
+                // A null data block on page 1 leaves the list unchanged. On later pages it is
+                // treated as an empty page.
                 if (contactListBean.getData() == null) return;
                 if (contactListBean.getData().getList() == null || contactListBean.getData().getList().size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     xrvContent.setVisibility(View.GONE);
+                    return;
                 } else {
                     emptyView.setVisibility(View.GONE);
                     xrvContent.setVisibility(View.VISIBLE);
@@ -285,7 +286,7 @@ public class EquipmentListActivity extends BaseTitleActivity implements IOffline
 
             } else {
                 //底部加载
-                if (contactListBean.getData().getList() == null || contactListBean.getData().getList().size() == 0) {
+                if (contactListBean.getData() == null || contactListBean.getData().getList() == null || contactListBean.getData().getList().size() == 0) {
                     //数据加载完毕
                     ToastUtil.shortShow(EquipmentListActivity.this, "暂无更多数据");
 
@@ -296,7 +297,7 @@ public class EquipmentListActivity extends BaseTitleActivity implements IOffline
 
             }
             // Page 1 reaches this point after clearing, and later pages append to the rows already
-            // shown. An empty page 1 also reaches here with an empty or null list.
+            // shown. An empty page 1 has returned above.
             constactListBeans.addAll(contactListBean.getData().getList());
             xrvContent.getAdapter().notifyDataSetChanged();
 
