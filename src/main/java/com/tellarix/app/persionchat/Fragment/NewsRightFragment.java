@@ -140,7 +140,7 @@ public class NewsRightFragment extends Fragment implements View.OnClickListener,
             // Without the clear, every refresh would duplicate all entries.
             rightAdapter.removeAll();
             rightAdapter.addAll(data.data.access_list);
-            System.out.println("进入了----" + data.data.access_list.size());
+            System.out.println("进入了----" + (data.data.access_list == null ? 0 : data.data.access_list.size()));
             // The sticky post carries the whole list, so the last posted list replaces any earlier
             // one for late subscribers.
             EventBusUtils.postSticky(new NewsRightBean(data.data.access_list));

@@ -158,13 +158,12 @@ public class NoAccessNewFragment extends Fragment implements View.OnClickListene
             rightAdapter.removeAll();
             rightAdapter.addAll(bean.data.access_list);
 
-            System.out.println("进入了----" + bean.data.access_list.size());
+            System.out.println("进入了----" + (bean.data.access_list == null ? 0 : bean.data.access_list.size()));
 
             EventBusUtils.postSticky(new NewsRightBean(bean.data.access_list));
 
             // The waiting count is reset to the server list size, and the total badge is
-            // recomputed from all three counters. The size is printed before this null check, so a
-            // null access_list would already have thrown.
+            // recomputed from all three counters.
             Constants.rightNewsInfo = bean.data.access_list == null ? 0 : bean.data.access_list.size();
             Constants.allNewsInfo = Constants.leftNewsInfo + Constants.rightNewsInfo + Constants.GroupChatInfo;
             DesktopCornerUtil.setBadgeNumber(Constants.allNewsInfo);
