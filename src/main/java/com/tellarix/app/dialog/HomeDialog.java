@@ -376,7 +376,7 @@ public class HomeDialog implements IAreaRegionModel, IIndustryModel {
 
 
                 List<AreaRegionItemBean> cityBeans = provinceBeans.get(i).list;//该省所有的城市
-                for (int c = 0; c < cityBeans.size(); c++) { //遍历城市
+                for (int c = 0; cityBeans != null && c < cityBeans.size(); c++) { //遍历城市
 
                     cityList.add("" + cityBeans.get(c).region_name);//添加城市
                     cityIdList.add("" + cityBeans.get(c).region_id);
@@ -388,7 +388,7 @@ public class HomeDialog implements IAreaRegionModel, IIndustryModel {
                     // A city with no districts still gets one empty entry, so the third picker
                     // column always has an item and the indexes into the name and id lists stay in
                     // step.
-                    if (listBeans.size() == 0) {
+                    if (listBeans == null || listBeans.size() == 0) {
                         areaList.add("");
                         areaIdList.add("");
                     } else {

@@ -712,7 +712,7 @@ public class InputWeChatPayment extends BaseTitleActivity implements IAreaRegion
                 ArrayList<ArrayList<String>> xianRegionName = new ArrayList<>();
                 ArrayList<ArrayList<String>> xianRegionId = new ArrayList<>();
                 List<AreaRegionItemBean> list2 = data.get(count).list;
-                for (int i = 0; i < list2.size(); i++) {
+                for (int i = 0; list2 != null && i < list2.size(); i++) {
                     regionLeafName.add("" + list2.get(i).region_name);
                     regionLeafId.add("" + list2.get(i).region_id);
                     ArrayList<String> leafName = new ArrayList<>();
@@ -720,7 +720,7 @@ public class InputWeChatPayment extends BaseTitleActivity implements IAreaRegion
                     List<AreaRegionItemBean.ListBean> list3 = list2.get(i).list;
                     // A city with no counties still gets one empty entry, so the third level never
                     // holds an empty list at that position.
-                    if (list3.size() == 0) {
+                    if (list3 == null || list3.size() == 0) {
                         leafName.add("");
                         leafId.add("");
                     } else {
@@ -733,8 +733,8 @@ public class InputWeChatPayment extends BaseTitleActivity implements IAreaRegion
                     xianRegionId.add(leafId);
                 }
                 // A province with no cities gets a placeholder city with an empty name and id "0",
-                // so options2 has an entry at every province index. If list2 is null, the loop
-                // above fails before this check runs, and the catch below ends the whole build.
+                // so options2 has an entry at every province index; a null list2 skips the loop
+                // above and is filled here too.
                 if (list2 == null || list2.size() == 0) {
                     regionLeafName.add("");
                     regionLeafId.add("0");

@@ -626,8 +626,8 @@ public class WarehouseAddActivity extends BaseTitleActivity implements IAreaRegi
      * Builds the three-level lists for the picker. A level with no children gets one blank entry
      * so that every index path the picker can return still resolves. For example, a city with no
      * districts gets the name "" and id "". A province with no cities gets a city and district
-     * named "" with id "0". Any exception, such as a null child list, abandons the build and
-     * leaves regionPickerView unset.
+     * named "" with id "0", as does one whose child list is null. Any exception abandons the build
+     * and leaves regionPickerView unset.
      */
     private void initRegionData(List<AreaRegionBean.DataBean> bean) {
         if (bean == null) {
@@ -642,15 +642,14 @@ public class WarehouseAddActivity extends BaseTitleActivity implements IAreaRegi
                 ArrayList<ArrayList<String>> tempRegion1 = new ArrayList<>();
                 ArrayList<ArrayList<String>> tempRegionId1 = new ArrayList<>();
                 List<AreaRegionItemBean> itemBeans = bean.get(i).list;
-                // itemBeans is dereferenced here before the null check below, so a null child list
-                // throws and is caught. Only an empty list reaches the filler branch.
-                for (int j = 0; j < itemBeans.size(); j++) {
+                // A null child list skips this loop and reaches the filler branch below.
+                for (int j = 0; itemBeans != null && j < itemBeans.size(); j++) {
                     tempRegion.add(itemBeans.get(j).region_name + "");
                     tempRegionId.add(itemBeans.get(j).region_id + "");
                     ArrayList<String> tempItemList = new ArrayList<>();
                     ArrayList<String> tempItemListId = new ArrayList<>();
                     List<AreaRegionItemBean.ListBean> itemListBean = itemBeans.get(j).list;
-                    if (itemListBean.size() == 0) {
+                    if (itemListBean == null || itemListBean.size() == 0) {
                         tempItemList.add("");
                         tempItemListId.add("");
                     } else {

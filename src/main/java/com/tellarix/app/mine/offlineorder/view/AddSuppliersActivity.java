@@ -671,7 +671,7 @@ public class AddSuppliersActivity extends BaseTitleActivity implements ICommonMo
                 ArrayList<ArrayList<String>> province_AreaList = new ArrayList<>();
                 ArrayList<ArrayList<String>> province_AreaListId = new ArrayList<>();
                 List<AreaRegionItemBean> list = data.get(i).list;
-                for (int j = 0; j < list.size(); j++) {
+                for (int j = 0; list != null && j < list.size(); j++) {
                     city.add(list.get(j).region_name + "");
                     cityId.add(list.get(j).region_id + "");
 
@@ -680,7 +680,7 @@ public class AddSuppliersActivity extends BaseTitleActivity implements ICommonMo
                     List<AreaRegionItemBean.ListBean> areaList = list.get(j).list;
                     // A city with no districts gets one empty entry with id "". This keeps the
                     // third column non-empty, so the index lookups below stay in range.
-                    if (areaList.size() == 0) {
+                    if (areaList == null || areaList.size() == 0) {
                         region.add("");
                         regionId.add("");
                     } else {
