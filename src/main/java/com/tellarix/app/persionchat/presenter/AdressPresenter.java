@@ -7,6 +7,7 @@ import com.tellarix.app.dialog.LoadingGifDialog;
 import com.tellarix.app.persionchat.bean.AdressBean;
 import com.tellarix.app.persionchat.bean.DeviceDetailsBean;
 import com.tellarix.app.persionchat.model.IAdressModel;
+import com.tellarix.app.retrofit2RxJava.exception.BaseExceptionUtil;
 import com.tellarix.app.retrofit2RxJava.http.HttpUtils;
 
 import rx.Subscriber;
@@ -85,6 +86,7 @@ public class AdressPresenter {
 					dialog.dismissDialog();
 				}
 				System.out.println("获取地址信息的数据报错-----" + e.getMessage());
+				BaseExceptionUtil.onError(e);
 			}
 			@Override
 			public void onNext(CommonSuccessBean bean) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.tellarix.app.persionchat.bean.PerformTransferBean;
 import com.tellarix.app.persionchat.model.IPerformTransferModel;
+import com.tellarix.app.retrofit2RxJava.exception.BaseExceptionUtil;
 import com.tellarix.app.retrofit2RxJava.http.HttpUtils;
 
 import rx.Subscriber;
@@ -36,9 +37,10 @@ public class PerformTransferPresenter {
             public void onCompleted() {
             }
 
-            // Failures are swallowed here, so the model hears nothing when the request fails.
+            // Failures go to BaseExceptionUtil; the model hears nothing when the request fails.
             @Override
             public void onError(Throwable e) {
+                BaseExceptionUtil.onError(e);
             }
 
             @Override

@@ -181,11 +181,12 @@ public class SaleOrderDetailPresenter {
         HttpUtils.order_print(goods_id, rd3_key, new BaseSubscriber<PrintBean>(mContext) {
             @Override
             public void onError(Throwable e) {
-                // Unlike the detail and pick calls, super.onError is not called, so the
-                // BaseSubscriber default error handling is skipped for print requests.
+                // As in the detail and pick calls, the BaseSubscriber default error handling
+                // reports the failure.
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
+                super.onError(e);
             }
 
             @Override
@@ -220,6 +221,7 @@ public class SaleOrderDetailPresenter {
                     if (loadingDialog != null) {
                         loadingDialog.dismissDialog();
                     }
+                    super.onError(e);
                 }
 
                 @Override
@@ -255,6 +257,7 @@ public class SaleOrderDetailPresenter {
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
+                super.onError(e);
             }
 
             @Override
@@ -288,6 +291,7 @@ public class SaleOrderDetailPresenter {
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
+                super.onError(e);
             }
 
             @Override
@@ -322,6 +326,7 @@ public class SaleOrderDetailPresenter {
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
+                super.onError(e);
             }
 
             @Override

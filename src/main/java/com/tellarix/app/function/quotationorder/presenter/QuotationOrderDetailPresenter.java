@@ -55,13 +55,13 @@ public class QuotationOrderDetailPresenter {
         }
         loadingDialog.showDialog();
         HttpUtils.Quotationorder_print(goods_id, rd3_key, new BaseSubscriber<PrintBean>(mContext) {
-            // super.onError is not called, so any base error handling is skipped and the model
-            // gets no failure callback.
+            // The base error handling reports the failure; the model gets no failure callback.
             @Override
             public void onError(Throwable e) {
                 if (loadingDialog != null) {
                     loadingDialog.dismissDialog();
                 }
+                super.onError(e);
             }
 
             @Override

@@ -20,8 +20,8 @@ public class PriceStatePresenter {
     }
 
     /**
-     * Sends the new state string for the key; a failed request is swallowed and the model is not
-     * told.
+     * Sends the new state string for the key; a failed request is reported by the base handling,
+     * and the model is not told.
      */
     public void setPriceState(Context context,String rd3Key, String state) {
         HttpUtils.requestPriceStateByPost(rd3Key, state, new BaseSubscriber<PriceStateBean>(context) {
@@ -31,6 +31,7 @@ public class PriceStatePresenter {
 
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
             }
 
             @Override

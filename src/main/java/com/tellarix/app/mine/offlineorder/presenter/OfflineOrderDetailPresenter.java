@@ -33,10 +33,10 @@ public class OfflineOrderDetailPresenter {
             public void onCompleted() {
             }
 
-            // This empty override replaces BaseSubscriber's error handling, so a failed request
-            // stays silent and the model gets no callback.
+            // BaseSubscriber's error handling reports a failed request; the model gets no callback.
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
             }
         });
     }

@@ -46,11 +46,11 @@ public class NewsStickPresenter {
 			public void onCompleted() {
 			}
 
-			// Errors are only printed to stdout, so the model is never told that unsticking
-			// failed.
+			// Errors are printed to stdout and reported by the base handling, as in setNewsStick.
 			@Override
 			public void onError(Throwable e) {
 				System.out.println("消息取消置顶返回失败------"+e.getMessage());
+				super.onError(e);
 			}
 
 			@Override
