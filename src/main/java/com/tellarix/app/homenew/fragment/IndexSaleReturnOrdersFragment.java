@@ -170,16 +170,15 @@ public class IndexSaleReturnOrdersFragment extends Fragment implements IOfflineO
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                // Here type and selectPosition are set before the dialog opens, unlike audit and
-                // un-audit. Even a cancelled delete changes them, and a later CommonSuccessBean
-                // callback would act on these values.
-                type = 8;
-                selectPosition = position;
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定删除吗? ");
 
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // type and selectPosition are set only after the user confirms, so a
+                        // cancelled delete leaves them alone.
+                        type = 8;
+                        selectPosition = position;
                         orderPresenter.sale_order_return_del(getContext(), id, GetRd3KeyUtil.getRd3Key(getContext()));
                         sureConfirmDialog.dismiss();
                     }
@@ -197,14 +196,13 @@ public class IndexSaleReturnOrdersFragment extends Fragment implements IOfflineO
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = position;
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
 
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Only type is set inside the confirm handler. selectPosition is set when
-                        // the dialog opens.
+                        // selectPosition and type are set only after the user confirms.
+                        selectPosition = position;
                         type = 1;
                         orderPresenter.offline_return_order_examine(getContext(), id, "1", GetRd3KeyUtil.getRd3Key(getContext()));
                         sureConfirmDialog.dismiss();
