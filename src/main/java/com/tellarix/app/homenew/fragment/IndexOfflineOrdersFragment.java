@@ -142,11 +142,11 @@ public class IndexOfflineOrdersFragment extends Fragment implements IndexSearchM
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = position;
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        selectPosition = position;
                         type = 1;
                         // "1" asks the server to examine the order; reverse-examine sends "2" to
                         // the same call.
@@ -169,7 +169,6 @@ public class IndexOfflineOrdersFragment extends Fragment implements IndexSearchM
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = position;
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定编辑吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
@@ -208,11 +207,11 @@ public class IndexOfflineOrdersFragment extends Fragment implements IndexSearchM
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = position;
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定反审核吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        selectPosition = position;
                         type = 0;
                         orderPresenter.offline_order_examine(getContext(), id, "2", GetRd3KeyUtil.getRd3Key(getContext()));
                         sureConfirmDialog.dismiss();
@@ -234,15 +233,14 @@ public class IndexOfflineOrdersFragment extends Fragment implements IndexSearchM
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                // type is set before the dialog is confirmed, unlike examine and reverse-examine
-                // which set it inside the OK handler; cancelling leaves type at 8 until the next
-                // action overwrites it.
-                type = 8;
-                selectPosition = position;
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定删除吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // type and selectPosition are set only after the user confirms, so a
+                        // cancelled delete leaves them alone.
+                        type = 8;
+                        selectPosition = position;
                         orderPresenter.sale_order_del(getContext(), id, GetRd3KeyUtil.getRd3Key(getContext()));
                         sureConfirmDialog.dismiss();
                     }
@@ -346,7 +344,7 @@ public class IndexOfflineOrdersFragment extends Fragment implements IndexSearchM
     @Override
     public void onSuccess(CommonSuccessBean responseBean) {
         if (type == 8) {
-            // Removes by the index saved when the dialog opened; if the list was reloaded or
+            // Removes by the index saved when the delete was confirmed; if the list was reloaded or
             // shortened in between, this can hit a different order or run past the end.
             orderRecyclerAdapter.getData().remove(selectPosition);
             ToastUtil.showShortToast("删除成功!");
