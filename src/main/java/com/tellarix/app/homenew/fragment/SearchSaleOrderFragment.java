@@ -201,7 +201,6 @@ public class SearchSaleOrderFragment extends Fragment implements IOfflineOrderMo
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = position;
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定编辑吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {  //  编辑跳转
                     @Override
@@ -232,13 +231,13 @@ public class SearchSaleOrderFragment extends Fragment implements IOfflineOrderMo
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = position;
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {  //  审核
                     @Override
                     public void onClick(View v) {
-                        // type is set only on confirm so a cancelled dialog leaves the previous
-                        // action type in place.
+                        // selectPosition and type are set only on confirm so a cancelled dialog
+                        // leaves the previous action in place.
+                        selectPosition = position;
                         type = 1;
                         // "1" asks the server to audit, and onSuccess then stores type 1 as the
                         // row's audit_status.
@@ -262,11 +261,11 @@ public class SearchSaleOrderFragment extends Fragment implements IOfflineOrderMo
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = position;
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定反审核吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {  //  反审核
                     @Override
                     public void onClick(View v) {
+                        selectPosition = position;
                         type = 0;
                         // "2" asks the server to reverse the audit, yet the row's audit_status is
                         // set from type, which is 0, not from this argument.
@@ -298,14 +297,12 @@ public class SearchSaleOrderFragment extends Fragment implements IOfflineOrderMo
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                // Unlike audit, delete sets type before the dialog opens, so a cancelled delete
-                // leaves type at 8 until another action is confirmed.
-                type = 8;
-                selectPosition = position;
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定删除吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {  //  删除
                     @Override
                     public void onClick(View v) {
+                        type = 8;
+                        selectPosition = position;
                         orderPresenter.sale_order_del(getContext(), id, GetRd3KeyUtil.getRd3Key(getContext()));
                         sureConfirmDialog.dismiss();
                     }
