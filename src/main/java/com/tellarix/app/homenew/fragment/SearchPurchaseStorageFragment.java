@@ -169,8 +169,6 @@ public class SearchPurchaseStorageFragment extends Fragment implements IPurchase
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = position;
-
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定编辑吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
@@ -200,12 +198,11 @@ public class SearchPurchaseStorageFragment extends Fragment implements IPurchase
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = position;
-
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        selectPosition = position;
                         type = 1;
                         // "1" asks the server to approve the order and "2" to reverse the
                         // approval, both through the same endpoint.
@@ -226,12 +223,11 @@ public class SearchPurchaseStorageFragment extends Fragment implements IPurchase
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = positon;
-
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定反审核吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        selectPosition = positon;
                         type = 0;
                         recepitPresenter.purchase_order_examine(getContext(), id, "2", GetRd3KeyUtil.getRd3Key(getContext()));
                         sureConfirmDialog.dismiss();
@@ -250,16 +246,14 @@ public class SearchPurchaseStorageFragment extends Fragment implements IPurchase
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                // type is set before the dialog shows, unlike approve and reverse-approve, which
-                // set it only when OK is pressed. Cancelling a delete therefore leaves type at 8
-                // for the next CommonSuccessBean callback.
-                type = 8;
-                selectPosition = positon;
-
                 sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定删除吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // type and selectPosition are set only when OK is pressed, so a cancelled
+                        // delete leaves the pending action alone.
+                        type = 8;
+                        selectPosition = positon;
                         recepitPresenter.purchase_order_del(getContext(), id, GetRd3KeyUtil.getRd3Key(getContext()));
                         sureConfirmDialog.dismiss();
                     }
@@ -354,8 +348,8 @@ public class SearchPurchaseStorageFragment extends Fragment implements IPurchase
         // type 8 is set only by the delete flow; the approve (1) and reverse-approve (0) flows
         // store the new audit_status value in type instead.
         if (type == 8) {
-            // selectPosition is the row captured when its dialog opened. If a refresh has replaced
-            // the list since then, it may point at a different row or be out of range.
+            // selectPosition is the row captured when its dialog was confirmed. If a refresh has
+            // replaced the list since then, it may point at a different row or be out of range.
             recyclerAdapter.getData().remove(selectPosition);
         } else {
             // Marks the row with the new audit status right away, then reloads page 1 so the whole
