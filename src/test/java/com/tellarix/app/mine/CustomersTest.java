@@ -123,6 +123,24 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
+    public void aVisitRecordKeepsItsAddressWhenSavedFromItsEditScreen() throws Exception {
+        post("index.php/Home/offline/insert_offline_customer", "username", "Elm Co", "mobile", "13955556666", "customer_sn", "KH5");
+        MainActivity main = signedInShop();
+        String customerId = String.valueOf(api.rows("offline.offline_customer").get(0).get("id"));
+        post("index.php/Home/offline/offline_memorandum_add", "customer_id", customerId, "content", "Checked the lift",
+                "add_time", "2026-03-02", "address", "文三路8号", "type", "1");
+        OfflineCustomerActivity list = customers(main);
+        row(list.findViewById(R.id.xrv_content), "Elm Co").findViewById(R.id.memorandum).performClick();
+        MemorandumListActivity visits = opened(MemorandumListActivity.class);
+        row(visits.findViewById(R.id.xrv_content), "内容:Checked the lift").findViewById(R.id.edit_contact).performClick();
+        AddMemorandActivity edit = opened(AddMemorandActivity.class);
+        until("the record", () -> "Checked the lift".equals(text(edit, R.id.et_content)));
+        click(edit, R.id.tv_save);
+        until("the save", edit::isFinishing);
+        assertEquals("文三路8号", api.rows("offline.offline_memorandum").get(0).get("address"));
+    }
+
+    @Test
     public void anEquipmentIsAddedToACustomer() throws Exception {
         MainActivity main = signedInShop("industry_id", "1");
         post("index.php/Home/offline/insert_offline_customer", "username", "Dig Inc", "mobile", "13944445555", "customer_sn", "KH3");

@@ -75,4 +75,15 @@ public class MerchantSettingsTest extends AppTest {
         MerchantActivity again = settings(main, R.id.gongneng_setting);
         assertTrue(((CompoundButton) again.findViewById(R.id.rb_one_yes)).isChecked());
     }
+
+    @Test
+    public void aFunctionSwitchTappedOnItsCurrentChoiceStaysAsItWas() throws Exception {
+        MainActivity main = signedInShop();
+        MerchantActivity functions = settings(main, R.id.gongneng_setting);
+        assertTrue(((CompoundButton) functions.findViewById(R.id.rb_one_no)).isChecked());
+        click(functions, R.id.rb_one_no); // the choice it already shows
+        settle();
+        MerchantActivity again = settings(main, R.id.gongneng_setting);
+        assertTrue(((CompoundButton) again.findViewById(R.id.rb_one_no)).isChecked());
+    }
 }
