@@ -225,14 +225,14 @@ public class ContactListActivity extends BaseTitleActivity implements IOfflineCu
                 if (bean.getData().getList() == null || bean.getData().getList().size() == 0) {
                     emptyView.setVisibility(View.VISIBLE);
                     xrvContent.setVisibility(View.GONE);
-
+                    return;
                 } else {
                     emptyView.setVisibility(View.GONE);
                     xrvContent.setVisibility(View.VISIBLE);
                     constactListBeans.clear();
                 }
             } else {
-                if (bean.getData().getList() == null || bean.getData().getList().size() == 0) {
+                if (bean.getData() == null || bean.getData().getList() == null || bean.getData().getList().size() == 0) {
                     ToastUtil.shortShow(this, "暂无更多数据");
                     return;
                 }
