@@ -209,7 +209,9 @@ public class ManageCustomerVisitActivity extends BaseTitleActivity implements IO
                 return;
             }
             recyclerAdapter.getData().clear();
-            recyclerAdapter.addData(equipmentDetailsBean.data.list);
+            if (equipmentDetailsBean.data.list != null) {
+                recyclerAdapter.addData(equipmentDetailsBean.data.list);
+            }
             recyclerAdapter.notifyDataSetChanged();
             // An empty first page swaps the list for the empty view, e.g. a customer with zero
             // visits shows only the empty view.
