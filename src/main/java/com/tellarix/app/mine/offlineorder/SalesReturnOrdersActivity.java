@@ -703,6 +703,11 @@ public class SalesReturnOrdersActivity extends BaseTitleActivity implements Comm
                     textView.setBackgroundResource(R.drawable.menu_search_bg_select);
                     switch (isShShouKuan) {
                         case 4:
+                            if (userTypePosition != finalI) {
+                                add_user_id = "";
+                                userType_Position = -1;
+                                zhidanPosition = -1;
+                            }
                             userTypePosition = finalI;
                             // Position plus one as text, e.g. position 0 gives "1".
                             add_user_type = userTypePosition + 1 + "";
