@@ -245,8 +245,8 @@ public class InvoiceOrdersFragment extends Fragment implements IOfflineOrderMode
         this.beferTime = beferTime;
         this.afterTime = afterTime;
         this.remark = remark;
-        // Keeps the current page number, so a search made after scrolling asks for that later
-        // page, not page 1.
+        // Starts again from page 1, so the filtered results replace the list already shown.
+        page = 1;
         requestPage();
     }
 
