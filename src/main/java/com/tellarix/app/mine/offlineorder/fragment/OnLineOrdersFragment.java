@@ -196,9 +196,12 @@ public class OnLineOrdersFragment extends Fragment implements IOlineOrderModel{
     @Override
     public void onSuccess(OnLineOrderbean onLineOrderbean) {
         finishRefresh();
-        // Any response code other than success is only shown as a toast. The list and the page
-        // number stay as they were.
+        // Any response code other than success is only shown as a toast. The list stays as it
+        // was and a load-more page number is stepped back.
         if (onLineOrderbean.code != Constants.RESULT_CODE_SUCCESS) {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.showShortToast("" + onLineOrderbean.msg);
             return;
         }
