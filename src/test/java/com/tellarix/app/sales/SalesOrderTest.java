@@ -28,6 +28,7 @@ import com.tellarix.app.mine.offlineorder.view.OfflineOrdersListActivity;
 import com.tellarix.app.mine.offlineorder.view.PickingActivity;
 import com.tellarix.app.mine.offlineorder.view.PickingListActivity;
 import com.tellarix.app.mine.offlineorder.view.RefundGoodsActivity;
+import com.tellarix.app.mine.offlineorder.view.SalesReturnOrderActivity;
 import com.tellarix.app.mine.offlineorder.view.SalesReturnOrdersDetailsActivity;
 import com.tellarix.app.mine.offlineorder.view.ServiceOrderDetailsActivity;
 import com.tellarix.app.mine.offlineorder.view.ServiceOrderListActivity;
@@ -378,6 +379,34 @@ public class SalesOrderTest extends AppTest {
         SalesReturnOrdersDetailsActivity shown = opened(SalesReturnOrdersDetailsActivity.class);
         until("the return and its source", () -> withText(shown.getWindow().getDecorView(), rsn) != null
                 && withText(shown.getWindow().getDecorView(), sn) != null);
+    }
+
+    @Test
+    public void aLinesReturnCountsUpToAllOfItsQuantity() throws Exception {
+        shop("Brake pad", "30.00", "Wu Freight");
+        MainActivity main = signedInShop();
+        ConfirmationSaleOrderActivity order = newSaleOrder(main, "Brake pad");
+        row(order.findViewById(R.id.lv_content), "Brake pad").findViewById(R.id.iv_add).performClick();
+        row(order.findViewById(R.id.lv_content), "Brake pad").findViewById(R.id.iv_add).performClick(); // 3 of it
+        String sn = number(order);
+        chooseCustomer(order, "Wu Freight");
+        click(order, R.id.tv_savesubmit);
+        opened(SaleOrderSuccessActivity.class);
+
+        openFunction(main, "offline_customer_order");
+        OfflineOrdersListActivity list = opened(OfflineOrdersListActivity.class);
+        pause();
+        row(list.findViewById(R.id.xrv_content), "销货单号：" + sn).findViewById(R.id.item_view).performClick();
+        OfflineOrderDetailActivity detail = opened(OfflineOrderDetailActivity.class);
+        until("the 退货 button", () -> withText(detail.findViewById(R.id.btn_list), "退货") != null);
+        row(withText(detail.findViewById(R.id.btn_list), "退货")).performClick();
+        RefundGoodsActivity goods = opened(RefundGoodsActivity.class);
+        row(goods.findViewById(R.id.xrv_content), "Brake pad").findViewById(R.id.tv_tuikuan).performClick();
+        SalesReturnOrderActivity ret = opened(SalesReturnOrderActivity.class);
+        View line = row(ret.findViewById(R.id.recyclerView), "Brake pad");
+        line.findViewById(R.id.iv_add).performClick();
+        line.findViewById(R.id.iv_add).performClick();
+        assertEquals("3", ((TextView) line.findViewById(R.id.tv_number)).getText().toString()); // was held at 2
     }
 
     @Test
