@@ -295,6 +295,7 @@ public class ReceiptRefundListActivity extends BaseTitleActivity implements Comm
                         beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
+                        page = 1;
                         setRequestPage();
                     }
                 })
