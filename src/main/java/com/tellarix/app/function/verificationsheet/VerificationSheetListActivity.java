@@ -351,8 +351,8 @@ public class VerificationSheetListActivity extends BaseTitleActivity implements 
                         beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
-                        // page is not reset here. A range change made after loading more pages
-                        // requests the current page number.
+                        // A new range always starts again from page 1.
+                        page = 1;
                         setRequestPage();
                     }
                 })
@@ -569,9 +569,9 @@ public class VerificationSheetListActivity extends BaseTitleActivity implements 
                 }
                 recyclerAdapter.addAllData(bean.data.list);
             }
-            // Permissions always come from the page-1 response held in receiptBean, even when a
-            // later page was just appended.
-            recyclerAdapter.setAuth(receiptBean.data.auth);
+            // Permissions come from the page-1 response held in receiptBean when there is one,
+            // otherwise from the page just received.
+            recyclerAdapter.setAuth(receiptBean != null ? receiptBean.data.auth : bean.data.auth);
         }
     }
 
