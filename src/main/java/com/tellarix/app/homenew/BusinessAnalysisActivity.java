@@ -167,9 +167,9 @@ public class BusinessAnalysisActivity extends BaseTitleActivity implements IArea
 
     private void getType() {
         date_type = getIntent().getStringExtra("date_type");
-        // date_type comes straight from the launching intent; a missing extra makes this switch
-        // throw NullPointerException, and an unknown code keeps the current-month range set in the
-        // field initializers.
+        // date_type comes from the intent (as launched, or as the period dropdown sets it); a
+        // missing extra makes this switch throw NullPointerException, and an unknown code keeps
+        // the current-month range set in the field initializers.
         switch (date_type) {
             // Today, yesterday and this month all query the whole current month by month; only the
             // label differs, the range does not.
@@ -365,9 +365,11 @@ public class BusinessAnalysisActivity extends BaseTitleActivity implements IArea
         mypop.setOnItemClickListener(new DLPopupWindow.OnItemClickListener() {
             @Override
             public void OnClick(int position) {
-                // Choosing a period here only changes the label; no request is sent and the date
-                // range stays as it is.
+                // Choosing a period here changes the label, updates the date range and reloads.
                 sale_data_tv.setText(mList.get(position).getText());
+                getIntent().putExtra("date_type", mList.get(position).getId());
+                getType();
+                getData();
             }
         });
         mypop.showAsDropDown(order_type, 0, 0);
@@ -657,8 +659,8 @@ public class BusinessAnalysisActivity extends BaseTitleActivity implements IArea
     /**
      * This builds three parallel, index-aligned levels of names and ids for the options picker:
      * [province], [province][city], and [province][city][district]. Index 0 at each level is a
-     * "全国"/"全部" entry with id "0". The method only appends, so calling it twice duplicates every
-     * entry.
+     * "全国"/"全部" entry with id "0". The method only appends; onRegionSuccess clears the lists
+     * before calling it again.
      */
     private void initRegionData(List<AreaRegionBean.DataBean> regionData) {
         if (regionData == null) return;
@@ -786,6 +788,12 @@ public class BusinessAnalysisActivity extends BaseTitleActivity implements IArea
 
     @Override
     public void onRegionSuccess(AreaRegionBean bean) {
+        options1Region.clear();
+        options1RegionId.clear();
+        options2Region.clear();
+        options2RegionId.clear();
+        options3Region.clear();
+        options3RegionId.clear();
         initRegionData(bean.data.data);
     }
 
