@@ -17,6 +17,8 @@ import com.tellarix.app.function.receiptrefund.view.GenerateRefundReceiptActivit
 import com.tellarix.app.function.receiptrefund.view.ReceiptRefundDetailActivity;
 import com.tellarix.app.function.receiptrefund.view.ReceiptRefundListActivity;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -132,6 +134,41 @@ public class ReceiptTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
         until("the server's refusal", () -> "记录不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertNotNull(withText(rows, "收款单号：SK-R4"));
+    }
+
+    @Test
+    public void anAccountPickedAtTheTopAfterItsRowWasRemovedIsAdded() throws Exception {
+        MainActivity main = signedInShop();
+        post("index.php/Home/accountdetail/add_account_management", "account_name", "Till R5", "init_amount", "100");
+        openFunction(main, "receipt_add");
+        AddReceiptActivity add = opened(AddReceiptActivity.class);
+        RecyclerView accounts = add.findViewById(R.id.Settlementaccount);
+        row(accounts, "结算金额").findViewById(R.id.choose_skzh).performClick();
+        PureAccountListActivity picker = opened(PureAccountListActivity.class);
+        row(picker.findViewById(R.id.xrv_content), "Till R5").performClick();
+        returnTo(add, picker);
+        row(accounts, "Till R5").findViewById(R.id.delete_account).performClick();
+        pick(add, R.id.tv_skzh, PureAccountListActivity.class, "Till R5");
+        assertNotNull(row(accounts, "Till R5"));
+        assertEquals(1, accounts.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefundEditedWithItsAmountClearedIsSaved() throws Exception {
+        MainActivity main = signedInShop();
+        String customer = customer("Dee Edit", "13900000105");
+        post("index.php/home/receiptreturn/add_new_receipt_return", "order_sn", "SKTK-R6", "customer_id", customer,
+                "return_amount", "25", "order_date", LocalDate.now().toString());
+        openFunction(main, "receipt_refund");
+        ReceiptRefundListActivity list = opened(ReceiptRefundListActivity.class);
+        row(list.findViewById(R.id.xrv_content), "收款退款单号：SKTK-R6").findViewById(R.id.dan_edit).performClick();
+        pause();
+        confirm();
+        GenerateRefundReceiptActivity edit = opened(GenerateRefundReceiptActivity.class);
+        until("the refund's amount", () -> "25".equals(text(edit, R.id.et_refund_amount)));
+        type(edit, R.id.et_refund_amount, "");
+        click(edit, R.id.tv_generate_refund_receipt);
+        until("the edit to be saved", () -> "编辑成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** A customer of the shop, as its customer screen (another client) stores it; its id. */
