@@ -853,6 +853,10 @@ public class InventoryGoodsListActivity extends BaseTitleActivity implements IRe
                         tvDangqianCk.setText("" + mcangKuList.get(options1));
                         warehouse_id = "" + warehouseBeanList.get(options1).warehouse_id;
                         warehouse_name = "" + warehouseBeanList.get(options1).warehouse_name;
+                        back_id = "";
+                        aselectPosition = -1;
+                        page = 1;
+                        setRequestPage();
                     } else {
                         SureConfirmDialog dialog2 = new SureConfirmDialog(InventoryGoodsListActivity.this, "切换仓库会清空已选商品");
                         dialog2.setCancel();
