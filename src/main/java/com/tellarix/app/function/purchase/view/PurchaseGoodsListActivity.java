@@ -533,7 +533,7 @@ public class PurchaseGoodsListActivity extends BaseTitleActivity implements IRec
             // Both conditions are needed: a full page that happens to hold one item must not
             // overwrite a tapped row, and a tap without a one-item reply falls through to the page
             // logic.
-            if (selectPosition != -1 && bean.data.list.size() == 1) {
+            if (selectPosition != -1 && null != bean.data && null != bean.data.list && bean.data.list.size() == 1) {
                 recyclerAdapter.getDataList().set(selectPosition, bean.data.list.get(0));
                 recyclerAdapter.notifyDataSetChanged();
                 // Clear the single-row state so the next request is a normal list query again.
@@ -910,10 +910,13 @@ public class PurchaseGoodsListActivity extends BaseTitleActivity implements IRec
     }
 
     /**
-     * After a goods edit, reload the current page with the current filters.
+     * After a goods edit, reload the tapped row, or the list from page 1, with the current filters.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEventBus(EditGoodsEvent event) {
+        if (selectPosition == -1) {
+            page = 1;
+        }
         setRequestPage();
     }
 
