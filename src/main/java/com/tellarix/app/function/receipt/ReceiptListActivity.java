@@ -291,8 +291,8 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
                         beferTime = pendingStart[0];
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
-                        // The page counter is not reset here, so the new range is requested with
-                        // whatever page was last loaded.
+                        // The new range is requested from page 1 so it replaces the list.
+                        page = 1;
                         setRequestPage();
                     }
                 }).setType(new boolean[]{true, true, true, false, false, false})
