@@ -89,6 +89,24 @@ public class QuotationTest extends AppTest {
         assertEquals("0.00", text(confirm, R.id.tv_actual_total));
     }
 
+    @Test
+    @Config(qualifiers = "h2400dp")
+    public void aQuotationWithMoreGoodsThanTheScreenShowsIsMade() throws Exception {
+        MainActivity main = signedInShop();
+        post("index.php/Home/offline/insert_offline_customer", "username", "Gus Quote", "mobile", "13900000402", "grade", "6");
+        String[] names = {"Bulb B1", "Bulb B2", "Bulb B3", "Bulb B4", "Bulb B5", "Bulb B6"};
+        for (String name : names) {
+            post("index.php/Home/goods/add_goods", "goods_name", name, "goods_sn", name, "shop_price", "10.00", "warehouse_ids", "1");
+        }
+        ConfirmQuotationActivity confirm = quote(main, names);
+        String number = number(confirm);
+        chooseCustomer(confirm, "Gus Quote");
+        click(confirm, R.id.tv_to_order);
+        until("the quotation to be made", () -> "生成成功".equals(ShadowToast.getTextOfLatestToast()));
+        QuotationOrderListActivity list = opened(QuotationOrderListActivity.class);
+        assertNotNull(withText(row(list.findViewById(R.id.xrv_content), "报价单号：" + number), "商品总价：¥ 60"));
+    }
+
     /** Opens a new quotation from the function tab for goods found by a search for the first one's first word. */
     private ConfirmQuotationActivity quote(MainActivity main, String... goodsNames) {
         openFunction(main, "quotation_add");
