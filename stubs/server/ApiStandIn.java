@@ -795,10 +795,11 @@ public class ApiStandIn {
                 // (a goods' lines in the orders), each over its order's fields and with its own names (?a=b: only those
                 // items); a list a;b: the order's comma lists zipped; list empty: the order itself. a/b...:la/lb...:fa/fb...:
                 // the items of several tables (each its list and field) in date order, each with order_type its place.
-                // lines@param: the posted dates pick the orders, the posted param (n) the n-th table's items listed, a page at a time.
+                // lines@param: the posted dates pick the orders, the posted param (n) the n-th table's items listed, a page at a time
+                // (lines@page: all their items, a page at a time).
                 String[] l = nf[1].replaceAll("\\{.*", "").split(":", -1), tables = l[1].split("/"), lists = l[2].split("/", -1), keys = l[3].split("/");
                 String[] inner = nf[1].contains("{") ? nf[1].substring(nf[1].indexOf('{') + 1, nf[1].length() - 1).split(";(?=\\?|!?[\\w.]+=)") : new String[0];
-                String param = l[0].contains("@") ? l[0].substring(l[0].indexOf('@') + 1) : null, pick = param == null ? null : posted.get(param);
+                String param = l[0].contains("@") ? l[0].substring(l[0].indexOf('@') + 1) : null, pick = param == null || param.equals("page") ? null : posted.get(param);
                 List<Map<String, Object>> found = new ArrayList<>();
                 for (int i = 0; i < tables.length; i++) {
                     for (Map<String, Object> order : param == null ? table(tables[i]) : scoped(table(tables[i]), posted)) {
@@ -1332,10 +1333,10 @@ public class ApiStandIn {
             return data;
         }
         if (shape.startsWith("group:")) {
-            // group:<field>:<by> - rows under <field> by the first letter of <by>, as the pickers index them (group::<by>: the map itself)
+            // group:<field>:<by> - a page of rows under <field> by the first letter of <by>, as the pickers index them (group::<by>: the map itself)
             String[] g = shape.split(":");
             Map<String, List<Map<String, Object>>> groups = new java.util.TreeMap<>();
-            for (Map<String, Object> r : rows) {
+            for (Map<String, Object> r : pageRows) {
                 String by = r.get(g[2]) == null ? "" : String.valueOf(r.get(g[2]));
                 groups.computeIfAbsent(by.isEmpty() ? "#" : by.substring(0, 1).toUpperCase(), k -> new ArrayList<>()).add(r);
             }
