@@ -215,13 +215,13 @@ public class SaleReturnOrdersFragment extends Fragment implements IOfflineOrderM
                         if (null != sureConfirmDialog && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // Type 1 is written into audit_status as "1" when the audit
                                 // succeeds.
+                                selectPosition = position;
                                 type = 1;
                                 orderPresenter.offline_return_order_examine(getContext(), orderId, "1", GetRd3KeyUtil.getRd3Key(getContext()));
                                 sureConfirmDialog.dismiss();
@@ -244,15 +244,13 @@ public class SaleReturnOrdersFragment extends Fragment implements IOfflineOrderM
                         if (null != sureConfirmDialog && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // Type and position are set when the dialog opens, not on OK. A later
-                        // dialog for another row overwrites them before this request's reply
-                        // arrives.
-                        type = 8;
-                        selectPosition = position;
+                        // Type and position are set on OK, so a cancelled dialog changes neither.
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                type = 8;
+                                selectPosition = position;
                                 orderPresenter.sale_order_return_del(getContext(), orderId, GetRd3KeyUtil.getRd3Key(getContext()));
                                 sureConfirmDialog.dismiss();
                             }
@@ -278,7 +276,7 @@ public class SaleReturnOrdersFragment extends Fragment implements IOfflineOrderM
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Set on OK rather than when the dialog opens, unlike audit and
+                                // Set on OK rather than when the dialog opens, as for audit and
                                 // delete.
                                 selectPosition = position;
                                 type = 0;
@@ -385,11 +383,12 @@ public class SaleReturnOrdersFragment extends Fragment implements IOfflineOrderM
     /**
      * Handles the result of audit, reverse audit or delete, using the type and selectPosition set
      * before the request. A type of 8 removes the row. Any other type is written into audit_status
-     * as text, so 1 becomes "1" after audit and 0 becomes "0" after reverse audit. If a refresh
-     * reloads the list before the reply arrives, selectPosition can point at another row.
+     * as text, so 1 becomes "1" after audit and 0 becomes "0" after reverse audit. A reload from
+     * page 1 clears selectPosition, so a reply arriving after it changes no row.
      */
     @Override
     public void onSuccess(CommonSuccessBean bean) {
+        if (selectPosition < 0) return;
         if (type == 8) {
             orderRecyclerAdapter.getData().remove(selectPosition);
         } else {
@@ -424,6 +423,7 @@ public class SaleReturnOrdersFragment extends Fragment implements IOfflineOrderM
         }
         saleReturnOrderBean = bean;
         if (page == 1) {
+            selectPosition = -1;
             orderRecyclerAdapter.deleteAllData();
             if (bean.getData().getList() == null || bean.getData().getList().size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
