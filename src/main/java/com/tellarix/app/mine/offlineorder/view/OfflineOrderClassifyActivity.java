@@ -219,9 +219,8 @@ public class OfflineOrderClassifyActivity extends BaseTitleActivity implements I
                     // warehouse_id is already set above; putting it again only overwrites it with
                     // the same value.
                     intent.putExtra("warehouse_id", warehouse_id);
-                    // one_category is the top-level cat_id saved by the last left-list click. It
-                    // stays null until the user taps a left item, because onSuccess shows the
-                    // first category without setting it.
+                    // one_category is the top-level cat_id of the category shown on the left,
+                    // set by onSuccess for the first one and by each left-list click.
                     intent.putExtra("one_category", one_category);
                     intent.putExtra("two_category", bean.id);
                     intent.putExtra("cat_name", bean.name);
@@ -629,6 +628,7 @@ public class OfflineOrderClassifyActivity extends BaseTitleActivity implements I
                 if (null == dataBean) {
                     return;
                 }
+                one_category = dataBean.cat_id;
                 tvTitle.setText(dataBean.cat_name);
                 if (null != rightGridViewdapter) {
                     rightGridViewdapter.clear();
