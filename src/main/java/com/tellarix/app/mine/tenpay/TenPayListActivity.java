@@ -92,8 +92,8 @@ public class TenPayListActivity extends BaseTitleActivity implements ITenPayMode
 
             @Override
             public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
-                // Incremented before the result arrives; a failed load-more moves it back in
-                // onFail, so the next attempt asks for the same page.
+                // Incremented before the result arrives; a failed load-more or a non-success
+                // code moves it back, so the next attempt asks for the same page.
                 page++;
                 setRequestPage();
             }
@@ -152,12 +152,17 @@ public class TenPayListActivity extends BaseTitleActivity implements ITenPayMode
             // returns overlapping rows.
             tiXianListAdapter.addData(amountPartnerBean.data.list);
 
-            // An empty result after page 1 switches to the empty view; nothing here switches the
-            // list back to visible.
+            // An empty result after page 1 switches to the empty view; otherwise the list is
+            // shown again.
             if (tiXianListAdapter.getData().size() == 0) {
                 emptyView.setVisibility(View.VISIBLE);
                 rylist.setVisibility(View.GONE);
+            } else {
+                emptyView.setVisibility(View.GONE);
+                rylist.setVisibility(View.VISIBLE);
             }
+        } else if (page > 1) {
+            page--;
         }
     }
 
