@@ -440,6 +440,57 @@ public class SalesOrderTest extends AppTest {
     }
 
     @Test
+    public void theSaleOrderChooserStillListsOnlyAuditedOrdersAfterItsFilterIsReset() throws Exception {
+        shop("Fuel pump", "50.00", "Lu Freight");
+        MainActivity main = signedInShop();
+        ConfirmationSaleOrderActivity order = newSaleOrder(main, "Fuel pump");
+        String audited = number(order);
+        chooseCustomer(order, "Lu Freight");
+        click(order, R.id.tv_savesubmit);
+        opened(SaleOrderSuccessActivity.class);
+        pause();
+        ConfirmationSaleOrderActivity draft = newSaleOrder(main, "Fuel pump");
+        String saved = number(draft);
+        chooseCustomer(draft, "Lu Freight");
+        click(draft, R.id.tv_submit); // saved, not audited: no return may be made from it
+        opened(SaleOrderSuccessActivity.class);
+
+        openFunction(main, "offline_order_return");
+        SalesReturnOrdersActivity returns = opened(SalesReturnOrdersActivity.class);
+        click(returns, R.id.add_order);
+        confirm(); // 选择销货单
+        ChooseSaleListActivity orders = opened(ChooseSaleListActivity.class);
+        RecyclerView list = orders.findViewById(R.id.xrv_content);
+        row(list, "销货单号：" + audited);
+        assertNull(withText(list, "销货单号：" + saved));
+        click(orders, R.id.shaixuan);
+        org.robolectric.Shadows.shadowOf(orders.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_reset).performClick();
+        settle();
+        row(list, "销货单号：" + audited);
+        assertNull(withText(list, "销货单号：" + saved)); // reset restores the audited default (was: all orders)
+    }
+
+    @Test
+    public void theShippingListsTabsEachShowTheOrdersOfTheirLabel() throws Exception {
+        shop("Oil seal", "20.00", "Qin Logistics");
+        MainActivity main = signedInShop();
+        ConfirmationSaleOrderActivity order = newSaleOrder(main, "Oil seal");
+        String sn = number(order);
+        chooseCustomer(order, "Qin Logistics");
+        click(order, R.id.tv_savesubmit);
+        opened(SaleOrderSuccessActivity.class);
+
+        openFunction(main, "offline_yijianfahuo");
+        InvoicesListActivity shipping = opened(InvoicesListActivity.class);
+        android.support.v4.view.PagerAdapter tabs = ((android.support.v4.view.ViewPager) shipping.findViewById(R.id.vp_content)).getAdapter();
+        View all = ((android.support.v4.app.FragmentPagerAdapter) tabs).getItem(0).getView();
+        View toShip = ((android.support.v4.app.FragmentPagerAdapter) tabs).getItem(1).getView();
+        View shipped = ((android.support.v4.app.FragmentPagerAdapter) tabs).getItem(2).getView();
+        until("the order under 全部 and 待发货", () -> withText(all, "单据编号：" + sn) != null && withText(toShip, "单据编号：" + sn) != null);
+        assertNull(withText(shipped, "单据编号：" + sn)); // not shipped yet: not under 已发货
+    }
+
+    @Test
     public void aServiceOrderIsSavedListedAndDeleted() throws Exception {
         shop("Hydraulic hose", "60.00", "Wang Farm");
         MainActivity main = signedInShop();
