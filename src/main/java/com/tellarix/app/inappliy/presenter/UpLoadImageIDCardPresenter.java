@@ -40,7 +40,7 @@ public class UpLoadImageIDCardPresenter {
      * 上传图片并识别，返回营业执照信息
      * **/
     public void upLoadImgFileOcr(Context context, String path, String filedir, String ocr) {
-        File compressImage = BitmapUtil.compressImage(path, "icon_updwon");
+        File compressImage = BitmapUtil.compressImage(path, "icon_updwon" + System.currentTimeMillis());
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressImage);
         // Sends filedir, ocr and the app code with the image; the response is parsed as
         // BusinessLicenseBean.
@@ -69,7 +69,7 @@ public class UpLoadImageIDCardPresenter {
      * 上传图片并识别，返回身份证信息
      * **/
     public void upLoadImgFileOcr(Context context, String path, String filedir, String ocr, String side) {
-        File compressImage = BitmapUtil.compressImage(path, "icon_updwon");
+        File compressImage = BitmapUtil.compressImage(path, "icon_updwon" + System.currentTimeMillis());
         RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), compressImage);
         // Also sends side with the image; the response is parsed as IDCardBean.
         HttpUtils.requestCommonUploadImageOcrByPost(requestBody, filedir, ocr, side, "YOUR_OCR_APP_CODE", new BaseSubscriber<IDCardBean>(context) {
