@@ -375,6 +375,7 @@ public class ConfirmationSaleOrderEditActivity extends BaseTitleActivity impleme
     @OnClick(R.id.look_money)
     void look_money() {
         // Depends on the order detail having loaded; is_view_cost "0" blocks showing cost data.
+        if (offlineOrderDetailBean == null) return;
         if ("0".equals(offlineOrderDetailBean.data.is_view_cost)) {
             showToast("暂无权限查看~");
             return;

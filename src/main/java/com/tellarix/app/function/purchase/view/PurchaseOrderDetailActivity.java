@@ -345,7 +345,8 @@ public class PurchaseOrderDetailActivity extends BaseTitleActivity implements IP
         // The Intent is built before the debounce check. A fast repeat tap just discards it.
         if (SystemUtil.isFastDoubleClick()) return;
         if (view.getId() == R.id.tv_qfk) {
-            // Data is set only by a successful load, so a tap before then would throw on data.
+            // Data is set only by a successful load, so a tap before then does nothing.
+            if (data == null) return;
             intent.putExtra("purchase_order_schedule_id", data.purchase_order_schedule_id);
             IntentManager.purchaseConfirmOrderActivity(this, intent);
         }

@@ -311,6 +311,8 @@ public class SalesReturnOrdersDetailsActivity extends BaseTitleActivity implemen
 
     @OnClick(R.id.kh_queren_btn)
     void kh_queren_btn() {
+        // Nothing happens until the detail has loaded.
+        if (saleReturnDetailsBean == null) return;
         // The audit check comes before the shop setting check, so an unaudited order reports that
         // reason first.
         if ("0".equals(saleReturnDetailsBean.getData().getData().getAudit_status())) {
