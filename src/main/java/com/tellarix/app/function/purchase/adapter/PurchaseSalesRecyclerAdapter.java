@@ -81,11 +81,18 @@ public class PurchaseSalesRecyclerAdapter extends RecyclerView.Adapter<PurchaseS
         // value becomes the text "null" in the URL.
         GlideHelper.setImageViewUrl(context,  "https://images.example/" + dataList.get(position).goods_thumb, holder.iv_goods);
         holder.tv_goods_name.setText(dataList.get(position).goods_name + "");
-        // Double.parseDouble throws on a null or non-numeric goods_num or return_num, and these
-        // two calls sit outside the try below, so such a row breaks binding.
-        holder.tv_cgsj.setText("采购数量：" + DoubleUtil.RoundTwoDecimalsDoubleValue(Double.parseDouble(dataList.get(position).goods_num)));
+        // goods_num and return_num arrive as text; a null or non-numeric value is shown as given.
+        try {
+            holder.tv_cgsj.setText("采购数量：" + DoubleUtil.RoundTwoDecimalsDoubleValue(Double.parseDouble(dataList.get(position).goods_num)));
+        } catch (Exception e) {
+            holder.tv_cgsj.setText("采购数量：" + dataList.get(position).goods_num);
+        }
         holder.tv_cgdj.setText("采购单价：¥" + dataList.get(position).goods_price);
-        holder.tv_ytsl.setText("已退数量：" + DoubleUtil.RoundTwoDecimalsDoubleValue(Double.parseDouble(dataList.get(position).return_num)));
+        try {
+            holder.tv_ytsl.setText("已退数量：" + DoubleUtil.RoundTwoDecimalsDoubleValue(Double.parseDouble(dataList.get(position).return_num)));
+        } catch (Exception e) {
+            holder.tv_ytsl.setText("已退数量：" + dataList.get(position).return_num);
+        }
         try {
             // The checkbox shows only while some quantity is still returnable, for example 5
             // bought and 2 returned. If parsing fails, the exception is swallowed and the recycled

@@ -118,6 +118,11 @@ public class PurchaseReturnConfirmAdapter extends BaseAdapter {//列表
 
         }
         itemViewTag.tv_num.setText(mlist.get(position).number + "");
+        // A reused row drops its previous row's price watcher first, so this setText does not
+        // write into that row's item.
+        if (itemViewTag.priceWatcher != null) {
+            itemViewTag.et_price.removeTextChangedListener(itemViewTag.priceWatcher);
+        }
         itemViewTag.et_price.setText(mlist.get(position).goods_price + "");
         // The subtotal is unit price times quantity, e.g. "2.5" × 4 shows 10.0. An unparseable
         // goods_price throws here, since this line is outside any try.
@@ -165,7 +170,7 @@ public class PurchaseReturnConfirmAdapter extends BaseAdapter {//列表
                 }
             }
         });
-        itemViewTag.et_price.addTextChangedListener(new TextWatcher() {
+        itemViewTag.priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -196,7 +201,8 @@ public class PurchaseReturnConfirmAdapter extends BaseAdapter {//列表
                 }
 
             }
-        });
+        };
+        itemViewTag.et_price.addTextChangedListener(itemViewTag.priceWatcher);
 
         TextWatcher PreferentialWatcher = new TextWatcher() {
             @Override
@@ -290,5 +296,6 @@ public class PurchaseReturnConfirmAdapter extends BaseAdapter {//列表
         protected EditText et_price;
         protected TextView tv_detle;
         protected EditText et_preferentialamount;
+        protected TextWatcher priceWatcher;
     }
 }
