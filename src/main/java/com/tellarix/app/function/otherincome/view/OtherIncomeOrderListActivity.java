@@ -366,12 +366,12 @@ public class OtherIncomeOrderListActivity extends BaseTitleActivity implements C
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                         //设置确认按钮
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 //反审核请求
                                 type = 0;
                                 presenter.otherinc_examine(mContext, id, "2", GetRd3KeyUtil.getRd3Key(mContext));
@@ -395,15 +395,13 @@ public class OtherIncomeOrderListActivity extends BaseTitleActivity implements C
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // For delete, type and selectPosition are set when the dialog opens, not
-                        // on confirm. Un-review and review set type only on confirm.
-                        type = 8;
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                         //设置确认按钮
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                type = 8;
+                                selectPosition = position;
                                 presenter.offline_otherinc_order_del(mContext, id, GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
                             }
@@ -427,12 +425,12 @@ public class OtherIncomeOrderListActivity extends BaseTitleActivity implements C
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                         //设置确认按钮
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 //审核的请求
                                 type = 1;
                                 presenter.otherinc_examine(mContext, id, "1", GetRd3KeyUtil.getRd3Key(mContext));

@@ -376,11 +376,11 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
                                 return;
                             }
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 type = 0;
                                 // "2" is the examine flag sent for reverse approval, while approve
                                 // sends "1". type is set to 0 so the success callback marks the
@@ -408,15 +408,12 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
                                 return;
                             }
                         }
-                        // Unlike approve and reverse approval, delete sets type when the dialog
-                        // opens rather than on confirm. Cancelling a delete dialog therefore
-                        // leaves type at 8.
-                        type = 8;
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                type = 8;
+                                selectPosition = position;
                                 presenter.offline_otherinc_return_order_del(mContext, id, GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
                             }
@@ -440,11 +437,11 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
                                 return;
                             }
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 type = 1;
                                 presenter.Otherincreturnotherinc_examine(mContext, id, "1", GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
@@ -846,9 +843,9 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
         // callback reads it along with selectPosition, so both must still describe that request
         // when the reply arrives.
         if (type == 8) {
-            // Removes by index using the position captured when the dialog opened. If the list was
-            // refreshed or paged in between, this index can point at a different row than the one
-            // deleted.
+            // Removes by index using the position captured when the delete was confirmed. If the
+            // list was refreshed or paged in between, this index can point at a different row than
+            // the one deleted.
             recyclerAdapter.getData().remove(selectPosition);
         } else {
             ((OtherIncomeOrderBean.DataBean.ListBean) recyclerAdapter.getData().get(selectPosition)).setAudit_status(type + "");

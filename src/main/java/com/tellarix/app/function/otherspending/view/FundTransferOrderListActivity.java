@@ -401,12 +401,12 @@ public class FundTransferOrderListActivity extends BaseTitleActivity implements 
                             return;
                         }
 
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
 
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                selectPosition = position;
                                 type = 0;
                                 // The string "2" is sent as the audit flag for un-approve, while
                                 // examine sends "1". Success is later recorded locally as type 0.
@@ -431,15 +431,12 @@ public class FundTransferOrderListActivity extends BaseTitleActivity implements 
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // Here type is set before the dialog opens. The approve and un-approve
-                        // actions set it only when OK is pressed, so cancelling this dialog still
-                        // leaves type at 8 until some other action changes it.
-                        type = 8;
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                type = 8;
+                                selectPosition = position;
                                 presenter.FundTransferdel_fundsTransfer(mContext, id, GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
                             }
@@ -461,11 +458,11 @@ public class FundTransferOrderListActivity extends BaseTitleActivity implements 
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                selectPosition = position;
                                 type = 1;
                                 presenter.FundTransferfunds_transfer_audit(mContext, id, "1", GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();

@@ -269,14 +269,14 @@ public class OtherSpendingOrderListActivity extends BaseTitleActivity implements
                         // A new dialog is built only when none is showing, so repeated taps cannot
                         // open two confirmations.
                         if (sureConfirmDialog == null || !sureConfirmDialog.getDialog().isShowing()) {
-                            // selectPosition and type are read back in
-                            // onSuccess(CommonSuccessBean) to update this row locally after the
-                            // server replies.
-                            selectPosition = position;
                             sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                             sureConfirmDialog.setOk(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    // selectPosition and type are read back in
+                                    // onSuccess(CommonSuccessBean) to update this row locally after the
+                                    // server replies.
+                                    selectPosition = position;
                                     // type 0 is later written as the row's audit_status, and the
                                     // server is sent "2" for a reverse audit.
                                     type = 0;
@@ -302,14 +302,14 @@ public class OtherSpendingOrderListActivity extends BaseTitleActivity implements
                             return;
                         }
                         if (sureConfirmDialog == null || !sureConfirmDialog.getDialog().isShowing()) {
-                            // type 8 marks a delete, so onSuccess(CommonSuccessBean) removes the
-                            // row instead of changing its audit status.
-                            type = 8;
-                            selectPosition = position;
                             sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                             sureConfirmDialog.setOk(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    // type 8 marks a delete, so onSuccess(CommonSuccessBean) removes the
+                                    // row instead of changing its audit status.
+                                    type = 8;
+                                    selectPosition = position;
                                     presenter.offline_otherexp_order_del(mContext, id, GetRd3KeyUtil.getRd3Key(mContext));
                                     sureConfirmDialog.dismiss();
                                 }
@@ -332,11 +332,11 @@ public class OtherSpendingOrderListActivity extends BaseTitleActivity implements
                             return;
                         }
                         if (sureConfirmDialog == null || !sureConfirmDialog.getDialog().isShowing()) {
-                            selectPosition = position;
                             sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                             sureConfirmDialog.setOk(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    selectPosition = position;
                                     // type 1 becomes the row's audit_status after success; the
                                     // server is sent "1" for an audit.
                                     type = 1;

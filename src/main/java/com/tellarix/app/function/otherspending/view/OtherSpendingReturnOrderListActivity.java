@@ -247,16 +247,14 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // The adapter position is stored so the success callback can update that
-                        // row. It is valid only while the list is not reloaded in between.
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // type is set only when the user confirms. Closing the dialog
-                                // without confirming leaves the previous value in place for the
-                                // next success callback.
+                                selectPosition = position;
+                                // selectPosition and type are set only when the user confirms.
+                                // Closing the dialog without confirming leaves the previous values
+                                // in place for the next success callback.
                                 type = 0;
                                 // "2" is sent for reverse audit. examine sends "1" for audit.
                                 presenter.Otherexpreturnotherexp_examine(mContext, id, "2", GetRd3KeyUtil.getRd3Key(mContext));
@@ -281,15 +279,12 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // Unlike audit and reverse audit, the delete flag is set before the dialog
-                        // opens. A delete that is offered but never confirmed still leaves type at
-                        // 8.
-                        type = 8;
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                type = 8;
+                                selectPosition = position;
                                 presenter.offline_otherexp_return_order_del(mContext, id, GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
                             }
@@ -313,11 +308,11 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 type = 1;
                                 presenter.Otherexpreturnotherexp_examine(mContext, id, "1", GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
