@@ -279,11 +279,11 @@ public class AssemblydisassemblyOrderListActivity extends BaseTitleActivity impl
                                 return;
                             }
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 type = 0;
                                 // "2" is the un-audit flag for this call and type 0 becomes the
                                 // row's audit status on success. The order type is read from the
@@ -307,14 +307,12 @@ public class AssemblydisassemblyOrderListActivity extends BaseTitleActivity impl
                                 return;
                             }
                         }
-                        // type is set before the dialog opens here, unlike audit and un-audit
-                        // where it is set on OK.
-                        type = 8;
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                type = 8;
+                                selectPosition = position;
                                 presenter.del_assemblyDemount(mContext, id, recyclerAdapter.getData().get(position).getOrder_type(), GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
                             }
@@ -334,11 +332,11 @@ public class AssemblydisassemblyOrderListActivity extends BaseTitleActivity impl
                                 return;
                             }
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 type = 1;
                                 // "1" is the audit flag. type 1 is stored as the row's new audit
                                 // status.
@@ -855,7 +853,7 @@ public class AssemblydisassemblyOrderListActivity extends BaseTitleActivity impl
      */
     @Override
     public void onSuccess(CommonSuccessBean bean) {
-        // selectPosition and type are fields set when the dialog opens or its OK is pressed, so a
+        // selectPosition and type are fields set when a dialog's OK is pressed, so a
         // later action on another row before this reply arrives changes which row is updated.
         if (type == 8) {
             recyclerAdapter.getData().remove(selectPosition);

@@ -104,8 +104,8 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
     private OutInWarehouseOrderBean outInWarehouseOrderBean;
     private SureConfirmDialog sureConfirmDialog;
     /**
-     * Row index the last examine, reverse-examine or delete acts on. It is set before the dialog
-     * opens and read in onSuccess(CommonSuccessBean) once the server answers.
+     * Row index the last examine, reverse-examine or delete acts on. It is set when the dialog
+     * is confirmed and read in onSuccess(CommonSuccessBean) once the server answers.
      */
     private int selectPosition = -1;
     /**
@@ -443,13 +443,13 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // Must be set before the request, because the reply handler updates this
-                        // row.
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                // Must be set before the request, because the reply handler
+                                // updates this row.
+                                selectPosition = position;
                                 // 1 is written into the row as audit_status once the server
                                 // confirms.
                                 type = 1;
@@ -474,11 +474,11 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                selectPosition = position;
                                 // Reverse-examine sends "2" to the server, but the row's local
                                 // audit status becomes "0".
                                 type = 0;
@@ -503,13 +503,14 @@ public class InWarehouseOrderListActivity extends BaseTitleActivity implements I
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // 8 tells the reply handler to remove the row rather than relabel it.
-                        type = 8;
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                // 8 tells the reply handler to remove the row rather than
+                                // relabel it.
+                                type = 8;
+                                selectPosition = position;
                                 presenter.offline_otherincome_order_del(mContext, id, GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
                             }

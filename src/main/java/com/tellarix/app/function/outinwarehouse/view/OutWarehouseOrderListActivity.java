@@ -392,11 +392,11 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
                         if ((sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing())) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 type = 0;
                                 // Argument "2" means reverse-examine, and `type = 0` sets the
                                 // stored audit status to 0 on success. Examine below uses "1" with
@@ -423,12 +423,12 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
                         if ((sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing())) {
                             return;
                         }
-                        type = 8;
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                type = 8;
+                                selectPosition = position;
                                 presenter.offline_otherincome_order_del(mContext, id, GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
                             }
@@ -450,11 +450,11 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
                         if ((sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing())) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 type = 1;
                                 presenter.otherincome_examine(mContext, "1", id, "2", GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
@@ -904,8 +904,8 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
      */
     @Override
     public void onSuccess(CommonSuccessBean bean) {
-        // Delete sets `type` when the dialog opens, not when OK is pressed. A delete dialog opened
-        // and then cancelled therefore leaves `type` at 8 for any later success that arrives here.
+        // Every action sets `type` and `selectPosition` when OK is pressed, so a dialog opened and
+        // then cancelled leaves them as the pending request set them.
         if (type == 8) {
             recyclerAdapter.getData().remove(selectPosition);
         } else {

@@ -295,11 +295,11 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 type = 0;
                                 // "2" asks for unaudit and "1" for audit; on success the row's
                                 // status becomes type.
@@ -320,12 +320,12 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        type = 8;
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                type = 8;
+                                selectPosition = position;
                                 presenter.Transferdocadd_submit_del(mContext, id, GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
                             }
@@ -343,11 +343,11 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 type = 1;
                                 presenter.Transferdocadd_submit_examine(mContext, transfer_doc_id, "1", GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
@@ -919,9 +919,8 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
      */
     @Override
     public void onSuccess(CommonSuccessBean bean) {
-        // Delete sets type to 8 when the dialog opens, while audit and unaudit set type only
-        // inside the OK click, so a delete dialog dismissed without OK leaves type at 8 until the
-        // next audit or unaudit is confirmed.
+        // Delete, audit and unaudit set type only inside the OK click, so a dialog dismissed
+        // without OK leaves type as the pending request set it.
         if (type == 8) {//删除
             recyclerAdapter.getData().remove(selectPosition);
         } else {

@@ -258,7 +258,6 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
                                 return;
                             }
                         }
-                        selectPosition = position;
 
                         sureConfirmDialog = new SureConfirmDialog(mContext,
                                 " 确定反审核吗? ");
@@ -266,9 +265,10 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // type is set only when the user confirms, so cancelling leaves
-                                // the previous value; the examine call's "2" is the unapprove flag
-                                // and "1" below is approve.
+                                selectPosition = position;
+                                // selectPosition and type are set only when the user confirms, so
+                                // cancelling leaves the previous values; the examine call's "2" is
+                                // the unapprove flag and "1" below is approve.
                                 type = 0;
                                 presenter.transfer_receipt_doc_examine(mContext, id
                                         , "2"
@@ -292,10 +292,6 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
                                 return;
                             }
                         }
-                        // Here type is set before confirmation, unlike approve and unapprove, so a
-                        // cancelled delete still leaves type at 8.
-                        type = 8;
-                        selectPosition = position;
 
                         sureConfirmDialog = new SureConfirmDialog(mContext,
                                 " 确定删除吗? ");
@@ -303,6 +299,8 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                type = 8;
+                                selectPosition = position;
 
                                 presenter.transferdoc_receipt_del(mContext, id
                                         , GetRd3KeyUtil.getRd3Key(mContext));
@@ -326,7 +324,6 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
                                 return;
                             }
                         }
-                        selectPosition = position;
 
                         sureConfirmDialog = new SureConfirmDialog(mContext,
                                 " 确定审核吗? ");
@@ -334,6 +331,7 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                selectPosition = position;
                                 type = 1;
                                 presenter.transfer_receipt_doc_examine(mContext, id
                                         , "1"
@@ -922,7 +920,7 @@ public class TransferReceiptOrderListActivity extends BaseTitleActivity implemen
     public void onSuccess(CommonSuccessBean bean) {
         //审核、反审核、删除
         if (type == 8) {
-            // Removal shifts later rows up by one; the position stored when the dialog opened is
+            // Removal shifts later rows up by one; the position stored when OK was pressed is
             // only right if the list was not reloaded between confirming and this callback.
             recyclerAdapter.getData().remove(selectPosition);
         } else {
