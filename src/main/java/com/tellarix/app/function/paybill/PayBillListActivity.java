@@ -343,13 +343,13 @@ public class PayBillListActivity extends BaseTitleActivity implements CommonPopW
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // type is set only when the user confirms, so cancelling leaves
-                                // the previous action's type unchanged.
+                                selectPosition = position;
+                                // selectPosition and type are set only when the user confirms,
+                                // so cancelling leaves the previous action's values unchanged.
                                 type = 0;
                                 // "2" asks the server for reverse review; on success the row's
                                 // audit_status becomes "0".
@@ -377,14 +377,12 @@ public class PayBillListActivity extends BaseTitleActivity implements CommonPopW
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // type and selectPosition are set before the dialog opens, so
-                        // onSuccess(CommonSuccessBean) removes this row.
-                        type = 8;   //删除标识
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                type = 8;   //删除标识
+                                selectPosition = position;
                                 presenter.offline_paymentslip_order_del(mContext, id, GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
                             }
@@ -409,11 +407,11 @@ public class PayBillListActivity extends BaseTitleActivity implements CommonPopW
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                selectPosition = position;
                                 type = 1;
                                 // "1" asks the server for review; on success the row's
                                 // audit_status becomes "1".
@@ -535,8 +533,8 @@ public class PayBillListActivity extends BaseTitleActivity implements CommonPopW
     public void onSuccess(CommonSuccessBean bean) {
         //审核  或者反审核成功直接更新列表  不需要刷新
         if (type == 8) {
-            // selectPosition is the adapter index captured when the dialog opened; a refresh that
-            // changes the list before this callback would make it point at a different row.
+            // selectPosition is the adapter index captured when the delete was confirmed; a refresh
+            // that changes the list before this callback would make it point at a different row.
             recyclerAdapter.getData().remove(selectPosition);
         } else {
             recyclerAdapter.getData().get(selectPosition).audit_status = type + "";

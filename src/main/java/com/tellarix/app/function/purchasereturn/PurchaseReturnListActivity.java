@@ -280,11 +280,11 @@ public class PurchaseReturnListActivity extends BaseTitleActivity implements Com
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                selectPosition = position;
                                 type = 0;
                                 recepitPresenter.purchase_return_order_examine(mContext, id, "2", GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
@@ -308,12 +308,12 @@ public class PurchaseReturnListActivity extends BaseTitleActivity implements Com
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
-                        type = 8;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                selectPosition = position;
+                                type = 8;
                                 recepitPresenter.purchase_order_return_del(mContext, id, GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
                             }
@@ -336,11 +336,11 @@ public class PurchaseReturnListActivity extends BaseTitleActivity implements Com
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                selectPosition = position;
                                 type = 1;
                                 recepitPresenter.purchase_return_order_examine(mContext, id, "1", GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();

@@ -392,11 +392,11 @@ public class PayBillReceiptListActivity extends BaseTitleActivity implements IPa
                             return;
                         }
 
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                selectPosition = position;
                                 //反审核单据
                                 type = 0;
                                 presenter.paymentslipreturn_examine(mContext, id, "2", GetRd3KeyUtil.getRd3Key(mContext));
@@ -420,14 +420,12 @@ public class PayBillReceiptListActivity extends BaseTitleActivity implements IPa
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // Here type is set before the dialog appears rather than on OK. Cancelling
-                        // still leaves 8 in place until another action sets type again.
-                        type = 8;
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                type = 8;
+                                selectPosition = position;
                                 //删除单据
                                 presenter.offline_paymentslip_order_return_del(mContext, id, GetRd3KeyUtil.getRd3Key(mContext));
                                 sureConfirmDialog.dismiss();
@@ -451,11 +449,11 @@ public class PayBillReceiptListActivity extends BaseTitleActivity implements IPa
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                selectPosition = position;
                                 //审核单据
                                 type = 1;
                                 presenter.paymentslipreturn_examine(mContext, id, "1", GetRd3KeyUtil.getRd3Key(mContext));
