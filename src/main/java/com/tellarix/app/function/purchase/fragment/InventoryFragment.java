@@ -168,14 +168,14 @@ public class InventoryFragment extends Fragment implements IInventoryBeanModel {
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // The row is recorded when the dialog is shown. The OK handler does not
-                        // set it again, so the reply handler uses this row.
                         selectPosition = position;
-                        selectItem = recyclerAdapter.getData().get(position);
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                // The row is recorded only when OK is pressed, so the reply
+                                // handler uses this row even if another dialog is cancelled.
+                                selectItem = data;
                                 type_sh = 1;
                                 listPresenter.inventory_order_examine(getContext(), order_id, "1", GetRd3KeyUtil.getRd3Key(getContext()));
                                 sureConfirmDialog.dismiss();
@@ -202,11 +202,11 @@ public class InventoryFragment extends Fragment implements IInventoryBeanModel {
                             return;
                         }
                         selectPosition = position;
-                        selectItem = recyclerAdapter.getData().get(position);
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                selectItem = data;
                                 type_sh = 0;
                                 listPresenter.inventory_order_examine(getContext(), order_id, "2", GetRd3KeyUtil.getRd3Key(getContext()));
                                 sureConfirmDialog.dismiss();
@@ -268,16 +268,13 @@ public class InventoryFragment extends Fragment implements IInventoryBeanModel {
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // type_sh is set to 8 as soon as the delete dialog opens, not when OK is
-                        // pressed. If another action's OK sets type_sh later, that value takes
-                        // over.
-                        type_sh = 8;
                         selectPosition = position;
-                        selectItem = recyclerAdapter.getData().get(position);
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                type_sh = 8;
+                                selectItem = data;
                                 listPresenter.offline_inventory_order_del(getContext(), order_id, GetRd3KeyUtil.getRd3Key(getContext()));
                                 sureConfirmDialog.dismiss();
                             }
@@ -355,8 +352,8 @@ public class InventoryFragment extends Fragment implements IInventoryBeanModel {
 
     /**
      * Completion of examine, reverse-examine or delete. type_sh says which: 8 removes the row
-     * the dialog was opened for, and 1 or 0 is written into that row's audit_status as text. A
-     * list reload between the request and this reply leaves the new list untouched.
+     * the confirmed dialog was opened for, and 1 or 0 is written into that row's audit_status as
+     * text. A list reload between the request and this reply leaves the new list untouched.
      */
     @Override
     public void onSuccess(CommonSuccessBean model) {

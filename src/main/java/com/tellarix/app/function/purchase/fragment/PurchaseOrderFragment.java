@@ -201,13 +201,14 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
                             return;
                         }
                         selectPosition = position;
-                        selectItem = recyclerAdapter.getData().get(position);
+                        final Object item = recyclerAdapter.getData().get(position);
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                // type is set only on confirm here, unlike delete, so a cancelled
-                                // audit leaves type unchanged.
+                                // selectItem and type are set only on confirm, so a cancelled
+                                // dialog leaves the pending action unchanged.
+                                selectItem = item;
                                 type = 1;
                                 recepitPresenter.PurchaseScheduleorder_examine(getContext(), order_id, "1", GetRd3KeyUtil.getRd3Key(getContext()));
                                 sureConfirmDialog.dismiss();
@@ -234,16 +235,14 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // type is set to 8 before the dialog shows, not on confirm. If the user
-                        // cancels, type stays 8, and a later success callback would take the
-                        // delete branch.
-                        type = 8;
                         selectPosition = position;
-                        selectItem = recyclerAdapter.getData().get(position);
+                        final Object item = recyclerAdapter.getData().get(position);
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                type = 8;
+                                selectItem = item;
                                 recepitPresenter.PurchaseScheduledel(getContext(), order_id,  GetRd3KeyUtil.getRd3Key(getContext()));
                                 sureConfirmDialog.dismiss();
                             }
@@ -270,11 +269,12 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
                             return;
                         }
                         selectPosition = position;
-                        selectItem = recyclerAdapter.getData().get(position);
+                        final Object item = recyclerAdapter.getData().get(position);
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
+                                selectItem = item;
                                 type = 0;
                                 recepitPresenter.PurchaseScheduleorder_examine(getContext(), order_id, "2", GetRd3KeyUtil.getRd3Key(getContext()));
                                 sureConfirmDialog.dismiss();

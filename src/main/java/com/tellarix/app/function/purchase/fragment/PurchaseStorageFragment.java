@@ -164,7 +164,6 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
                                 return;
                             }
                             selectPosition = position;
-                            selectItem = recyclerAdapter.getData().get(position);
                             sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定编辑吗? ");
                             sureConfirmDialog.setOk(new View.OnClickListener() {
                                 @Override
@@ -209,11 +208,12 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
                                 return;
                             }
                             selectPosition = position;
-                            selectItem = recyclerAdapter.getData().get(position);
+                            final Object item = recyclerAdapter.getData().get(position);
                             sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
                             sureConfirmDialog.setOk(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    selectItem = item;
                                     // Status 1 is written into audit_status when the examine call
                                     // succeeds.
                                     type = 1;
@@ -255,11 +255,12 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
                                 return;
                             }
                             selectPosition = position;
-                            selectItem = recyclerAdapter.getData().get(position);
+                            final Object item = recyclerAdapter.getData().get(position);
                             sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定反审核吗? ");
                             sureConfirmDialog.setOk(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    selectItem = item;
                                     // Status 0 is written into audit_status when the reverse-audit
                                     // succeeds; "2" below asks the server for a reverse audit.
                                     type = 0;
@@ -294,15 +295,16 @@ public class PurchaseStorageFragment extends Fragment implements IPurchaseRecepi
                             if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                                 return;
                             }
-                            // Unlike the audit actions, type is set when the dialog opens rather
-                            // than on OK; the result handler relies on it being 8 for deletes.
-                            type = 8;
                             selectPosition = position;
-                            selectItem = recyclerAdapter.getData().get(position);
+                            final Object item = recyclerAdapter.getData().get(position);
                             sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定删除吗? ");
                             sureConfirmDialog.setOk(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
+                                    // As for the audit actions, type and the row are set on OK; the
+                                    // result handler relies on type being 8 for deletes.
+                                    type = 8;
+                                    selectItem = item;
                                         recepitPresenter.purchase_order_del(getContext(), id, GetRd3KeyUtil.getRd3Key(getContext()));
                                         sureConfirmDialog.dismiss();
 
