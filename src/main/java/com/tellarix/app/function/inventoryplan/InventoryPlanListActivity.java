@@ -241,13 +241,14 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        // The row index is kept in a field because the success callback only gets
-                        // a CommonSuccessBean and has no other way to know which row to update.
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                // The row index is kept in a field because the success callback
+                                // only gets a CommonSuccessBean and has no other way to know which
+                                // row to update.
+                                selectPosition = position;
                                 // mtype 0 tells onSuccess(CommonSuccessBean) to write audit_status
                                 // "0" into the row. The request sends "2" for un-review, so the
                                 // server code and the local code differ.
@@ -269,11 +270,11 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                             return;
                         }
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 // mtype 1 makes the success callback write audit_status "1". The
                                 // request sends "1" to review.
                                 mtype = 1;
@@ -332,16 +333,16 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
                         if (dialog == null) {
                             dialog = new SureConfirmDialog(mContext, " 确定删除？ ");
                         }
-                        // Delete is marked with 8, not 0 or 1, so the shared success callback
-                        // removes the row instead of changing its review state.
-                        mtype = 8;
                         dialog.setCancel();
                         dialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
-                                // The position is saved only on confirm, so a cancelled dialog
-                                // leaves the last deleted index alone.
+                                // Delete is marked with 8, not 0 or 1, so the shared success
+                                // callback removes the row instead of changing its review state.
+                                // Both are saved only on confirm, so a cancelled dialog leaves
+                                // the pending action alone.
+                                mtype = 8;
                                 deletePosition = position;
 
                                 recepitPresenter.del_inventory_plan_info

@@ -151,15 +151,14 @@ public class InventoryPlanFragment extends Fragment implements IInventoryPlanMod
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
                         // The ignore is skipped while a confirm dialog is showing, so repeated
-                        // taps cannot stack dialogs. Each accepted tap replaces the dialog and the
-                        // target position.
+                        // taps cannot stack dialogs. Each accepted tap replaces the dialog.
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) return;
 
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 mtype = 0;
                                 // "2" requests reverse audit and "1" requests audit, matching the
                                 // audit_status values written back on success.
@@ -180,11 +179,11 @@ public class InventoryPlanFragment extends Fragment implements IInventoryPlanMod
                     public void onSuccess(CommonSuccessBean bean) {
                         if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) return;
 
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 mtype = 1;
                                 recepitPresenter.inventory_plan_examine(getActivity(), id, "1",
                                         GetRd3KeyUtil.getRd3Key(getContext()));
@@ -212,13 +211,13 @@ public class InventoryPlanFragment extends Fragment implements IInventoryPlanMod
                         if (dialog == null) {
                             dialog = new SureConfirmDialog(getContext(), " 确定删除？ ");
                         }
-                        mtype = 8;
                         dialog.setCancel();
                         dialog.setOk(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The position is stored only on confirm, so a cancelled dialog
-                                // leaves the earlier deletePosition untouched.
+                                // The type and position are stored only on confirm, so a cancelled
+                                // dialog leaves the earlier mtype and deletePosition untouched.
+                                mtype = 8;
                                 deletePosition = position;
                                 recepitPresenter.del_inventory_plan_info(getActivity(), id,
                                         GetRd3KeyUtil.getRd3Key(getActivity()));
@@ -293,9 +292,7 @@ public class InventoryPlanFragment extends Fragment implements IInventoryPlanMod
     @Override
     public void onSuccess(CommonSuccessBean bean) {
         // mtype records which confirmed action this shared callback is answering. It is 8 for
-        // delete, 0 for reverse audit and 1 for audit. A delete also sets mtype when its dialog
-        // opens, before OK is pressed, so opening the delete dialog and cancelling changes how the
-        // next result is handled.
+        // delete, 0 for reverse audit and 1 for audit.
         if (mtype == 8) {
             recyclerAdapter.removeData(deletePosition);
             ToastUtil.showShortToast("删除成功！");

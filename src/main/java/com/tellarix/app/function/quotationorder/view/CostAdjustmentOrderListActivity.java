@@ -497,7 +497,7 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
     @Override
     public void onSuccess(CommonSuccessBean bean) {
         // selectPosition must still point at the row the action was started from. It is set when
-        // the dialog opens or is confirmed, before the request goes out.
+        // the dialog is confirmed, before the request goes out.
         if (Deltetype == 8) {
             recyclerAdapter.getList().remove(selectPosition);
         } else {
@@ -855,11 +855,11 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = position;
                 sureConfirmDialog = new SureConfirmDialog(mContext, " 确定反审核吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        selectPosition = position;
                         Deltetype = 0;
                         // Audit flag 2 is sent for unapprove, but Deltetype 0 is what gets written
                         // into the row on success.
@@ -881,13 +881,14 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = position;
-                // Set before the dialog is confirmed, so cancelling still leaves Deltetype at 1.
-                Deltetype = 1;
                 sureConfirmDialog = new SureConfirmDialog(mContext, " 确定审核吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // Set only when the dialog is confirmed, so cancelling leaves the pending
+                        // action alone.
+                        selectPosition = position;
+                        Deltetype = 1;
                         // Audit flag 1 approves, and a success reply writes "1" into the row's
                         // audit_status.
                         presenter.cost_adjust_audit(mContext, id, 1, GetRd3KeyUtil.getRd3Key(mContext));
@@ -910,7 +911,6 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
                 if (sureConfirmDialog != null && sureConfirmDialog.getDialog().isShowing()) {
                     return;
                 }
-                selectPosition = position;
                 sureConfirmDialog = new SureConfirmDialog(mContext, " 确定编辑吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override

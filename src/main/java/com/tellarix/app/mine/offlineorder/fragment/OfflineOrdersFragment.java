@@ -243,7 +243,6 @@ public class OfflineOrdersFragment extends Fragment implements IOfflineOrderMode
                             return;
                         }
 
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定编辑吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
 
@@ -282,12 +281,12 @@ public class OfflineOrdersFragment extends Fragment implements IOfflineOrderMode
                             return;
                         }
 
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 type = 1;
                                 orderPresenter.offline_order_examine(getContext(), id, "1",
                                         GetRd3KeyUtil.getRd3Key(getContext()));
@@ -316,12 +315,12 @@ public class OfflineOrdersFragment extends Fragment implements IOfflineOrderMode
                             return;
                         }
 
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定反审核吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
+                                selectPosition = position;
                                 type = 0;
                                 orderPresenter.offline_order_examine(getContext(), id, "2",
                                         GetRd3KeyUtil.getRd3Key(getContext()));
@@ -360,16 +359,13 @@ public class OfflineOrdersFragment extends Fragment implements IOfflineOrderMode
                             return;
                         }
 
-                        // type is set to 8 before the dialog opens, so the shared success handler
-                        // treats the result as a delete. Audit and reverse audit set type only
-                        // inside their OK click.
-                        type = 8;
-                        selectPosition = position;
                         sureConfirmDialog = new SureConfirmDialog(getContext(), " 确定删除吗? ");
                         sureConfirmDialog.setOk(new View.OnClickListener() {
 
                             @Override
                             public void onClick(View v) {
+                                type = 8;
+                                selectPosition = position;
                                 orderPresenter.sale_order_del(getContext(), id, GetRd3KeyUtil.getRd3Key(getContext()));
                                 sureConfirmDialog.dismiss();
                             }
