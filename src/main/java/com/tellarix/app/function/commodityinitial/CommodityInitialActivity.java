@@ -229,14 +229,14 @@ public class CommodityInitialActivity extends BaseTitleActivity implements IComm
         recyclerAdapter.setOnItemClick(new CommodityInitialRecyclerAdapter.onItemClick() {
             @Override
             public void ondelete(String id, int position) {
-                // The position is stored now and used in the delete success callback, because the
-                // server call is asynchronous.
-                selectPosition = position;
                 //先确定再删除
                 SureConfirmDialog sureConfirmDialog = new SureConfirmDialog(mContext, " 确定删除吗? ");
                 sureConfirmDialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        // The position is stored on confirm and used in the delete success
+                        // callback, because the server call is asynchronous.
+                        selectPosition = position;
                         presenter.goods_init_del(mContext, id, GetRd3KeyUtil.getRd3Key(mContext));
                         sureConfirmDialog.dismiss();
                     }
@@ -323,7 +323,7 @@ public class CommodityInitialActivity extends BaseTitleActivity implements IComm
 
     @Override
     public void onSuccess(CommonSuccessBean bean) {
-        // Removes the row picked by the last delete click. selectPosition starts at -1 and is set
+        // Removes the row of the last confirmed delete. selectPosition starts at -1 and is set
         // only in ondelete, so this relies on a delete having been requested first. The list is
         // not re-fetched, so page numbering is not adjusted for the removed row.
         recyclerAdapter.getList().remove(selectPosition);
