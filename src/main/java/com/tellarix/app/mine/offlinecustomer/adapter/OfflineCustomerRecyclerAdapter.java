@@ -197,8 +197,10 @@ public class OfflineCustomerRecyclerAdapter extends RecyclerView.Adapter<Offline
                     @Override
                     public void onClick(View v) {
                         // The dialog stays open until the server answers; it is closed only in
-                        // onSuccess.
-                        new OfflineCustomerDelPresenter().setDelOfflineCustomer(context, dataList.get(position).customer_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        // onSuccess. The customer is captured now and looked up again when the
+                        // server replies, since the list may change in between.
+                        final OfflineSupplierItemNewBean item = dataList.get(position);
+                        new OfflineCustomerDelPresenter().setDelOfflineCustomer(context, item.customer_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean bean) {
                                 dialog.dismiss();
@@ -211,7 +213,10 @@ public class OfflineCustomerRecyclerAdapter extends RecyclerView.Adapter<Offline
                                     // Other screens are told to refresh their customer data before
                                     // the row is removed here.
                                     EventBusUtils.post(new HomeRefreshCustomerEvent());
-                                    removeData(position);
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                 }
                             }
                         });
@@ -231,7 +236,8 @@ public class OfflineCustomerRecyclerAdapter extends RecyclerView.Adapter<Offline
                 dialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        new OfflineCustomerDelPresenter().setDelOfflineCustomer(context, dataList.get(position).customer_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        final OfflineSupplierItemNewBean item = dataList.get(position);
+                        new OfflineCustomerDelPresenter().setDelOfflineCustomer(context, item.customer_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean bean) {
                                 dialog.dismiss();
@@ -239,7 +245,10 @@ public class OfflineCustomerRecyclerAdapter extends RecyclerView.Adapter<Offline
                                     return;
                                 }
                                 if (bean.code == Constants.RESULT_CODE_SUCCESS) {
-                                    removeData(position);
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                 }
                             }
                         });

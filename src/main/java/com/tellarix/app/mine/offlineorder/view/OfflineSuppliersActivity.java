@@ -433,10 +433,13 @@ public class OfflineSuppliersActivity extends BaseTitleActivity implements IOffl
                                     if (commonSuccessBean==null)return;
                                     if (commonSuccessBean.code== Constants.RESULT_CODE_SUCCESS){
                                         ToastUtil.shortShow(mContext,"删除成功");
-                                        // Removes the row by its current adapter position from the
+                                        // Removes the deleted supplier, if still listed, from the
                                         // inner group only; the outer total and titles are not
                                         // recounted.
-                                        remove(holder.getAdapterPosition());
+                                        int index = getData().indexOf(item);
+                                        if (index >= 0) {
+                                            remove(index);
+                                        }
                                     }
                                 }
 
