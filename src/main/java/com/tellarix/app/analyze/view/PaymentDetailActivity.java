@@ -632,9 +632,10 @@ public class PaymentDetailActivity extends BaseTitleActivity implements IPayment
                 helper.setText(R.id.tv_danjia, "单价：¥" + item.getGoods_price());
                 helper.setText(R.id.tv_shuliang, "数量：" + item.getGoods_number());
                 // The subtotal is price times quantity minus discount, parsed from strings; for
-                // example price 12.5, quantity 4 and discount 5 give 45.0. Any of the three fields
-                // that is null or not numeric throws while binding the row.
-                helper.setText(R.id.tv_xiaoji, "小计：¥" + (Double.parseDouble(item.getGoods_price()) * Double.parseDouble(item.getGoods_number()) - Double.parseDouble(item.getGoods_discounts_amount())));
+                // example price 12.5, quantity 4 and discount 5 give 45.0. A null or empty discount
+                // counts as none; a price or quantity that is null or not numeric throws while binding
+                // the row.
+                helper.setText(R.id.tv_xiaoji, "小计：¥" + (Double.parseDouble(item.getGoods_price()) * Double.parseDouble(item.getGoods_number()) - (TextUtils.isEmpty(item.getGoods_discounts_amount()) ? 0 : Double.parseDouble(item.getGoods_discounts_amount()))));
                 helper.setText(R.id.tv_guige, "规格：" + item.getGoods_spec());
                 helper.setText(R.id.goods_discounts_amount, "优惠额：¥" + item.getGoods_discounts_amount());
                 helper.setText(R.id.goods_unit, "单位：" + item.getGoods_unit());

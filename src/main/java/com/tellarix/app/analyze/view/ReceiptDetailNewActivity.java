@@ -739,7 +739,7 @@ public class ReceiptDetailNewActivity extends BaseTitleActivity implements IRece
                 //商品数量
                 holder.setText(R.id.tv_shuliang, "数量：" + listDataBean.getGoods_number());
                 //商品小计
-                holder.setText(R.id.tv_xiaoji, "小计：¥" + ConvertUtil.formatFloatNumber(Double.parseDouble(listDataBean.getGoods_price()) * Double.parseDouble(listDataBean.getGoods_number()) - Double.parseDouble(listDataBean.getGoods_discounts_amount())));
+                holder.setText(R.id.tv_xiaoji, "小计：¥" + ConvertUtil.formatFloatNumber(Double.parseDouble(listDataBean.getGoods_price()) * Double.parseDouble(listDataBean.getGoods_number()) - (TextUtils.isEmpty(listDataBean.getGoods_discounts_amount()) ? 0 : Double.parseDouble(listDataBean.getGoods_discounts_amount()))));
                 //商品规格
                 holder.setText(R.id.tv_guige, "规格：" + listDataBean.getGoods_spec());
                 //商品优惠额
