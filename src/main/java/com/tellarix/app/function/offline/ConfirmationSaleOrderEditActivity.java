@@ -855,6 +855,7 @@ public class ConfirmationSaleOrderEditActivity extends BaseTitleActivity impleme
                 orderAdapter.setShowOne(!orderAdapter.isShowOne());
                 break;
             case R.id.tv_jiesuanzhanghu:
+                selectPosition = -1;
                 intent.setClass(this, PurchaseAccountListActivity.class);//结算账户
                 startActivityForResult(intent, 101);
                 break;
@@ -1570,9 +1571,9 @@ public class ConfirmationSaleOrderEditActivity extends BaseTitleActivity impleme
                 if (accountBean == null) {
                     return;
                 }
-                // selectPosition is -1 until a row's account chooser is tapped; -1 appends a new
-                // row with no amount, otherwise the chosen row's account is replaced and its
-                // amount kept.
+                // selectPosition is -1 unless a row's account chooser opened the picker; -1
+                // appends a new row with no amount, otherwise the chosen row's account is replaced
+                // and its amount kept.
                 if (selectPosition == -1) {
                     accountBean.account_money = "";
                     settlementAccountAdapter.addData(accountBean);

@@ -866,6 +866,7 @@ public class ConfirmSaleReturnEditOrderActivity extends BaseTitleActivity implem
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tv_jiesuanzhanghu://结算账户.
+                selectPosition = -1;
                 intent.setClass(this, PurchaseAccountListActivity.class);
                 startActivityForResult(intent, 101);
                 break;

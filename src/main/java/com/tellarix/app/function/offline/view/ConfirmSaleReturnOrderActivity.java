@@ -593,6 +593,7 @@ public class ConfirmSaleReturnOrderActivity extends BaseTitleActivity implements
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tv_jiesuanzhanghu:// 选择结算账户
+                selectPosition = -1;
                 intent.setClass(this, PurchaseAccountListActivity.class);
                 startActivityForResult(intent, 101);
                 break;
@@ -763,9 +764,9 @@ public class ConfirmSaleReturnOrderActivity extends BaseTitleActivity implements
                 if (bean1 == null) {
                     return;
                 }
-                // selectPosition stays -1 until a row's account chooser is tapped. In that state a
-                // picked account is appended as a new row with an empty amount. Otherwise the
-                // account in that row is replaced and its amount is kept.
+                // selectPosition is -1 unless a row's account chooser opened the picker. In that
+                // state a picked account is appended as a new row with an empty amount. Otherwise
+                // the account in that row is replaced and its amount is kept.
                 if (selectPosition == -1) {
                     bean1.account_money = "";
                     settlementAccountAdapter.addData(bean1);

@@ -1007,6 +1007,7 @@ public class ConfirmationSaleOrderActivity extends BaseTitleActivity implements 
                 submit(true);
                 break;
             case R.id.tv_jiesuanzhanghu://选择结算账户
+                selectPosition = -1;
                 intent.setClass(this, PurchaseAccountListActivity.class);
                 startActivityForResult(intent, 101);
                 break;

@@ -464,6 +464,7 @@ public class PurchaseConfirmOrderActivity extends BaseTitleActivity implements I
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tv_xuanze_jszh://选择结算账户
+                selectPosition = -1;
                 intent.setClass(this, PurchaseAccountListActivity.class);
                 startActivityForResult(intent, 101);
                 break;
@@ -706,8 +707,8 @@ public class PurchaseConfirmOrderActivity extends BaseTitleActivity implements I
                         return;
                     }
                     // selectPosition -1 means a new settlement row is appended. Any other value
-                    // replaces the account on that row and keeps its amount. selectPosition is
-                    // never reset to -1 here once a row has set it.
+                    // replaces the account on that row and keeps its amount. The top account
+                    // selector resets selectPosition to -1 before it opens the picker.
                     if (selectPosition == -1) {
                         bean.account_money = "";
                         settlementAccountAdapter.addData(bean);

@@ -601,6 +601,7 @@ public class PurchaseEditOrderActivity extends BaseTitleActivity implements IAdd
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tv_xuanze_jszh://选择结算账户
+                selectPosition = -1;
                 intent.setClass(this, PurchaseAccountListActivity.class);
                 startActivityForResult(intent, 101);
                 break;
@@ -1253,9 +1254,8 @@ public class PurchaseEditOrderActivity extends BaseTitleActivity implements IAdd
             holder.setOnClickListener(R.id.choose_skzh, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This records which row the picked account will fill. selectPosition stays
-                    // set afterwards, so later picks from the top selector also overwrite that row
-                    // instead of adding one.
+                    // This records which row the picked account will fill. The top selector
+                    // resets it to -1, so its picks add a row.
                     selectPosition = holder.getAdapterPosition();
                     Intent intent = new Intent();
                     // The picker result comes back to the activity with request code 101, which

@@ -630,6 +630,7 @@ public class PurchaseReturnConfirmAddOrderActivity extends BaseTitleActivity imp
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tv_xuanze_jszh://选择结算账户
+                selectPosition = -1;
                 intent.setClass(this, PurchaseAccountListActivity.class);
                 startActivityForResult(intent, 101);
                 break;
@@ -1191,8 +1192,8 @@ public class PurchaseReturnConfirmAddOrderActivity extends BaseTitleActivity imp
                         return;
                     }
                     // -1 means no row was chosen, so the account is appended with an empty amount;
-                    // otherwise only the chosen row's account is replaced. selectPosition is never
-                    // reset here.
+                    // otherwise only the chosen row's account is replaced. The top account selector
+                    // resets selectPosition to -1.
                     if (selectPosition == -1) {
                         dataBean.account_money = "";
                         settlementAccountAdapter.addData(dataBean);

@@ -780,6 +780,7 @@ public class PurchaseReturnConfirmEditOrderActivity extends BaseTitleActivity im
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tv_xuanze_jszh:
+                selectPosition = -1;
                 intent.setClass(this, PurchaseAccountListActivity.class);
                 startActivityForResult(intent, 101);
                 break;
