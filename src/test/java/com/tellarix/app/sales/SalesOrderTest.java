@@ -18,6 +18,8 @@ import com.tellarix.app.function.offline.view.ConfirmationSaleOrderActivity;
 import com.tellarix.app.function.offline.view.SaleOrderSuccessActivity;
 import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsActivity;
 import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
+import com.tellarix.app.function.purchase.view.PurchaseAccountListActivity;
+import com.tellarix.app.function.purchase.view.PureAccountListActivity;
 import com.tellarix.app.mine.offlineorder.SalesReturnOrdersActivity;
 import com.tellarix.app.mine.offlineorder.view.AddServiceOrderActivity;
 import com.tellarix.app.mine.offlineorder.view.ChooseSaleListActivity;
@@ -278,6 +280,23 @@ public class SalesOrderTest extends AppTest {
         ((TextView) quantity.findViewById(R.id.input_num)).setText(".");
         quantity.findViewById(R.id.btn_ok).performClick();
         assertEquals("20.00", text(order, R.id.tv_actual_total));
+    }
+
+    @Test
+    public void anAccountPickedAtTheTopAfterItsRowWasRemovedIsAdded() throws Exception {
+        shop("Tie rod", "30.00", "Lin Motors");
+        post("index.php/Home/accountdetail/add_account_management", "account_name", "Till S1", "init_amount", "100");
+        ConfirmationSaleOrderActivity order = newSaleOrder(signedInShop(), "Tie rod");
+        RecyclerView accounts = order.findViewById(R.id.Settlementaccount);
+        click(order, R.id.add_account); // a second row: the first, blank at the start, has no delete button
+        row(accounts, "2").findViewById(R.id.choose_skzh).performClick();
+        PureAccountListActivity picker = opened(PureAccountListActivity.class);
+        row(picker.findViewById(R.id.xrv_content), "Till S1").performClick();
+        returnTo(order, picker);
+        row(accounts, "Till S1").findViewById(R.id.delete_account).performClick();
+        pick(order, R.id.tv_jiesuanzhanghu, PurchaseAccountListActivity.class, "Till S1");
+        assertNotNull(row(accounts, "Till S1"));
+        assertEquals(2, accounts.getAdapter().getItemCount());
     }
 
     @Test
