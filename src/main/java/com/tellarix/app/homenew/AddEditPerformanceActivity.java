@@ -182,9 +182,12 @@ public class AddEditPerformanceActivity extends BaseTitleActivity {
                 // In yearly mode (type 3) the fields show zeros and edits are not stored in any
                 // month.
                 if (type != 3) {
-                    // Throws NumberFormatException on text that is not a number, such as a lone
-                    // "." or "-".
-                    yunDianAdapter.getData().get(selectPosition).amount = Double.parseDouble(s.toString());
+                    // Text that is not a number yet, such as a lone "." or "-", also leaves the
+                    // stored value unchanged.
+                    try {
+                        yunDianAdapter.getData().get(selectPosition).amount = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                    }
                 }
 
             }

@@ -221,19 +221,23 @@ public class PurchaseReturnConfirmAdapter extends BaseAdapter {//列表
                 // rebinding a recycled row does not reach this branch; the focus check guards the
                 // same case.
                 if (itemViewTag.et_preferentialamount.hasFocus()) {
-                    // An emptied field leaves the stored discount unchanged instead of failing to
-                    // parse.
+                    // An emptied field, or a discount or price that is not a number yet (a lone
+                    // "." or "-"), leaves the stored discount unchanged instead of failing to parse.
                     if (s.toString().isEmpty())
                         return;
-                    // A discount above the unit price is capped to the price, e.g. 12 typed
-                    // against a price of 10 becomes 10.
-                    if (Double.parseDouble(itemViewTag.et_preferentialamount.getText().toString()) > Double.parseDouble(mlist.get(position).goods_price)) {
-                        itemViewTag.et_preferentialamount.setText(mlist.get(position).goods_price);
-                        // The cursor goes one character before the end of the capped text, so with
-                        // "10" it sits between 1 and 0.
-                        itemViewTag.et_preferentialamount.setSelection(itemViewTag.et_preferentialamount.getText().length() - 1);
+                    try {
+                        // A discount above the unit price is capped to the price, e.g. 12 typed
+                        // against a price of 10 becomes 10.
+                        if (Double.parseDouble(itemViewTag.et_preferentialamount.getText().toString()) > Double.parseDouble(mlist.get(position).goods_price)) {
+                            itemViewTag.et_preferentialamount.setText(mlist.get(position).goods_price);
+                            // The cursor goes one character before the end of the capped text, so with
+                            // "10" it sits between 1 and 0.
+                            itemViewTag.et_preferentialamount.setSelection(itemViewTag.et_preferentialamount.getText().length() - 1);
+                        }
+                        mlist.get(position).preferentialamount = Double.parseDouble(itemViewTag.et_preferentialamount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
                     }
-                    mlist.get(position).preferentialamount = Double.parseDouble(itemViewTag.et_preferentialamount.getText().toString());
                     EventBusUtils.postSticky(new PurchaseReturnConfirmRefershEvent(mlist));
                 }
             }

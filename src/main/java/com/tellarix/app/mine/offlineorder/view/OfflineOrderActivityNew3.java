@@ -190,8 +190,13 @@ public class OfflineOrderActivityNew3 extends BaseTitleActivity implements IOffl
                         orderAdapter3.notifyDataSetChanged();
                     } else {
                         // Thousands separators are stripped before parsing. If the rest of the
-                        // text is not a number, parseDouble throws out of the watcher.
-                        double parseDouble = Double.parseDouble(EditTextUtil.getEditTxtContent(etZidingyiMoney).replaceAll(",", ""));
+                        // text is not a number yet (a lone "." or "-"), the prices stay as they are.
+                        double parseDouble;
+                        try {
+                            parseDouble = Double.parseDouble(EditTextUtil.getEditTxtContent(etZidingyiMoney).replaceAll(",", ""));
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         // The gap between the typed total and the original total is spread by each
                         // item's share of the original unit prices. Example: the originals are 40
                         // and 60, so initAllMoney is 100. Typing 90 gives a gap of -10, so the
