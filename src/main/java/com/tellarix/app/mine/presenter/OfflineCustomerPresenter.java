@@ -36,6 +36,14 @@ public class OfflineCustomerPresenter {
         this.successModel = successModel;
     }
 
+    /** A new loading dialog for a request, closing the one an earlier request may have left open. */
+    private LoadingGifDialog newLoadingDialog(Context context) {
+        if (null != loadingDialog) {
+            loadingDialog.dismissDialog();
+        }
+        return new LoadingGifDialog(context);
+    }
+
     /**
      * With no model, responses and failures only go through the BaseSubscriber handling. Nothing
      * is forwarded to a caller.
@@ -161,12 +169,8 @@ public class OfflineCustomerPresenter {
 
     //    客户地址列表
     public void customer_addr_list(Context mContext, int page, String rd3_key, String customer_id) {
-        // A new dialog replaces the field on every call. Any earlier dialog is dismissed before
-        // it is replaced.
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        // A new dialog replaces the field on every call; newLoadingDialog dismisses the earlier one.
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         HttpUtils.customer_addr_list(rd3_key, customer_id, page, 15, new BaseSubscriber<ConstactListBean>(mContext) {
@@ -230,10 +234,7 @@ public class OfflineCustomerPresenter {
 
     //获取备忘录列表
     public void offline_memorandum_list(Context mContext, int page, String rd3_key, String customer_id, String add_user_name) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         HttpUtils.offline_memorandum_list(rd3_key, customer_id, add_user_name, page, 15, new BaseSubscriber<ConstactListBean>(mContext) {
@@ -263,10 +264,7 @@ public class OfflineCustomerPresenter {
 
     //添加备忘录
     public void offline_memorandum_add(Context mContext, String rd3_key, String customer_id, String content, String add_time, String business_manager_id, String imgs, String visit_type, String address, String type) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         HttpUtils.offline_memorandum_add(rd3_key, customer_id, content, add_time, business_manager_id, imgs, visit_type, address, type, new BaseSubscriber<CommonSuccessBean>(mContext) {
@@ -296,10 +294,7 @@ public class OfflineCustomerPresenter {
 
     //编辑备忘录
     public void offline_memorandum_edit(Context mContext, String rd3_key, String record_id, String customer_id, String content, String add_time, String business_manager_id, String imgs, String visit_type, String address, String type) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         HttpUtils.offline_memorandum_edit(rd3_key, record_id, customer_id, content, add_time, business_manager_id, imgs, visit_type, address, type, new BaseSubscriber<CommonSuccessBean>(mContext) {
@@ -329,10 +324,7 @@ public class OfflineCustomerPresenter {
 
     //    删除备忘录
     public void offline_memorandum_del(Context mContext, String rd3_key, String record_id) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         HttpUtils.offline_memorandum_del(rd3_key, record_id, new BaseSubscriber<CommonSuccessBean>(mContext) {
@@ -506,10 +498,7 @@ public class OfflineCustomerPresenter {
 
     //    跟进方式
     public void memorandum_type_list(Context mContext, String rd3_key) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         HttpUtils.memorandum_type_list(rd3_key, new BaseSubscriber<AddMemorAndTypeBean>(mContext) {
@@ -572,10 +561,7 @@ public class OfflineCustomerPresenter {
 
     //    机械列表
     public void offline_customer_machine_list(Context mContext, int page, String rd3_key, String customer_id) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         HttpUtils.offline_customer_machine_list(rd3_key, customer_id, page, 15, new BaseSubscriber<ConstactListBean>(mContext) {
@@ -605,10 +591,7 @@ public class OfflineCustomerPresenter {
 
     //    增加/编辑机械
     public void insert_offline_customer_machine(Context mContext, String customer_id, String id, String machinename, String production_date, String machine_number, String engine_model, String hydraulic_model, String imgs, String add_time, String number, String excavator_ids, String distribution_model, String traveling_motor_model, String rotary_motor_model, String remark, String rd3_key) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         HttpUtils.insert_offline_customer_machine(customer_id, id, machinename, production_date, machine_number, engine_model, hydraulic_model, imgs, add_time, number, excavator_ids, distribution_model, traveling_motor_model, rotary_motor_model, remark, rd3_key, new BaseSubscriber<ConstactListBean>(mContext) {
@@ -638,10 +621,7 @@ public class OfflineCustomerPresenter {
 
     //删除机械
     public void del_offline_customer_machine(Context mContext, String rd3_key, String customer_id, String id) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         HttpUtils.del_offline_customer_machine(rd3_key, customer_id, id, new BaseSubscriber<DelteContactBean>(mContext) {
@@ -671,10 +651,7 @@ public class OfflineCustomerPresenter {
 
     //    删除挖机图片
     public void del_offline_machine_img(Context mContext, String rd3_key, String id, String machine_id) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         HttpUtils.del_offline_machine_img(rd3_key, id, machine_id, new BaseSubscriber<DelteContactBean>(mContext) {
@@ -704,10 +681,7 @@ public class OfflineCustomerPresenter {
 
     //机械详情
     public void offline_customer_machine_detail(Context mContext, String rd3_key, String customer_id, String id) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         HttpUtils.offline_customer_machine_detail(rd3_key, customer_id, id, new BaseSubscriber<EquipmentDetailsBean>(mContext) {
@@ -737,10 +711,7 @@ public class OfflineCustomerPresenter {
 
     //    默认获取机械列表
     public void get_default_machine_excavator(Context mContext, String rd3_key) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         HttpUtils.get_default_machine_excavator(rd3_key, new BaseSubscriber<ChooseSupplierNewListBean>(mContext) {
@@ -770,10 +741,7 @@ public class OfflineCustomerPresenter {
 
     //挖机图片列表
     public void offline_machine_img_list(Context mContext, String rd3_key, String customer_id, String id, int page, int size) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
         // Page size comes from the caller here, unlike the fixed 15 used by the other list calls.
@@ -883,10 +851,7 @@ public class OfflineCustomerPresenter {
     //挖机图片上传
     public void insert_offline_customer_machine_img(Context mContext, Map<String,RequestBody> map,String id,String rd3_key) {
         // No setTvLoadDialog call, so the dialog keeps whatever text it was created with.
-        if (null != loadingDialog){
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.showDialog();
         HttpUtils.insert_offline_customer_machine_img(map,id, rd3_key, new BaseSubscriber<ConstactListBean>(mContext) {
             @Override
@@ -918,10 +883,7 @@ public class OfflineCustomerPresenter {
 
     //文件上传
     public void upload_company_file(Context mContext, Map<String,RequestBody> map, String rd3_key) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.showDialog();
         HttpUtils.upload_company_file(map, rd3_key, new BaseSubscriber<DelteContactBean>(mContext) {
             @Override
@@ -953,10 +915,7 @@ public class OfflineCustomerPresenter {
 
     //文件上传(供应商专属)
     public void upload_supplier_company_file(Context mContext, Map<String,RequestBody> map, String rd3_key) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.showDialog();
         HttpUtils.upload_supplier_company_file(map, rd3_key, new BaseSubscriber<DelteContactBean>(mContext) {
             @Override
@@ -1007,10 +966,7 @@ public class OfflineCustomerPresenter {
 
     //本月复购列表
     public void customer_month_repurchase_list(Context mContext, String grade, String customer_name, String mobile_phone, int page, String rd3_key) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
 
@@ -1041,10 +997,7 @@ public class OfflineCustomerPresenter {
 
     //本月复购列表(按订单类型)
     public void customer_month_repurchase_list(Context mContext, String grade, String customer_name, String mobile_phone, String order_type, int page, String rd3_key) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
 
@@ -1075,10 +1028,7 @@ public class OfflineCustomerPresenter {
 
     //本月生日提醒
     public void customer_birthday_rem_list(Context mContext, String grade, String customer_name, String mobile_phone, int page, String rd3_key) {
-        if (null != loadingDialog) {
-            loadingDialog.dismissDialog();
-        }
-        loadingDialog = new LoadingGifDialog(mContext);
+        loadingDialog = newLoadingDialog(mContext);
         loadingDialog.setTvLoadDialog("");
         loadingDialog.showDialog();
 
