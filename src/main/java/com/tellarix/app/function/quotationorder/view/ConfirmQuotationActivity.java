@@ -190,6 +190,16 @@ public class ConfirmQuotationActivity extends BaseTitleActivity implements IConf
         seAdaper();
         getIntetData();
         getData();
+        // A tap on the remark makes it editable again after the whole-order discount dialog
+        // (confirmed or cancelled) took its focus away.
+        mEtRemark.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mEtRemark.setFocusable(true);
+                mEtRemark.setFocusableInTouchMode(true);
+                mEtRemark.requestFocus();
+            }
+        });
     }
 
     private void seAdaper() {
@@ -443,16 +453,6 @@ public class ConfirmQuotationActivity extends BaseTitleActivity implements IConf
     void choose_zd_yh() {
         // Stops the remark field from grabbing focus and the keyboard while the dialog is open.
         mEtRemark.setFocusable(false);
-        // A tap on the remark makes it editable again, whether the dialog was confirmed or
-        // cancelled.
-        mEtRemark.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                mEtRemark.setFocusable(true);
-                mEtRemark.setFocusableInTouchMode(true);
-                mEtRemark.requestFocus();
-            }
-        });
         SureInputDialog sureInputDialog = new SureInputDialog(mContext, "整单优惠额");
         sureInputDialog.setInputHint("请输入整单优惠额");
         sureInputDialog.setOk("修改", new View.OnClickListener() {
