@@ -151,7 +151,7 @@ public class PermissionActivity extends BaseTitleActivity {
                 Log.d("dev权限---" + i, pInfo.loadLabel(pm).toString());
 
                 //描述
-                String loadDescription = pInfo.loadDescription(pm).toString();
+                String loadDescription = String.valueOf(pInfo.loadDescription(pm));
                 Log.d("dev权限---" + i, loadDescription);
 
             }
