@@ -125,7 +125,7 @@ public class PersonalInfoActivity extends BaseTitleActivity implements IAccountI
         new CheckShopStatusPresenter(new ICheckShopStatusModel() {
             @Override
             public void onSuccess(CheckShopStatusBean bean) {
-                Log.e("jgy",bean.getData().getJingguanyun_status());
+                Log.e("jgy","" + bean.getData().getJingguanyun_status());
                 // Stored in a shared constant so other screens can read the latest status without
                 // asking again.
                 Constants.wapeibao_status=bean.getData().getWapeibao_status();
