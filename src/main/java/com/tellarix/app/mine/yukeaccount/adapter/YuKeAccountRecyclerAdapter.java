@@ -86,7 +86,7 @@ public class YuKeAccountRecyclerAdapter extends RecyclerView.Adapter<YuKeAccount
             holder.tv_time.setText("最近登录时间：" + dataList.get(position).last_login);
         }
         // The listeners capture the bound position, so a row shifted by a later removal can act on
-        // another index until it is rebound.
+        // another index until it is rebound; delete takes its row when tapped and removes that row.
         holder.tv_yunke.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,6 +103,7 @@ public class YuKeAccountRecyclerAdapter extends RecyclerView.Adapter<YuKeAccount
         holder.tv_delte.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final YuKeAccountItemBean item = dataList.get(position);
                 SureConfirmDialog dialog = new SureConfirmDialog(context, " 确定删除？ ");
                 dialog.setCancel();
                 dialog.setOk(new View.OnClickListener() {
@@ -111,7 +112,7 @@ public class YuKeAccountRecyclerAdapter extends RecyclerView.Adapter<YuKeAccount
                         dialog.dismiss();
                         // The delete request runs only after the user confirms, and it sends the
                         // current Rd3 key with the user id.
-                        new YuKeAccountDelPresenter().setYuKeAccountDel(context, dataList.get(position).user_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        new YuKeAccountDelPresenter().setYuKeAccountDel(context, item.user_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean bean) {
                                 // A null response is ignored silently, with no toast and no change
@@ -123,7 +124,10 @@ public class YuKeAccountRecyclerAdapter extends RecyclerView.Adapter<YuKeAccount
                                     ToastUtil.shortShow(context, "删除成功");
                                     // The row is removed locally only when the server reports
                                     // success, so there is no full reload.
-                                    removeData(position);
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                 }
                             }
                         });
