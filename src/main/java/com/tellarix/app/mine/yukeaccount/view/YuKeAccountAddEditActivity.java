@@ -740,6 +740,12 @@ public class YuKeAccountAddEditActivity extends BaseTitleActivity implements IYu
 
             credit_amount.setText(bean.data.credit_amount);
 
+            if ("1".equals(bean.data.is_update_price)) {
+                iv_update_price.setImageResource(R.drawable.icon_classify_check_s);
+            } else {
+                iv_update_price.setImageResource(R.drawable.icon_classify_check);
+            }
+
             if ("1".equals(bean.data.is_forbidden)) {
                 is_forbidden.setImageResource(R.drawable.icon_classify_check_s);
             } else {
@@ -752,6 +758,7 @@ public class YuKeAccountAddEditActivity extends BaseTitleActivity implements IYu
                 discount_disable.setImageResource(R.drawable.icon_classify_check);
             }
 
+            mcredit_amount_status = "1".equals(bean.data.credit_amount_status) ? "1" : "0";
             if ("1".equals(bean.data.credit_amount_status)) {//是否启动欠款功能
                 credit_amount_status.setImageResource(R.drawable.icon_classify_check_s);
                 credit_amount_status_layout.setVisibility(View.VISIBLE);
@@ -836,6 +843,9 @@ public class YuKeAccountAddEditActivity extends BaseTitleActivity implements IYu
         }
 
 
+        if (bean.data == null) {
+            return;
+        }
         /*性别 1为男*/
         if ("1".equals(bean.data.sex)) {
             rbNan.setChecked(true);
