@@ -475,6 +475,16 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
             });
         }
     };
+    /**
+     * 被接入判断
+     */
+    private Emitter.Listener beingpluggedMsgConnect = new Emitter.Listener() {
+        @Override
+        public void call(Object... args) {
+            // On the main thread: a loop on the socket's event thread would stop all further socket events.
+            runOnUiThread(() -> ToastUtil.showShortToast("抱歉,该用户已有客服接入！"));
+        }
+    };
     private TextView tvBottomFoot;
     private TextView tv_address;
     private XCRecyclerView recyclerView;
@@ -648,13 +658,8 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
                 //接入
                 joinPresenter.setJoinreception(reengageBean.user_id, reengageBean.customer_id, reengageBean.ec_shop_id, Constants.port_type, reengageBean.jrstate + "");
                 //被接入判断
-                App.getInstance().getSocket().on("beingplugged", new Emitter.Listener() {
-                    @Override
-                    public void call(Object... args) {
-                        // On the main thread: a loop on the socket's event thread would stop all further socket events.
-                        runOnUiThread(() -> ToastUtil.showShortToast("抱歉,该用户已有客服接入！"));
-                    }
-                });
+                App.getInstance().getSocket().off("beingplugged", beingpluggedMsgConnect);
+                App.getInstance().getSocket().on("beingplugged", beingpluggedMsgConnect);
             }
         });
         if (bean != null && loginBean != null) {
@@ -788,13 +793,8 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
             System.out.println("ChatActivity-------发送商品商品重新接入-------receiveEventBus-isAccessToNews");
             App.getInstance().getSocket().emit("joinReception", JsonUtil.getJSONObjectToBean(reengageBean));
             //被接入判断
-            App.getInstance().getSocket().on("beingplugged", new Emitter.Listener() {
-                @Override
-                public void call(Object... args) {
-                    // On the main thread: a loop on the socket's event thread would stop all further socket events.
-                    runOnUiThread(() -> ToastUtil.showShortToast("抱歉,该用户已有客服接入！"));
-                }
-            });
+            App.getInstance().getSocket().off("beingplugged", beingpluggedMsgConnect);
+            App.getInstance().getSocket().on("beingplugged", beingpluggedMsgConnect);
         }
     }
 
@@ -808,6 +808,15 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
         System.out.println("ChatActivity--------onDestroy()");
         EventBusUtils.removeStickyEvent(ExitLoginEvent.class);
         EventBusUtils.unregister(this);
+        App.getInstance().getSocket().off("customerMsgOne", oncustomerMsgConnect);
+        App.getInstance().getSocket().off("offlinecontent", offlinecontentMsgConnect);
+        App.getInstance().getSocket().off("youkemessage", youkemessageMsgConnect);
+        App.getInstance().getSocket().off("save_msg_states", saveMsgStatesMsgConnect);
+        App.getInstance().getSocket().off(Socket.EVENT_CONNECT, onConnect);
+        App.getInstance().getSocket().off(Socket.EVENT_DISCONNECT, onDisconnect);
+        App.getInstance().getSocket().off(Socket.EVENT_CONNECT_ERROR, onConnectError);
+        App.getInstance().getSocket().off(Socket.EVENT_CONNECT_TIMEOUT, onConnectTimeoutError);
+        App.getInstance().getSocket().off("beingplugged", beingpluggedMsgConnect);
         MediaManager.release();
         //释放播放语音大小喇叭动画控制器及语音播放
         AnimationDrawableManager.destroy();
@@ -1082,13 +1091,8 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
                 App.getInstance().getSocket().emit("joinReception", JsonUtil.getJSONObjectToBean(reengageBean));
                 App.getInstance().getSocket().emit("updateAccess", JsonUtil.getJSONObjectToBean(reengageBean));
                 //被接入判断
-                App.getInstance().getSocket().on("beingplugged", new Emitter.Listener() {
-                    @Override
-                    public void call(Object... args) {
-                        // On the main thread: a loop on the socket's event thread would stop all further socket events.
-                        runOnUiThread(() -> ToastUtil.showShortToast("抱歉,该用户已有客服接入！"));
-                    }
-                });
+                App.getInstance().getSocket().off("beingplugged", beingpluggedMsgConnect);
+                App.getInstance().getSocket().on("beingplugged", beingpluggedMsgConnect);
             }
         });
     }
@@ -1663,7 +1667,7 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
             public void onClick(View v) {
                 String s = editText.getText().toString();
                 if (s != null && !"".equals(s)) {
-                    addChatItem(s);
+                    sendNews(s);
                     editText.setText("");
                 } else {
                     Toast.makeText(ChatActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
@@ -1821,10 +1825,11 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
         if (historyMsgBean.data == null) {
             return;
         }
-        // Reads userinfo without a null check, although is_reception below is guarded against a
-        // null userinfo.
-        user_id = historyMsgBean.data.userinfo.user_id;
-        visitor_name = historyMsgBean.data.userinfo.visitor_name;
+        // Reads userinfo only when present, as is_reception below does.
+        if (historyMsgBean.data.userinfo != null) {
+            user_id = historyMsgBean.data.userinfo.user_id;
+            visitor_name = historyMsgBean.data.userinfo.visitor_name;
+        }
         mAdapter.addAllData(historyMsgBean.data.list);
         // Page 1 jumps to the newest message. Later pages scroll so the last item of the older
         // batch is at the top.
@@ -1926,6 +1931,7 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
                     // example, 12 total minus 5 unread gives a badge of 7. A non-numeric
                     // unread_count leaves the total unchanged.
                     Constants.allNewsInfo = Constants.allNewsInfo - Integer.parseInt(bean.unread_count);
+                    bean.unread_count = "0";
                 } catch (Exception e) {
 
                 } finally {
