@@ -158,9 +158,9 @@ public class ChatComplainDetailActivity extends BasePresenterTitleActivity imple
      * 提交网络请求
      */
     private void setSubmitRequest() {
-        // Removes the add cell straight from the adapter's own list, so the grid loses that cell
+        // Removes the add cell from a copy of the adapter's list, so the grid keeps its entries
         // even if the submit fails.
-        List<String> data = detailAdapter.getLists();
+        List<String> data = new ArrayList<>(detailAdapter.getLists());
         if (data.size()>0) {
           data.remove(data.size() - 1);
         }
