@@ -177,9 +177,9 @@ public abstract class ChatPresenterTitleActivity<T extends BasePresenter> extend
         App.getInstance().removeActivity(this);
 
 
-        if (wakeLock != null) {
-            // This release is unconditional. If the timed hold has already expired, release on a
-            // reference-counted lock can throw.
+        if (wakeLock != null && wakeLock.isHeld()) {
+            // This release only runs while a hold is active, since release on a reference-counted
+            // lock whose timed hold has already expired can throw.
             wakeLock.release();
         }
 
