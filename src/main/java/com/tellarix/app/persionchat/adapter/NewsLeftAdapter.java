@@ -219,12 +219,14 @@ public class NewsLeftAdapter extends BaseAdapter implements INewsStickModel{
         viewTag.tv_name.setText(""+data.get(position).visitor_name);
 
 
-        // A null msg_time leaves the old time from a recycled view in place.
+        // A null msg_time shows no time.
         if(data.get(position).msg_time != null){
             viewTag.tv_time.setText(""+data.get(position).msg_time);
+        }else{
+            viewTag.tv_time.setText("");
         }
         // Only content_type "1" shows the text; 2, 3, 4 and 6 show a fixed label, and any other
-        // type keeps the text left by the recycled row.
+        // type shows no text.
         if("1".equals(data.get(position).content_type)){
             viewTag.tv_content.setText(""+data.get(position).content);
         }else if("2".equals(data.get(position).content_type)){
@@ -235,6 +237,8 @@ public class NewsLeftAdapter extends BaseAdapter implements INewsStickModel{
             viewTag.tv_content.setText("[商品]");
         }else if("6".equals(data.get(position).content_type)){
             viewTag.tv_content.setText("[砍价]");
+        }else{
+            viewTag.tv_content.setText("");
         }
 
         //转接标识
@@ -269,7 +273,9 @@ public class NewsLeftAdapter extends BaseAdapter implements INewsStickModel{
             public void onClick(View v) {
                 // The dialog text is chosen from the button's current label, not from the item, so
                 // the label set below decides pin versus unpin.
-                if("取消置顶".equals(EditTextUtil.getTextViewContent(viewTag.tv_stick))){
+                final LeftRecListBean item = data.get(position);
+                final boolean unstick = "取消置顶".equals(EditTextUtil.getTextViewContent(viewTag.tv_stick));
+                if(unstick){
                     dialog = new SureConfirmDialog(context,"  "+"确定取消置顶?"+"  ");
                 }else{
                     dialog = new SureConfirmDialog(context,"   "+"确定置顶?"+"   ");
@@ -283,15 +289,15 @@ public class NewsLeftAdapter extends BaseAdapter implements INewsStickModel{
                             dialog.dismiss();
                         }
 
-                        // mPosition records the row that was acted on; the click captures position
-                        // from when the row was bound, which can be stale after the list changes.
+                        // mPosition records the row that was acted on; the item and the label were
+                        // taken at the tap, as the list can reload while the dialog is open.
                         mPosition = position;
-                        if("取消置顶".equals(EditTextUtil.getTextViewContent(viewTag.tv_stick))){
+                        if(unstick){
                             // The unpin and pin requests return through onSuccess, which asks the
                             // host to reload through iUpData.
-                            stickPresenter.setNewsNoStick(""+data.get(position).cr_id);
+                            stickPresenter.setNewsNoStick(""+item.cr_id);
                         }else{
-                            stickPresenter.setNewsStick(""+data.get(position).cr_id);
+                            stickPresenter.setNewsStick(""+item.cr_id);
                         }
                     }
                 });
