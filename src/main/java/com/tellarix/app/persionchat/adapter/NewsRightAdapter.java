@@ -154,8 +154,7 @@ public class NewsRightAdapter extends BaseAdapter {
         viewTag.tv_name.setText("" + data.get(position).visitor_name);
 
         viewTag.tv_time.setText("" + data.get(position).add_time);
-        // Content types other than 1 to 4 leave the text untouched, so a recycled row can show the
-        // previous row's content.
+        // Content types other than 1 to 4 show no text.
         if ("1".equals(data.get(position).content_type)) {
             viewTag.tv_content.setText("" + data.get(position).content);
         } else if ("2".equals(data.get(position).content_type)) {
@@ -164,6 +163,8 @@ public class NewsRightAdapter extends BaseAdapter {
             viewTag.tv_content.setText("[语音]");
         }else if ("4".equals(data.get(position).content_type)) {
             viewTag.tv_content.setText("[商品]");
+        }else{
+            viewTag.tv_content.setText("");
         }
 
         // Visibility is reset on every bind, because a recycled row may have been hidden by the
@@ -201,6 +202,7 @@ public class NewsRightAdapter extends BaseAdapter {
                 // A one-slot array so the socket listener below can count replies; a captured
                 // local must be effectively final and cannot be reassigned.
                 int[] isClickData = new int[]{0};
+                final RightRecListBean item = data.get(position);
                 ChooseSupplierListBean loginBean = SPUtils.getKefuUserInfo(context, "kefu");
                 if (loginBean == null) {
                     return;
@@ -209,8 +211,8 @@ public class NewsRightAdapter extends BaseAdapter {
                 SocketReengageBean joinBean = new SocketReengageBean(
                         loginBean.data.ec_shop_id,
                         loginBean.data.customer_id,
-                        data.get(position).visitor_user_id,
-                        data.get(position).visitor_user_id
+                        item.visitor_user_id,
+                        item.visitor_user_id
                 );
                 // State 2 is sent both in this HTTP request and is the state matched in the
                 // offlinecontent reply below.
@@ -251,10 +253,10 @@ public class NewsRightAdapter extends BaseAdapter {
                                         intent = new Intent();
                                         ChatItemBean spBean = new ChatItemBean(loginBean.data.ec_shop_id,
                                                 loginBean.data.customer_id,
-                                                data.get(position).visitor_user_id,
-                                                data.get(position).visitor_name);
-                                        spBean.unread_count = data.get(position).unread_count;
-                                        spBean.visitor_img = data.get(position).visitor_img;
+                                                item.visitor_user_id,
+                                                item.visitor_name);
+                                        spBean.unread_count = item.unread_count;
+                                        spBean.visitor_img = item.visitor_img;
                                         intent.putExtra("bean", spBean);
                                         IntentManager.jumpToChatRight(context, intent);
                                     } else if (bean.data.customer_online == 0) {
@@ -268,7 +270,10 @@ public class NewsRightAdapter extends BaseAdapter {
                 );
 
                 //待接入以后返回的结果
-                App.getInstance().getSocket().on("offlinecontent", new Emitter.Listener() {
+                if (offlineListener != null) {
+                    App.getInstance().getSocket().off("offlinecontent", offlineListener);
+                }
+                offlineListener = new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
                         if (args == null) {
@@ -290,20 +295,24 @@ public class NewsRightAdapter extends BaseAdapter {
                             // its data field as in the HTTP callback above.
                             ChatItemBean spBean = new ChatItemBean(loginBean.ec_shop_id,
                                     loginBean.customer_id,
-                                    data.get(position).visitor_user_id,
-                                    data.get(position).visitor_name);
-                            spBean.unread_count = data.get(position).unread_count;
-                            spBean.visitor_img = data.get(position).visitor_img;
+                                    item.visitor_user_id,
+                                    item.visitor_name);
+                            spBean.unread_count = item.unread_count;
+                            spBean.visitor_img = item.visitor_img;
                             intent.putExtra("bean", spBean);
 
                             IntentManager.jumpToChatRight(context, intent);
                             System.out.println("待接入以后返回的结果1111----------intent" + args[0]);
                         }
                     }
-                });
+                };
+                App.getInstance().getSocket().on("offlinecontent", offlineListener);
 
                 //已有客服接入
-                App.getInstance().getSocket().on("beingplugged", new Emitter.Listener() {
+                if (pluggedListener != null) {
+                    App.getInstance().getSocket().off("beingplugged", pluggedListener);
+                }
+                pluggedListener = new Emitter.Listener() {
                     @Override
                     public void call(Object... args) {
                         // Socket callbacks run off the main thread; the toast and the refresh go to the
@@ -316,12 +325,27 @@ public class NewsRightAdapter extends BaseAdapter {
                             }
                         });
                     }
-                });
+                };
+                App.getInstance().getSocket().on("beingplugged", pluggedListener);
 
             }
         });
 
         return convertView;
+    }
+
+    /**
+     * Removes the socket listeners of the last accept tap; the host calls it when it is destroyed.
+     */
+    public void release() {
+        if (offlineListener != null) {
+            App.getInstance().getSocket().off("offlinecontent", offlineListener);
+            offlineListener = null;
+        }
+        if (pluggedListener != null) {
+            App.getInstance().getSocket().off("beingplugged", pluggedListener);
+            pluggedListener = null;
+        }
     }
 
     /**
@@ -354,4 +378,8 @@ public class NewsRightAdapter extends BaseAdapter {
     }
 
     private JoinreceptionPresenter joinPresenter;
+
+    private Emitter.Listener offlineListener;
+
+    private Emitter.Listener pluggedListener;
 }
