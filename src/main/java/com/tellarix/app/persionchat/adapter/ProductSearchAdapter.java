@@ -139,7 +139,7 @@ public class ProductSearchAdapter extends BaseAdapter {
                 if (isChecked) {
                     // At most 10 entries: with 10 already chosen (size 10 > 9), checking an 11th
                     // is undone at once.
-                    if (map.size() > 9) {
+                    if (map.size() > 9 && !map.containsKey(position)) {
                         ToastUtil.showShortToast("一次最多可以选择10个商品发送");
                         viewTag.cb_select.setChecked(false);
                     } else {
