@@ -29,7 +29,7 @@ public class ChatHistoryMsgBean implements Serializable {
      * Paging info plus messages. total, limit and page arrive as strings, while totalpage is a
      * number. In the sample, 4 messages with limit 20 fit on 1 page.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * total : 4
          * limit : 20
@@ -59,7 +59,7 @@ public class ChatHistoryMsgBean implements Serializable {
         /**
          * The visitor's profile. online_status is display text here, not a code.
          */
-        public static class UserinfoBean {
+        public static class UserinfoBean implements Serializable {
             /**
              * user_id : 7
              * visitor_name : 未知
