@@ -13,8 +13,8 @@ import com.tellarix.app.retrofit2RxJava.http.HttpUtils;
 import rx.Subscriber;
 
 /**
- * Holds a single dialog field, so overlapping requests replace the reference and only the latest
- * dialog is dismissed.
+ * Holds a single dialog field, so an overlapping request dismisses the earlier dialog before
+ * replacing the reference.
  */
 public class AdressPresenter {
 	IAdressModel IBoutiqueModel;
@@ -31,10 +31,17 @@ public class AdressPresenter {
 	 */
 	public AdressPresenter() {
 	}
+	/** A new loading dialog for a request, closing the one an earlier request may have left open. */
+	private LoadingGifDialog newLoadingDialog() {
+		if(dialog!=null){
+			dialog.dismissDialog();
+		}
+		return new LoadingGifDialog(context);
+	}
 	public void getAdressData(String user_id) {
 		// With no context there is no loading dialog, and the request still goes out.
 		if(context != null) {
-			dialog = new LoadingGifDialog(context);
+			dialog = newLoadingDialog();
 			dialog.setTvLoadDialog("正在加载");
 			dialog.showDialog();
 		}
@@ -66,7 +73,7 @@ public class AdressPresenter {
 
 	public void remark_name(String remark_name,String visitor_user_id) {
 		if(context != null) {
-			dialog = new LoadingGifDialog(context);
+			dialog = newLoadingDialog();
 			dialog.setTvLoadDialog("正在加载");
 			dialog.showDialog();
 		}
@@ -99,7 +106,7 @@ public class AdressPresenter {
 
 	public void getserviceinfo(String yuntong_user_id,String service_id ) {
 		if(context != null) {
-			dialog = new LoadingGifDialog(context);
+			dialog = newLoadingDialog();
 			dialog.setTvLoadDialog("正在加载");
 			dialog.showDialog();
 		}
