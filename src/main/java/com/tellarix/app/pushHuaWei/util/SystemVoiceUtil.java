@@ -20,8 +20,8 @@ import java.io.IOException;
  */
 public class SystemVoiceUtil {
 	/**
-	 * Holds the most recent player; each startAlarm call replaces it without releasing the
-	 * previous one.
+	 * Holds the most recent player; each startAlarm call releases the previous one before
+	 * replacing it.
 	 */
 	private static MediaPlayer mPlayer;
 
@@ -129,7 +129,19 @@ public class SystemVoiceUtil {
 		// The ringer mode is read but not used, so the sound plays even in silent mode.
 		mAudioManager.getRingerMode();
 		try {
+			if (mPlayer != null) {
+				mPlayer.release();
+			}
 			mPlayer = new MediaPlayer();
+			mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+					if (mPlayer == mp) {
+						mPlayer = null;
+					}
+				}
+			});
 			AssetFileDescriptor descriptor = mContext.getResources().openRawResourceFd(R.raw.newkefu_new);
 			try {
 				mPlayer.reset();
@@ -143,6 +155,7 @@ public class SystemVoiceUtil {
 				}
 			} catch (IOException e) {
 				// On an I/O failure the player is dropped and no sound plays.
+				mPlayer.release();
 				mPlayer = null;
 			}
 		}catch (Exception e){
