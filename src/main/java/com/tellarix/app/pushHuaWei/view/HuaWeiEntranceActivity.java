@@ -29,9 +29,9 @@ public class HuaWeiEntranceActivity extends Activity {
        //这里获取 到Push label的Intent参数
 
        String source_type = intent.getStringExtra("source_type");
-        // The extra "type" must be a numeric string; a missing or non-numeric value throws before
-        // any routing happens.
-        int type = Integer.parseInt(intent.getStringExtra("type"));
+        // The extra "type" is only parsed for the message list route; a missing or non-numeric
+        // value leaves the tab choice to the target screen.
+        String typeExtra = intent.getStringExtra("type");
 
        //华为推送通知栏
       Log.e("jgy","点击HuaWei推送通知栏数据");
@@ -46,7 +46,11 @@ public class HuaWeiEntranceActivity extends Activity {
        // source_type "2" opens the message list at the tab given by type; every other value,
        // including null, opens chat with type 1.
        if ("2".equals(source_type)){
-           intentData.putExtra("selectPosition", type);
+           try {
+               intentData.putExtra("selectPosition", Integer.parseInt(typeExtra));
+           } catch (NumberFormatException e) {
+               Log.e("jgy", "type extra is not numeric: " + typeExtra);
+           }
            intentData.setClass(HuaWeiEntranceActivity.this, MsgListActivity.class);
            intentData.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
            startActivity(intentData);
