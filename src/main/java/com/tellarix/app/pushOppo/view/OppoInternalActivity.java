@@ -42,10 +42,14 @@ public class OppoInternalActivity extends Activity {
         //得到该Intent携带的数据Bundle对象
         Bundle bundle = intent.getExtras();
         if (bundle != null) {
-            // Missing extras keep the defaults "1" and 0; when a bundle exists, "type" must hold
-            // an integer string or parseInt throws and the activity is not finished.
+            // Missing extras keep the defaults "1" and 0; when a bundle exists, a "type" that is
+            // not an integer string leaves dataPid at 0.
             source_type = bundle.getString("source_type");
-            dataPid = Integer.parseInt(bundle.getString("type"));
+            try {
+                dataPid = Integer.parseInt(bundle.getString("type"));
+            } catch (NumberFormatException e) {
+                dataPid = 0;
+            }
         }
         //主Activity不在任务栈中时先启动它
         if (!isExistMainActivity(MainActivity.class)) {
