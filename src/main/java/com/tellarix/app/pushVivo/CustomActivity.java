@@ -33,8 +33,13 @@ public class CustomActivity extends AppCompatActivity {
         long msgId = intent.getLongExtra("vivo_push_messageId", 0);
         if (intent != null) {
             String source_type = intent.getStringExtra("source_type");
-            // "type" must be present and numeric or parseInt throws, leaving this activity open.
-            int dataPid = Integer.parseInt(intent.getStringExtra("type"));
+            // "type" falls back to 0 when it is absent or not numeric.
+            int dataPid = 0;
+            try {
+                dataPid = Integer.parseInt(intent.getStringExtra("type"));
+            } catch (NumberFormatException e) {
+                dataPid = 0;
+            }
             // MainActivity is started first when absent so it sits under the target screen for
             // back navigation.
             if (!AppUtils.isExistMainActivity(MainActivity.class, CustomActivity.this)) {
