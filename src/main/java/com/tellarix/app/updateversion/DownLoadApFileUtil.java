@@ -15,6 +15,7 @@ import com.tellarix.app.dialog.DownloadAppBottomDialog;
 import com.tellarix.app.dialog.LoadAppProgressDialog;
 import com.tellarix.app.eventbus.EventBusUtils;
 import com.tellarix.app.eventbus.load.BottomLoadAppEvent;
+import com.tellarix.app.util.ToastUtil;
 import com.velbetix.update.ApkUtils;
 import com.velbetix.update.NotificationHelper;
 
@@ -39,8 +40,8 @@ public class DownLoadApFileUtil {
     private static ProgressBar mprogressBar; //这个是弹窗的loading更新进度
     /**
      * Runs on the thread that loads the class, so every branch may touch views; what 0 means for
-     * the first message, 99 for completion, anything else for a progress percentage carried in
-     * obj.
+     * the first message, 99 for completion, 98 for a failed download, anything else for a progress
+     * percentage carried in obj.
      */
     private static Handler mHandler = new Handler() {
         @Override
@@ -52,7 +53,14 @@ public class DownLoadApFileUtil {
                     }
                     break;
                 case 99: //更新完
+                    if (mprogressBar != null) {
+                        mprogressBar.setVisibility(View.GONE);
+                    }
                     EventBusUtils.postSticky(new BottomLoadAppEvent(false));
+                    break;
+                case 98: //下载失败
+                    EventBusUtils.postSticky(new BottomLoadAppEvent(false));
+                    ToastUtil.showShortToast(Constants.cannotConnectedServer);
                     break;
                 default: // 更新进度
                     // Progress messages carry an Integer in obj; a Long here would throw
@@ -205,15 +213,16 @@ public class DownLoadApFileUtil {
                 Log.e(TAG, "downloaded apk package or signature does not match the installed app");
                 file.delete();
             }
-            // Called from the worker thread; changing view visibility off the main thread can
-            // throw, which the catch would swallow.
-            if (mprogressBar != null) {
-                mprogressBar.setVisibility(View.GONE);
-            }
             notificationHelper.cancel();
             Constants.isDownLoadAppGoing = false;
         } catch (Exception e) {
             Log.e(TAG, "download apk file error:" + e.getMessage());
+            notificationHelper.cancel();
+            if (mHandler != null) {
+                Message message = mHandler.obtainMessage();
+                message.what = 98;
+                mHandler.sendMessage(message);
+            }
         } finally {
             try {
                 if (fileOutputStream != null) {
