@@ -261,25 +261,23 @@ public class VisitRecordActivity extends BaseTitleActivity implements IVisitReco
             tv_reset.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Reset clears both the fields and the stored filter immediately, but no
-                    // request is sent until the confirm button is tapped.
+                    // Reset clears the fields only; the stored filter changes when the confirm
+                    // button is tapped.
                     et_zhmc.setText("");
                     et_phone.setText("");
                     tv_start_time.setText("");
                     tv_end_time.setText("");
-                    user_name = "";
-                    mobile_phone = "";
-                    end_time = "";
-                    start_time = "";
                 }
             });
             tv_sure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only phone and name are read here; the start and end months were already
-                    // stored when chosen in the pickers.
+                    // Phone, name and the start and end months shown in the popup are stored
+                    // here.
                     user_name = EditTextUtil.getEditTxtContent(et_zhmc);
                     mobile_phone = EditTextUtil.getEditTxtContent(et_phone);
+                    start_time = EditTextUtil.getTextViewContent(tv_start_time);
+                    end_time = EditTextUtil.getTextViewContent(tv_end_time);
                     // A new filter always restarts from the first page so page 1 replaces the
                     // list.
                     page = 1;
@@ -318,15 +316,12 @@ public class VisitRecordActivity extends BaseTitleActivity implements IVisitReco
                 // With no end month chosen any start month is accepted; otherwise the start is
                 // kept only when compareDate(end, start) is false, so a start later than the end
                 // is rejected with a toast.
-                if ("".equals(end_time)) {
-                    start_time = getDate(date);
-                    if (tv_start_time != null)
-                        tv_start_time.setText("" + start_time);
+                String end = EditTextUtil.getTextViewContent(tv_end_time);
+                if ("".equals(end)) {
+                    tv_start_time.setText("" + getDate(date));
                 } else {
-                    if (!CompareTimeUtil.compareDate(end_time, getDate(date))) {
-                        start_time = getDate(date);
-                        if (tv_start_time != null)
-                            tv_start_time.setText("" + start_time);
+                    if (!CompareTimeUtil.compareDate(end, getDate(date))) {
+                        tv_start_time.setText("" + getDate(date));
                     } else {
                         ToastUtil.showShortToast("选择的起始时间不能大于截止时间");
 
@@ -338,18 +333,15 @@ public class VisitRecordActivity extends BaseTitleActivity implements IVisitReco
         etimePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
-                if ("".equals(start_time)) {
-                    end_time = getDate(date);
-                    if (tv_end_time != null)
-                        tv_end_time.setText("" + end_time);
+                String start = EditTextUtil.getTextViewContent(tv_start_time);
+                if ("".equals(start)) {
+                    tv_end_time.setText("" + getDate(date));
                 } else {
                     // Mirror of the start check with the arguments swapped: the end month is kept
                     // only when compareDate(end, start) is false, so both pickers apply the same
                     // ordering rule.
-                    if (!CompareTimeUtil.compareDate(getDate(date), start_time)) {
-                        end_time = getDate(date);
-                        if (tv_end_time != null)
-                            tv_end_time.setText("" + end_time);
+                    if (!CompareTimeUtil.compareDate(getDate(date), start)) {
+                        tv_end_time.setText("" + getDate(date));
                     } else {
                         ToastUtil.showShortToast("选择的截止时间不能小于起始时间");
                     }
