@@ -292,7 +292,7 @@ public class VisitCallRecordActivity extends BaseTitleActivity implements IVisit
                     CommonPopWindow.dismiss();
                 }
             });
-            // Reset only clears the fields and stored filters. The list is not reloaded until the
+            // Reset only clears the fields. The stored filters and the list change when the
             // confirm button is pressed.
             tv_reset.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -301,19 +301,16 @@ public class VisitCallRecordActivity extends BaseTitleActivity implements IVisit
                     et_phone.setText("");
                     tv_start_time.setText("");
                     tv_end_time.setText("");
-                    user_name = "";
-                    mobile_phone = "";
-                    end_time = "";
-                    start_time = "";
                 }
             });
             tv_sure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Month values were already stored when they were picked, so only the two text
-                    // fields are read back here.
+                    // The two text fields and the months shown in the popup are stored here.
                     user_name = EditTextUtil.getEditTxtContent(et_phone);
                     mobile_phone = EditTextUtil.getEditTxtContent(et_zhmc);
+                    start_time = EditTextUtil.getTextViewContent(tv_start_time);
+                    end_time = EditTextUtil.getTextViewContent(tv_end_time);
                     // Go back to page 1 so the filtered result replaces the list instead of being
                     // appended.
                     page = 1;
@@ -346,25 +343,18 @@ public class VisitCallRecordActivity extends BaseTitleActivity implements IVisit
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // When no end month has been chosen yet, there is nothing to compare against, so
                 // any month in the picker range is accepted as the start.
-                if ("".equals(end_time)) {
-                    start_time = getDate(date);
-                    // The labels exist only after the popup has been built, so they are checked
-                    // before use.
-                    if (tv_start_time != null) {
-                        tv_start_time.setText(start_time + "");
-                    }
+                String end = EditTextUtil.getTextViewContent(tv_end_time);
+                if ("".equals(end)) {
+                    tv_start_time.setText(getDate(date) + "");
                 } else {
                     // Refuse a start month that is later than the chosen end month. Both values
                     // are "yyyy-MM" strings built by getDate, and a true result from compareDateYm
-                    // leaves start_time and its label unchanged.
-                    boolean b = CompareTimeUtil.compareDateYm(end_time, getDate(date));
+                    // leaves the start label unchanged.
+                    boolean b = CompareTimeUtil.compareDateYm(end, getDate(date));
                     if (b) {
                         ToastUtil.showShortToast("选择的起始时间不能大于截止时间");
                     } else {
-                        start_time = getDate(date);
-                        if (tv_start_time != null) {
-                            tv_start_time.setText(start_time + "");
-                        }
+                        tv_start_time.setText(getDate(date) + "");
                     }
                 }
 
@@ -381,22 +371,17 @@ public class VisitCallRecordActivity extends BaseTitleActivity implements IVisit
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // When no start month is set, any end month in range is accepted.
-                if ("".equals(start_time)) {
-                    end_time = getDate(date);
-                    if (tv_end_time != null) {
-                        tv_end_time.setText(end_time + "");
-                    }
+                String start = EditTextUtil.getTextViewContent(tv_start_time);
+                if ("".equals(start)) {
+                    tv_end_time.setText(getDate(date) + "");
                 } else {
-                    // The same rule applies from the other side. An end month earlier than
-                    // start_time is refused, and end_time keeps its previous value.
-                    boolean b = CompareTimeUtil.compareDateYm(getDate(date), start_time);
+                    // The same rule applies from the other side. An end month earlier than the
+                    // start is refused, and the end label keeps its previous value.
+                    boolean b = CompareTimeUtil.compareDateYm(getDate(date), start);
                     if (b) {
                         ToastUtil.showShortToast("选择的截止时间不能小于起始时间");
                     } else {
-                        end_time = getDate(date);
-                        if (tv_end_time != null) {
-                            tv_end_time.setText(end_time + "");
-                        }
+                        tv_end_time.setText(getDate(date) + "");
                     }
                 }
             }
