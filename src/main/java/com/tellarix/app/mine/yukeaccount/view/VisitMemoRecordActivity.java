@@ -60,6 +60,10 @@ public class VisitMemoRecordActivity extends BaseTitleActivity implements IVisit
     private String end_time = "";
     private String dialer_id = "";
     private String user_type = "";
+    /**
+     * The type code shown in the open popup; it becomes user_type on confirm.
+     */
+    private String choose_type = "";
     @BindView(R.id.ll_)
     LinearLayout ll_;
     TextView tv_start_time, tv_end_time, tv_khlx;
@@ -281,6 +285,7 @@ public class VisitMemoRecordActivity extends BaseTitleActivity implements IVisit
             et_phone.setText(mobile_phone);
             et_khmc.setText(user_name);
             tv_khlx.setText(getTypeName(user_type));
+            choose_type = user_type;
 
 
             tv_start_time = view.findViewById(R.id.tv_stime);
@@ -333,22 +338,21 @@ public class VisitMemoRecordActivity extends BaseTitleActivity implements IVisit
                     tv_khlx.setText("");
                     tv_start_time.setText("");
                     tv_end_time.setText("");
-                    user_name = "";
-                    mobile_phone = "";
-                    end_time = "";
-                    start_time = "";
-                    user_type = "";
+                    choose_type = "";
                 }
             });
 
             //确定
             sure_tv.setOnClickListener(new View.OnClickListener() {
-                // Only the two text fields are read here. The type and the dates were already
-                // stored when their pickers were confirmed. Filtering restarts from page 1.
+                // The two text fields, the type and the dates shown in the popup are stored
+                // here. Filtering restarts from page 1.
                 @Override
                 public void onClick(View v) {
                     user_name = EditTextUtil.getEditTxtContent(et_khmc);
                     mobile_phone = EditTextUtil.getEditTxtContent(et_phone);
+                    user_type = choose_type;
+                    start_time = EditTextUtil.getTextViewContent(tv_start_time);
+                    end_time = EditTextUtil.getTextViewContent(tv_end_time);
                     page = 1;
                     setReqestPage();
                     CommonPopWindow.dismiss();
@@ -386,17 +390,17 @@ public class VisitMemoRecordActivity extends BaseTitleActivity implements IVisit
                 }
                 typeStr = payList.get(options1);
                 if ("机主".equals(typeStr)) {
-                    user_type = "1";
+                    choose_type = "1";
                 } else if ("维修".equals(typeStr)) {
-                    user_type = "2";
+                    choose_type = "2";
                 } else if ("配件".equals(typeStr)) {
-                    user_type = "3";
+                    choose_type = "3";
                 } else if ("租赁".equals(typeStr)) {
-                    user_type = "4";
+                    choose_type = "4";
                 } else if ("整机".equals(typeStr)) {
-                    user_type = "5";
+                    choose_type = "5";
                 } else if ("无关".equals(typeStr)) {
-                    user_type = "6";
+                    choose_type = "6";
                 }
 
 
@@ -409,7 +413,7 @@ public class VisitMemoRecordActivity extends BaseTitleActivity implements IVisit
     /**
      * Maps a stored code back to its label. Anything other than "1" to "6", including the empty
      * string, shows as blank. A null argument would throw in the switch on a String, so user_type
-     * must stay non-null, which its "" default and the reset button keep true.
+     * must stay non-null, which its "" default and the codes confirmed from the popup keep true.
      */
     private String getTypeName(String type) {
         switch (type) {
@@ -469,27 +473,20 @@ public class VisitMemoRecordActivity extends BaseTitleActivity implements IVisit
             public void onTimeSelect(Date date, View v) {
 
                 // With no end time set, any start month is accepted.
-                if ("".equals(end_time)) {
-                    start_time = getDate(date);
-                    if (tv_start_time != null) {
-                        tv_start_time.setText(start_time + "");
-
-                    }
+                String end = EditTextUtil.getTextViewContent(tv_end_time);
+                if ("".equals(end)) {
+                    tv_start_time.setText(getDate(date) + "");
                 } else {
                     //判断大小日期
                     boolean isabigger;
-                    // The saved end time goes first and the chosen month second. A true result
+                    // The shown end time goes first and the chosen month second. A true result
                     // rejects the choice and leaves the previous start time in place.
-                    isabigger = CompareTimeUtil.compareDateYm(end_time, getDate(date));
+                    isabigger = CompareTimeUtil.compareDateYm(end, getDate(date));
                     if (isabigger == true) {
                         ToastUtil.showShortToast("选择的起始时间不能大于截止时间");
                         return;
                     } else {
-                        start_time = getDate(date);
-                        if (tv_start_time != null) {
-                            tv_start_time.setText(start_time + "");
-
-                        }
+                        tv_start_time.setText(getDate(date) + "");
                     }
 
                 }
@@ -510,28 +507,21 @@ public class VisitMemoRecordActivity extends BaseTitleActivity implements IVisit
             public void onTimeSelect(Date date, View v) {
 
                 // With no start time set, any end month is accepted.
-                if ("".equals(start_time)) {
-                    end_time = getDate(date);
-                    if (tv_end_time != null) {
-                        tv_end_time.setText(end_time + "");
-
-
-                    }
+                String start = EditTextUtil.getTextViewContent(tv_start_time);
+                if ("".equals(start)) {
+                    tv_end_time.setText(getDate(date) + "");
                 } else {
 
                     boolean isabigger;
-                    // Here the chosen month goes first and the saved start time second, the
+                    // Here the chosen month goes first and the shown start time second, the
                     // reverse of the start picker. A true result rejects the choice and leaves the
                     // previous end time in place.
-                    isabigger = CompareTimeUtil.compareDateYm(getDate(date), start_time);
+                    isabigger = CompareTimeUtil.compareDateYm(getDate(date), start);
                     if (isabigger == true) {
                         ToastUtil.showShortToast("选择的截止时间不能小于起始时间");
                         return;
                     } else {
-                        end_time = getDate(date);
-                        if (tv_end_time != null) {
-                            tv_end_time.setText(end_time + "");
-                        }
+                        tv_end_time.setText(getDate(date) + "");
                     }
                 }
             }
