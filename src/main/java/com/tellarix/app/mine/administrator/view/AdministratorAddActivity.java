@@ -633,6 +633,7 @@ public class AdministratorAddActivity extends BaseTitleActivity implements IComm
         is_update_price = adminAddOrEditBean.getData().is_update_price;
         gift_disable = adminAddOrEditBean.getData().gift_disable;
         is_audit_otherorder = adminAddOrEditBean.getData().is_audit_other_order;
+        is_kefu_open = adminAddOrEditBean.getData().is_kefu_open;
         image_is_discover.setImageResource("1".equals(is_discover) ? R.drawable.icon_classify_check_s : R.drawable.icon_classify_check);
         gift_disable_disable.setImageResource("1".equals(gift_disable) ? R.drawable.icon_classify_check_s : R.drawable.icon_classify_check);
         sales_unit_price_greater_than_cost_price.setImageResource("1".equals(sale_const_price) ? R.drawable.icon_classify_check_s : R.drawable.icon_classify_check);
