@@ -247,7 +247,7 @@ public class UserInitialColumnAddActivity extends BaseTitleActivity implements I
                     // Takes the stored type from the server so that a save keeps it unless the
                     // user picks another type in the picker.
                     amount_type = item.data.amount_type;
-                    Log.e("mt",item.data.add_time);
+                    Log.e("mt","" + item.data.add_time);
                     tv_card_date.setText(item.data.order_date);
                     etYfje.setText(item.data.init_amount);
                     tv_jine_type.setText(item.data.amount_type_text);
