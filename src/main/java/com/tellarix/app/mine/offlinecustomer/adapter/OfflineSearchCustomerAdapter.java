@@ -131,15 +131,15 @@ public class OfflineSearchCustomerAdapter extends RecyclerView.Adapter<OfflineSe
         holder.tv_detle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                final OfflineCustomerItemBean item = dataList.get(position);
                 SureConfirmDialog dialog = new SureConfirmDialog(context, " 确定删除？ ");
                 dialog.setCancel();
                 dialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // position is the value captured at bind time. If rows were removed since
-                        // then without a rebind, this can point at a different customer or fall
-                        // outside the list.
-                        new OfflineCustomerDelPresenter().setDelOfflineCustomer(context, dataList.get(position).customer_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        // The customer is taken when delete is tapped and looked up again when the
+                        // server replies, since the list may change in between.
+                        new OfflineCustomerDelPresenter().setDelOfflineCustomer(context, item.customer_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean bean) {
                                 // The dialog is closed on any response, including a null bean,
@@ -149,7 +149,10 @@ public class OfflineSearchCustomerAdapter extends RecyclerView.Adapter<OfflineSe
                                 if (bean == null) return;
                                 if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                     EventBusUtils.post(new HomeRefreshCustomerEvent());
-                                    removeData(position);
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                 }
                             }
                         });
@@ -162,18 +165,22 @@ public class OfflineSearchCustomerAdapter extends RecyclerView.Adapter<OfflineSe
         holder.tv_beiwanglu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                final OfflineCustomerItemBean item = dataList.get(position);
                 SureConfirmDialog dialog = new SureConfirmDialog(context, " 确定删除？ ");
                 dialog.setCancel();
                 dialog.setOk(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        new OfflineCustomerDelPresenter().setDelOfflineCustomer(context, dataList.get(position).customer_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
+                        new OfflineCustomerDelPresenter().setDelOfflineCustomer(context, item.customer_id, GetRd3KeyUtil.getRd3Key(context), new ICommonModel() {
                             @Override
                             public void onSuccess(CommonSuccessBean bean) {
                                 dialog.dismiss();
                                 if (bean == null) return;
                                 if (bean.code == Constants.RESULT_CODE_SUCCESS) {
-                                    removeData(position);
+                                    int index = dataList.indexOf(item);
+                                    if (index >= 0) {
+                                        removeData(index);
+                                    }
                                 }
                             }
                         });
