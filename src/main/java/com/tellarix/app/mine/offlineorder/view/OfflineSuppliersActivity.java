@@ -250,10 +250,9 @@ public class OfflineSuppliersActivity extends BaseTitleActivity implements IOffl
             tv_reset.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Reset clears the keyword but does not reload; the list changes only after
-                    // confirm.
+                    // Reset clears the keyword field only; the stored keyword and the list change
+                    // after confirm.
                     et_content.setText("");
-                    keyword = "";
                 }
             });
             tv_sure.setOnClickListener(new View.OnClickListener() {
