@@ -81,6 +81,10 @@ public class UserInitialColumnTableListActivity extends BaseTitleActivity implem
      * "-1" means no status filter. The reset button restores this value.
      */
     private String audit_status = "-1";
+    /**
+     * The status picked in the open popup; it becomes audit_status on confirm.
+     */
+    private String choose_status = "-1";
     private String audit_name = "";
     private String customer = "";
     private String offline_name = "";
@@ -424,6 +428,7 @@ public class UserInitialColumnTableListActivity extends BaseTitleActivity implem
                 et_keyword.setHint("客户名称/联系电话");
                 et_keyword.setText(offline_name);
                 tv_zt.setText(audit_name);
+                choose_status = audit_status;
                 tv_customer.setText(customer);
                 tv_zt.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -461,9 +466,9 @@ public class UserInitialColumnTableListActivity extends BaseTitleActivity implem
                 resetView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Reset only clears the stored filters and fields. No request is made
-                        // until the confirm button is pressed.
+                        // Reset clears the stored filters and fields and reloads from page 1.
                         audit_status = "-1";
+                        choose_status = "-1";
                         audit_name = "";
                         tv_zt.setText("");
                         tv_customer.setText("");
@@ -471,15 +476,19 @@ public class UserInitialColumnTableListActivity extends BaseTitleActivity implem
                         customer = "";
                         offline_name = "";
                         et_keyword.setText("");
+                        page = 1;
+                        setReqestPage();
                     }
                 });
                 sureView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         CommonPopWindow.dismiss();
-                        // The keyword is read only on confirm. Text typed and then dismissed
-                        // through the background view is discarded.
+                        // The keyword and the status are read only on confirm. A choice made and
+                        // then dismissed through the background view is discarded.
                         offline_name = EditTextUtil.getEditTxtContent(et_keyword);
+                        audit_status = choose_status;
+                        audit_name = EditTextUtil.getTextViewContent(tv_zt);
                         page = 1;
                         setReqestPage();
 
@@ -507,17 +516,17 @@ public class UserInitialColumnTableListActivity extends BaseTitleActivity implem
                 if (tv_zt != null) {
                     tv_zt.setText(payList.get(options1));
                 }
-                audit_name = payList.get(options1);
-                if ("未审核".equals(audit_name)) {
-                    audit_status = "0";
-                } else if ("已审核".equals(audit_name)) {
-                    audit_status = "1";
-                } else if ("审核失败".equals(audit_name)) {
-                    audit_status = "2";
-                } else if ("反审核".equals(audit_name)) {
-                    audit_status = "3";
-                }  else if ("自动审核".equals(audit_name)) {
-                    audit_status = "4";
+                String label = payList.get(options1);
+                if ("未审核".equals(label)) {
+                    choose_status = "0";
+                } else if ("已审核".equals(label)) {
+                    choose_status = "1";
+                } else if ("审核失败".equals(label)) {
+                    choose_status = "2";
+                } else if ("反审核".equals(label)) {
+                    choose_status = "3";
+                }  else if ("自动审核".equals(label)) {
+                    choose_status = "4";
                 }
 
             }
