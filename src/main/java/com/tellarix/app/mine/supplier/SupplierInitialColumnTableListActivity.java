@@ -74,9 +74,14 @@ public class SupplierInitialColumnTableListActivity extends BaseTitleActivity im
     TextView add_order;
     private String offline_id = "";
     /**
-     * "-1" means no audit filter; the picker sets "0" to "4" and the reset button restores "-1".
+     * "-1" means no audit filter; confirm takes "0" to "4" from the picker and the reset button
+     * restores "-1".
      */
     private String audit_status = "-1";
+    /**
+     * The status picked in the open popup; it becomes audit_status on confirm.
+     */
+    private String choose_status = "-1";
     private String audit_name = "";
     private String offline_name = "";
     private String name ="";
@@ -446,6 +451,7 @@ public class SupplierInitialColumnTableListActivity extends BaseTitleActivity im
             final EditText et_keyword = view.findViewById(R.id.et_keyword);
             et_keyword.setText(offline_name);
             tv_zt.setText(audit_name);
+            choose_status = audit_status;
             tv_zt.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -465,24 +471,28 @@ public class SupplierInitialColumnTableListActivity extends BaseTitleActivity im
                 }
             });
 
-            // Reset clears the fields and filter values but sends no request; the list changes
-            // only after confirming.
+            // Reset clears the fields and filter values and reloads from page 1.
             tv_reset.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     audit_status = "-1";
+                    choose_status = "-1";
                     audit_name = "";
                     tv_zt.setText("");
                     offline_name="";
                     et_keyword.setText("");
+                    page = 1;
+                    setReqestPage();
                 }
             });
-            // The keyword is read only on confirm; the status is already stored when picked.
+            // The keyword and the picked status are read only on confirm.
             tv_sure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CommonPopWindow.dismiss();
                     offline_name = EditTextUtil.getEditTxtContent(et_keyword);
+                    audit_status = choose_status;
+                    audit_name = EditTextUtil.getTextViewContent(tv_zt);
                     page = 1;
                     setReqestPage();
                 }
@@ -507,17 +517,17 @@ public class SupplierInitialColumnTableListActivity extends BaseTitleActivity im
                 if (tv_zt != null) {
                     tv_zt.setText(payList.get(options1));
                 }
-                audit_name = payList.get(options1);
-                if ("未审核".equals(audit_name)) {
-                    audit_status = "0";
-                } else if ("已审核".equals(audit_name)) {
-                    audit_status = "1";
-                } else if ("审核失败".equals(audit_name)) {
-                    audit_status = "2";
-                } else if ("反审核".equals(audit_name)) {
-                    audit_status = "3";
-                } else if ("自动审核".equals(audit_name)) {
-                    audit_status = "4";
+                String label = payList.get(options1);
+                if ("未审核".equals(label)) {
+                    choose_status = "0";
+                } else if ("已审核".equals(label)) {
+                    choose_status = "1";
+                } else if ("审核失败".equals(label)) {
+                    choose_status = "2";
+                } else if ("反审核".equals(label)) {
+                    choose_status = "3";
+                } else if ("自动审核".equals(label)) {
+                    choose_status = "4";
                 }
             }
         })
