@@ -97,6 +97,10 @@ public class MemorandumListActivity extends BaseTitleActivity implements IOfflin
      * it to an empty string.
      */
     private String customer_id;
+    /**
+     * The customer picked in the open popup; it becomes customer_id on confirm.
+     */
+    private String choose_customer_id;
     private String add_username;
     private String customer;
 
@@ -236,6 +240,7 @@ public class MemorandumListActivity extends BaseTitleActivity implements IOfflin
             choose_customer = contentView.findViewById(R.id.choose_customer);
             add_user_name.setText(add_username);
             tv_choose_customer.setText(customer);
+            choose_customer_id = customer_id;
             TextView tv_reset = contentView.findViewById(R.id.tv_reset);
             TextView tv_sure = contentView.findViewById(R.id.tv_sure);
             View view = contentView.findViewById(R.id.vw_);
@@ -277,9 +282,10 @@ public class MemorandumListActivity extends BaseTitleActivity implements IOfflin
                 public void onClick(View v) {
                     KeyboardUtil.hideKeyboard(v);
                     CommonPopWindow.dismiss();
-                    // Only the name is read here; the customer id was already stored when the
-                    // customer was picked under code 200.
+                    // The name and the customer picked under code 200 are stored here.
                     add_username = EditTextUtil.getTextViewContent(add_user_name);
+                    customer_id = choose_customer_id;
+                    customer = EditTextUtil.getTextViewContent(tv_choose_customer);
                     page = 1;
                     setRequestPage();
                 }
@@ -379,8 +385,7 @@ public class MemorandumListActivity extends BaseTitleActivity implements IOfflin
             }
             OfflineCustomerItemBean bean = (OfflineCustomerItemBean) data.getSerializableExtra("bean");
             // The cast assumes the picker put an OfflineCustomerItemBean under "bean".
-            customer_id = bean.customer_id;
-            customer = bean.user_name;
+            choose_customer_id = bean.customer_id;
             // tv_choose_customer exists only after the filter popup has been opened, which is the
             // only way to reach request 200.
             tv_choose_customer.setText(bean.user_name);
