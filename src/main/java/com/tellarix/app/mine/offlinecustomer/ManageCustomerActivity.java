@@ -111,6 +111,10 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
     private String district_id = "";
     private String district_name = "";
     /**
+     * Indices of the region picked in the open panel; they become the region filter on confirm.
+     */
+    private int[] chooseRegion;
+    /**
      * Both dates are sent with every request; empty strings mean no date filter. Filled from the
      * picker as year-month-day strings.
      */
@@ -421,6 +425,7 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
             et_content.setText(keyword);
             if (province_id != null && !"".equals(province_id))
                 tv_choice_area.setText(province_name + " " + city_name + " " + district_name);
+            chooseRegion = null;
             TextView tv_reset = view.findViewById(R.id.tv_reset);
             TextView tv_sure = view.findViewById(R.id.tv_sure);
             tv_choice_area.setOnClickListener(new View.OnClickListener() {
@@ -456,10 +461,17 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
                 public void onClick(View view) {
                     KeyboardUtil.hideKeyboard(view);
                     CommonPopWindow.dismiss();
-                    // The keyword is only read when the user confirms. A region picked in the
-                    // panel is applied on the next request even if the panel is dismissed without
-                    // confirming.
+                    // The keyword and a region picked in the panel are only applied when the
+                    // user confirms.
                     keyword = EditTextUtil.getEditTxtContent(et_content);
+                    if (chooseRegion != null) {
+                        province_id = options1RegionId.get(chooseRegion[0]);
+                        city_id = options2RegionId.get(chooseRegion[0]).get(chooseRegion[1]);
+                        district_id = options3RegionId.get(chooseRegion[0]).get(chooseRegion[1]).get(chooseRegion[2]);
+                        province_name = options1Region.get(chooseRegion[0]);
+                        city_name = options2Region.get(chooseRegion[0]).get(chooseRegion[1]);
+                        district_name = options3Region.get(chooseRegion[0]).get(chooseRegion[1]).get(chooseRegion[2]);
+                    }
                     page = 1;
                     setReqestPage();
                 }
@@ -565,14 +577,9 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
                             String opt3tx = options3Region.get(options1).get(option2).get(options3);
                             tv_choice_area.setText(opt1tx + "-" + opt2tx + "-" + opt3tx);
                         }
-                        // Ids are picked from the parallel id lists with the same indices, so they
-                        // always match the names that are shown.
-                        province_id = options1RegionId.get(options1);
-                        city_id = options2RegionId.get(options1).get(option2);
-                        district_id = options3RegionId.get(options1).get(option2).get(options3);
-                        province_name = options1Region.get(options1);
-                        city_name = options2Region.get(options1).get(option2);
-                        district_name = options3Region.get(options1).get(option2).get(options3);
+                        // Confirm reads the ids from the parallel id lists with the same indices,
+                        // so they always match the names that are shown.
+                        chooseRegion = new int[]{options1, option2, options3};
                     }
                 }).setDecorView(ll_)
                 .build();
