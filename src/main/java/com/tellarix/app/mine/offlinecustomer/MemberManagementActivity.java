@@ -243,6 +243,7 @@ public class MemberManagementActivity extends BaseTitleActivity implements
             tv_choose_customer.setHint("请选择地区");
             add_user_name.setText(add_username);
             tv_choose_customer.setText(address);
+            chooseRegion = null;
             TextView tv_reset = (TextView) view.findViewById(R.id.tv_reset);
             TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
             View vw = view.findViewById(R.id.vw_);
@@ -270,6 +271,7 @@ public class MemberManagementActivity extends BaseTitleActivity implements
                     province_id = "";
                     city_id = "";
                     district_id = "";
+                    chooseRegion = null;
                     add_user_name.setText("");
                     tv_choose_customer.setText("");
                     page = 1;
@@ -281,9 +283,15 @@ public class MemberManagementActivity extends BaseTitleActivity implements
                 public void onClick(View v) {
                     KeyboardUtil.hideKeyboard(v);
                     CommonPopWindow.dismiss();
-                    // Only the name text is read on confirm; the region ids were already stored
-                    // when the picker made its choice. Page is reset to 1 before the request.
+                    // The name text and a region picked in the popup are stored on confirm. Page
+                    // is reset to 1 before the request.
                     add_username = EditTextUtil.getTextViewContent(add_user_name);
+                    if (chooseRegion != null) {
+                        address = EditTextUtil.getTextViewContent(tv_choose_customer);
+                        province_id = options1RegionId.get(chooseRegion[0]);
+                        city_id = options2RegionId.get(chooseRegion[0]).get(chooseRegion[1]);
+                        district_id = options3RegionId.get(chooseRegion[0]).get(chooseRegion[1]).get(chooseRegion[2]);
+                    }
                     page = 1;
                     setRequestPage();
                 }
@@ -470,6 +478,10 @@ public class MemberManagementActivity extends BaseTitleActivity implements
     private String province_id = "";
     private String city_id = "";
     private String district_id = "";
+    /**
+     * Indices of the region picked in the open popup; they become the region filter on confirm.
+     */
+    private int[] chooseRegion;
 
     /**
      * Builds three parallel name and id trees for the picker; index [i][j][k] in the name trees
@@ -557,16 +569,11 @@ public class MemberManagementActivity extends BaseTitleActivity implements
             @Override
             public void onOptionsSelect(int options1item, int options2, int options3, View v) {
 
-                // The text is only rebuilt when the popup view exists, yet setText below runs
-                // either way. Example: "A-B-C" from the province, city and district names.
-                if (tv_choose_customer != null) {
-                    address = options1Region.get(options1item) + "-" + options2Region.get(options1item).get(options2) + "-" + options3Region.get(options1item).get(options2).get(options3);
-                }
-                tv_choose_customer.setText(address);
-                // Ids are only stored here; no request is sent until the confirm button is tapped.
-                province_id = options1RegionId.get(options1item);
-                city_id = options2RegionId.get(options1item).get(options2);
-                district_id = options3RegionId.get(options1item).get(options2).get(options3);
+                // Example text: "A-B-C" from the province, city and district names.
+                tv_choose_customer.setText(options1Region.get(options1item) + "-" + options2Region.get(options1item).get(options2) + "-" + options3Region.get(options1item).get(options2).get(options3));
+                // Only the indices are kept here; the ids are stored when the confirm button is
+                // tapped.
+                chooseRegion = new int[]{options1item, options2, options3};
 
             }
         })
