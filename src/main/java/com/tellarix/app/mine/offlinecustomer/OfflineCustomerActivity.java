@@ -98,6 +98,11 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
     private String gradeId;
     private String demand_status;
     private String demand_statusId;
+    /**
+     * The choices made in the open popup; they become the filter on confirm.
+     */
+    private int[] chooseRegion;
+    private String choose_gradeId, choose_tag_typeId, choose_demand_statusId;
     private String week_time;
     private String is_drain;
     private OfflineCustomerPresenter presenter;
@@ -281,8 +286,8 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
             presenter = new OfflineCustomerPresenter(this);
         }
         // Every request sends the full filter state. Empty strings mean no filter for region and
-        // keyword. grade, tag and demand ids stay null until a picker selection or a reset sets
-        // them.
+        // keyword. grade, tag and demand ids stay null until a confirmed picker selection or a
+        // reset sets them.
         presenter.getOfflineCustomer(this, page, province_id, city_id, district_id,
                 keyword, gradeId, tag_typeId, demand_statusId, week_time, is_drain, GetRd3KeyUtil.getRd3Key(this));
     }
@@ -507,6 +512,10 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
             if (province_id != null && !"".equals(province_id)) {
                 tv_choice_area.setText(province_name + " " + city_name + " " + district_name);
             }
+            chooseRegion = null;
+            choose_gradeId = gradeId;
+            choose_tag_typeId = tag_typeId;
+            choose_demand_statusId = demand_statusId;
             TextView tv_reset = (TextView) view.findViewById(R.id.tv_reset);
             TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
             tv_choice_area.setOnClickListener(new View.OnClickListener() {
@@ -553,9 +562,22 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
                 public void onClick(View view) {
                     KeyboardUtil.hideKeyboard(view);
                     CommonPopWindow.dismiss();
-                    // The keyword is read only on confirm. Picker selections change the stored ids
-                    // immediately, though, and take effect on whatever request comes next.
+                    // The keyword and the picker selections are stored only on confirm.
                     keyword = EditTextUtil.getEditTxtContent(et_content);
+                    gradeId = choose_gradeId;
+                    grade = EditTextUtil.getTextViewContent(tv_choice_grade);
+                    tag_typeId = choose_tag_typeId;
+                    tag_type = EditTextUtil.getTextViewContent(tv_choice_tag_type);
+                    demand_statusId = choose_demand_statusId;
+                    demand_status = EditTextUtil.getTextViewContent(tv_choice_demand_status);
+                    if (chooseRegion != null) {
+                        province_id = options1RegionId.get(chooseRegion[0]);
+                        city_id = options2RegionId.get(chooseRegion[0]).get(chooseRegion[1]);
+                        district_id = options3RegionId.get(chooseRegion[0]).get(chooseRegion[1]).get(chooseRegion[2]);
+                        province_name = options1Region.get(chooseRegion[0]);
+                        city_name = options2Region.get(chooseRegion[0]).get(chooseRegion[1]);
+                        district_name = options3Region.get(chooseRegion[0]).get(chooseRegion[1]).get(chooseRegion[2]);
+                    }
                     page = 1;
                     setReqestPage();
                 }
@@ -589,30 +611,27 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
                 // "6". Tag and demand ids are the selected position plus one. For example, the
                 // third demand option, 有意向, sends "3".
                 if (type == 1) {
-                    grade = payList.get(options1);
                     tv_choice_grade.setText(payList.get(options1));
-                    switch (grade) {
+                    switch (payList.get(options1)) {
                         case "尊贵用户":
-                            gradeId = "6";
+                            choose_gradeId = "6";
                             break;
                         case "一级用户":
-                            gradeId = "1";
+                            choose_gradeId = "1";
                             break;
                         case "二级用户":
-                            gradeId = "2";
+                            choose_gradeId = "2";
                             break;
                         case "VIP":
-                            gradeId = "3";
+                            choose_gradeId = "3";
                             break;
                     }
                 } else if (type == 2) {
-                    tag_type = payList.get(options1);
                     tv_choice_tag_type.setText(payList.get(options1));
-                    tag_typeId = (options1 + 1) + "";
+                    choose_tag_typeId = (options1 + 1) + "";
                 } else if (type == 3) {
-                    demand_status = payList.get(options1);
                     tv_choice_demand_status.setText(payList.get(options1));
-                    demand_statusId = (options1 + 1) + "";
+                    choose_demand_statusId = (options1 + 1) + "";
                 }
             }
         }).setDecorView(view).build();
@@ -742,15 +761,10 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
                             + options3Region.get(options1).get(options2).get(options3);
                     tv_choice_area.setText(tx);
                 }
-                // The ids and names are stored from the same three indices. The tree lookups are
-                // valid because every province has at least one city entry and every city has at
-                // least one district entry.
-                province_id = options1RegionId.get(options1);
-                city_id = options2RegionId.get(options1).get(options2);
-                district_id = options3RegionId.get(options1).get(options2).get(options3);
-                province_name = options1Region.get(options1);
-                city_name = options2Region.get(options1).get(options2);
-                district_name = options3Region.get(options1).get(options2).get(options3);
+                // Confirm stores the ids and names from the same three indices. The tree lookups
+                // are valid because every province has at least one city entry and every city has
+                // at least one district entry.
+                chooseRegion = new int[]{options1, options2, options3};
             }
         }).setDecorView(decorView)
                 .build();
