@@ -98,7 +98,7 @@ public class ManagementinvoicesActivity extends BaseTitleActivity implements IAc
     private TimePickerView stimePicker, etimePicker;
     /**
      * Dates are stored as formatted strings; an empty string means no bound and is sent to the
-     * server as is. The pickers compare against these strings, so reset must set them back to ""
+     * server as is. Confirm reads them from the popup's labels, and reset sets them back to ""
      * rather than null.
      */
     private String beferTime = "", afterTime = "";   // 选择的起始时间和截止时间
@@ -108,6 +108,10 @@ public class ManagementinvoicesActivity extends BaseTitleActivity implements IAc
      * -1, 0 and 1.
      */
     private int status =-1 ; // 发票 初始状态
+    /**
+     * The status picked in the open popup; it becomes status on confirm.
+     */
+    private int choose_status = -1;
     private OptionsPickerView rkStatusPickerView;
 
     @Override
@@ -258,6 +262,7 @@ public class ManagementinvoicesActivity extends BaseTitleActivity implements IAc
             tv_ck.setText(statuName);
             tv_start_time.setText(beferTime);
             tv_end_time.setText(afterTime);
+            choose_status = status;
 
             tv_reset = view.findViewById(R.id.tv_reset);
             tv_sure = view.findViewById(R.id.tv_sure);
@@ -314,6 +319,7 @@ public class ManagementinvoicesActivity extends BaseTitleActivity implements IAc
                     afterTime = "";
                     statuName = "";
                     status=-1;
+                    choose_status = -1;
                     page=1;
                     getList();
                 }
@@ -324,6 +330,11 @@ public class ManagementinvoicesActivity extends BaseTitleActivity implements IAc
                 public void onClick(View v) {
                     KeyboardUtil.hideKeyboard(v);
                     CommonPopWindow.dismiss();
+                    // The status and dates shown in the popup are stored here.
+                    beferTime = EditTextUtil.getTextViewContent(tv_start_time);
+                    afterTime = EditTextUtil.getTextViewContent(tv_end_time);
+                    statuName = EditTextUtil.getTextViewContent(tv_ck);
+                    status = choose_status;
                     page = 1;
                     getList();
                 }
@@ -342,10 +353,9 @@ public class ManagementinvoicesActivity extends BaseTitleActivity implements IAc
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tv_ck.setText((CharSequence) payList.get(options1));
-                statuName = (String) payList.get(options1);
                 // Converts the list index into a status code, for example "已开具" at index 2 gives
                 // 1.
-                status = options1 - 1;
+                choose_status = options1 - 1;
             }
         }).setDecorView(view)
                 .build();
@@ -372,19 +382,14 @@ public class ManagementinvoicesActivity extends BaseTitleActivity implements IAc
             public void onTimeSelect(Date date, View v) {
                 // With no end date set, any start date is accepted. Otherwise a start later than
                 // the end is rejected and the previous value is kept.
-                if ("".equals(afterTime)) {
-                    beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
-                    if (null != tv_start_time) {
-                        tv_start_time.setText(beferTime + "");
-                    }
-                } else if (CompareTimeUtil.compareDate(afterTime, DateUtils.getDateStr(date, DateUtils.YMD))) {
+                String end = EditTextUtil.getTextViewContent(tv_end_time);
+                if ("".equals(end)) {
+                    tv_start_time.setText(DateUtils.getDateStr(date, DateUtils.YMD) + "");
+                } else if (CompareTimeUtil.compareDate(end, DateUtils.getDateStr(date, DateUtils.YMD))) {
                     ToastUtil.showShortToast("选择的起始时间不能大于截止时间");
                     return;
                 } else {
-                    beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
-                    if (null != tv_start_time) {
-                        tv_start_time.setText(beferTime + "");
-                    }
+                    tv_start_time.setText(DateUtils.getDateStr(date, DateUtils.YMD) + "");
                 }
             }
         }).setDate(selectedDate)
@@ -400,19 +405,14 @@ public class ManagementinvoicesActivity extends BaseTitleActivity implements IAc
             public void onTimeSelect(Date date, View v) {
                 // Mirrors the start picker: an end date earlier than the chosen start is rejected,
                 // and an empty start accepts any date.
-                if ("".equals(beferTime)) {
-                    afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
-                    if (null != tv_end_time) {
-                        tv_end_time.setText(afterTime);
-                    }
-                } else if (CompareTimeUtil.compareDate(DateUtils.getDateStr(date, DateUtils.YMD), beferTime)) {
+                String start = EditTextUtil.getTextViewContent(tv_start_time);
+                if ("".equals(start)) {
+                    tv_end_time.setText(DateUtils.getDateStr(date, DateUtils.YMD));
+                } else if (CompareTimeUtil.compareDate(DateUtils.getDateStr(date, DateUtils.YMD), start)) {
                     ToastUtil.showShortToast("选择的截止时间不能小于起始时间");
                     return;
                 } else {
-                    afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
-                    if (null != tv_end_time) {
-                        tv_end_time.setText(afterTime);
-                    }
+                    tv_end_time.setText(DateUtils.getDateStr(date, DateUtils.YMD));
                 }
             }
         }).setDate(selectedDate)
