@@ -299,6 +299,9 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements Commo
             TextView tv_reset = (TextView) view.findViewById(R.id.tv_reset);
             TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
             View vw_ = view.findViewById(R.id.vw_);
+            // The chips show the applied filter; a chip tapped and then dismissed is dropped.
+            order_statusPosition = Integer.parseInt(order_status) + 1;
+            service_place_typePosition = Integer.parseInt(service_place_type);
             AutoFlowLayout shipping_status_layout = (AutoFlowLayout) view.findViewById(R.id.order_status_layout);
             List<String> shipping_status_List = new ArrayList<>();
             shipping_status_List.add("全部");
@@ -343,6 +346,8 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements Commo
                 KeyboardUtil.hideKeyboard(view1);
                 CommonPopWindow.dismiss();
                 user_name = EditTextUtil.getEditTxtContent(ed_user_name);
+                order_status = "" + (order_statusPosition - 1);
+                service_place_type = "" + service_place_typePosition;
                 page = 1;
                 requestPage();
             });
@@ -386,19 +391,17 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements Commo
                     switch (type) {
                         case 1:
                             order_statusPosition = finalI;
-                            // The first chip "全部" sits at position 0 and maps to "-1", so later
-                            // chips shift down by one: position 1 sends "0", 2 sends "1", 3 sends
-                            // "2". This matches the reset value "-1" and the status codes checked
-                            // in the adapter.
-                            order_status = "" + (order_statusPosition - 1);
+                            // The first chip "全部" sits at position 0 and confirm maps it to "-1",
+                            // so later chips shift down by one: position 1 sends "0", 2 sends "1",
+                            // 3 sends "2". This matches the reset value "-1" and the status codes
+                            // checked in the adapter.
                             setOnClicekLayout(shipping_status_layout, order_statusPosition);
                             break;
                         case 2:
                             service_place_typePosition = finalI;
-                            // Unlike the order status, the place type is the position itself: "全部"
-                            // at 0 sends "0", which is also the reset value; 1 and 2 send "1" and
-                            // "2".
-                            service_place_type = "" + service_place_typePosition;
+                            // Unlike the order status, confirm sends the place type as the position
+                            // itself: "全部" at 0 sends "0", which is also the reset value; 1 and 2
+                            // send "1" and "2".
                             setOnClicekLayout(shipping_status_layout, service_place_typePosition);
                             break;
 
