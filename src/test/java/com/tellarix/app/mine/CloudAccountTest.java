@@ -49,4 +49,20 @@ public class CloudAccountTest extends AppTest {
         until("deleted", () -> list.getAdapter().getItemCount() == 0);
         assertTrue(api.rows("account.yunke_user").stream().noneMatch(r -> "业务员乙".equals(r.get("user_name"))));
     }
+
+    @Test
+    public void aCloudAccountKeepsItsCreditSwitchWhenSavedUnchanged() throws Exception {
+        MainActivity main = signedInShop();
+        post("index.php/Home/account/yunke_user_insert", "user_name", "业务员甲", "credit_amount_status", "1", "credit_amount", "500",
+                "shop_user_id", String.valueOf(api.rows("user").get(0).get("id")));
+        click(main, R.id.rb_mine);
+        click(main, R.id.tv_yunke);
+        YuKeAccountActivity accounts = opened(YuKeAccountActivity.class);
+        row(accounts.findViewById(R.id.xrv_content), "业务员甲").findViewById(R.id.tv_edit).performClick();
+        YuKeAccountAddEditActivity edit = opened(YuKeAccountAddEditActivity.class);
+        until("the stored account", () -> text(edit, R.id.et_name).equals("业务员甲"));
+        click(edit, R.id.tv_sure); // saved as it was shown: credit on
+        until("saved", edit::isFinishing);
+        assertEquals("1", String.valueOf(api.rows("account.yunke_user").get(0).get("credit_amount_status")));
+    }
 }
