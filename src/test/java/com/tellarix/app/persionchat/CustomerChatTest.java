@@ -16,6 +16,7 @@ import com.tellarix.app.App;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.tellarix.app.eventbus.bean.LeftRecListBean;
 import com.tellarix.app.mine.offlineorder.OnlineOrdersActivity;
 import com.tellarix.app.persionchat.adapter.ChatNewsAdapter;
 import com.tellarix.app.persionchat.bean.MsgDataBean;
@@ -29,7 +30,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import server.ChatStandIn;
 
@@ -106,6 +109,37 @@ public class CustomerChatTest extends AppTest {
         shadowOf(network).setActiveNetworkInfo(connected);
         talk.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         until("the agent signed in again", () -> chat.online(agent));
+        visitor.disconnect();
+    }
+
+    @Test
+    public void theAgentAnswersFromTheEmojiPanelAndAMessageAfterLeavingTheChatStaysUnread() throws Exception {
+        MainActivity main = signedInAgent();
+        Socket visitor = receivedVisitor(main, "5006", "孙八", "1", "在吗");
+        click(main, R.id.tv_kefu);
+        ChatMainActivity service = opened(ChatMainActivity.class);
+        ListView list = service.findViewById(R.id.lv_news);
+        until("the conversation", () -> list.getAdapter().getCount() == 1);
+        list.performItemClick(null, 0, 0);
+        Intent[] chat = new Intent[1];
+        until("the chat", () -> (chat[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<ChatActivity> talk = Robolectric.buildActivity(ChatActivity.class, chat[0]).setup();
+        List<MsgDataBean> shown = ((ChatNewsAdapter) ((RecyclerView) talk.get().findViewById(R.id.chat_list)).getAdapter()).getData();
+        until("the visitor's message", () -> shown.size() == 1);
+        type(talk.get(), R.id.chat_edit, "在的");
+        click(talk.get(), R.id.chat_emojiImage);
+        click(talk.get(), R.id.chat_send);
+        assertEquals("在的", shown.get(1).msg_content);
+        // the agent leaves the chat; the visitor writes again
+        talk.get().onBackPressed();
+        talk.pause().stop().destroy();
+        visitor.emit("visitor_message", new JSONObject().put("content", "还在吗"));
+        until("the new message listed", () -> "还在吗".equals(((LeftRecListBean) list.getAdapter().getItem(0)).content));
+        settle();
+        Object listed = list.getAdapter().getItem(0);
+        service.updateData();
+        until("the list reloaded", () -> list.getAdapter().getItem(0) != listed);
+        assertEquals("1", ((LeftRecListBean) list.getAdapter().getItem(0)).unread_count);
         visitor.disconnect();
     }
 }
