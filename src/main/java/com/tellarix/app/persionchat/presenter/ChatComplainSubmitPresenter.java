@@ -28,6 +28,9 @@ public class ChatComplainSubmitPresenter {
 	public void setChatComplainSubmit(Context mContext, String customer_report_id, String visitor_user_id,
 									  String customer_id, String store_id, String source_type, String report_img,
 									  String contact_phone, String source_content, final ICommonModel iCommonModel) {
+		if (loadingDialog != null) {
+			loadingDialog.dismissDialog();
+		}
 		loadingDialog = new LoadingGifDialog(mContext);
 		loadingDialog.setTvLoadDialog("正在提交");
 		loadingDialog.showDialog();
