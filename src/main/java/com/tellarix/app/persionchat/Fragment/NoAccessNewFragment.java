@@ -362,7 +362,12 @@ public class NoAccessNewFragment extends Fragment implements View.OnClickListene
     public void onDestroy() {
         super.onDestroy();
         // Clears the sticky events so a later instance does not start from this instance's list or
-        // trigger a stale reload. The socket listeners are not removed here.
+        // trigger a stale reload. The socket listeners are removed here as well.
+        App.getInstance().getSocket().off("new_reception", newReceptionMsgConnect);
+        App.getInstance().getSocket().off("drop_reception", dropReceptionMsgConnect);
+        if (rightAdapter != null) {
+            rightAdapter.release();
+        }
         EventBusUtils.removeStickyEvent(NewsRightBean.class);
         EventBusUtils.removeStickyEvent(UpdateNewsRightFragmentEvent.class);
         EventBusUtils.unregister(NoAccessNewFragment.this);
