@@ -118,8 +118,7 @@ public class NewsRightFragment extends Fragment implements View.OnClickListener,
         loginIoBean.port_type = "1";
         //登陆
         App.getInstance().getSocket().emit("login", JsonUtil.getJSONObjectToBean(loginIoBean));
-        // The listeners are added each time the view is created, but nothing in this class removes
-        // them. Recreating the view therefore adds another pair of handlers.
+        // The listeners are removed again in onDestroy.
         App.getInstance().getSocket().on("new_reception", newReceptionMsgConnect);
         App.getInstance().getSocket().on("drop_reception", dropReceptionMsgConnect);
     }
@@ -189,6 +188,11 @@ public class NewsRightFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        App.getInstance().getSocket().off("new_reception", newReceptionMsgConnect);
+        App.getInstance().getSocket().off("drop_reception", dropReceptionMsgConnect);
+        if (rightAdapter != null) {
+            rightAdapter.release();
+        }
         //移除粘性事件并注销EventBus
         EventBusUtils.removeStickyEvent(NewsRightBean.class);
         EventBusUtils.removeStickyEvent(UpdateNewsRightFragmentEvent.class);
