@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.ListView;
 
@@ -20,6 +22,8 @@ import com.tellarix.app.eventbus.bean.LeftRecListBean;
 import com.tellarix.app.mine.offlineorder.OnlineOrdersActivity;
 import com.tellarix.app.persionchat.adapter.ChatNewsAdapter;
 import com.tellarix.app.persionchat.bean.MsgDataBean;
+import com.tellarix.app.persionchat.view.ClasslySearchActivity;
+import com.tellarix.app.persionchat.view.ProductSearchActivity;
 import com.tellarix.app.util.SPUtils;
 
 import io.socket.client.Socket;
@@ -141,5 +145,47 @@ public class CustomerChatTest extends AppTest {
         until("the list reloaded", () -> list.getAdapter().getItem(0) != listed);
         assertEquals("1", ((LeftRecListBean) list.getAdapter().getItem(0)).unread_count);
         visitor.disconnect();
+    }
+
+    @Test
+    public void tenTickedProductsStayTickedWhenScrolledBackAndAreSent() throws Exception {
+        MainActivity main = signedInAgent();
+        receivedVisitor(main, "5009", "郑十一", "1", "在吗");
+        for (int i = 0; i < 11; i++) {
+            api.insert("index.searchgoods", record("goods_id", String.valueOf(100 + i), "goods_name", "机油" + i));
+        }
+        click(main, R.id.tv_kefu);
+        ListView conversations = opened(ChatMainActivity.class).findViewById(R.id.lv_news);
+        until("the conversation", () -> conversations.getAdapter().getCount() == 1);
+        conversations.performItemClick(null, 0, 0);
+        click(opened(ChatActivity.class), R.id.ll_send_goods);
+        click(opened(ClasslySearchActivity.class), R.id.et_search);
+        ProductSearchActivity search = opened(ProductSearchActivity.class);
+        type(search, R.id.et_search, "机油");
+        click(search, R.id.tv_search);
+        ListView goods = search.findViewById(R.id.lv_user);
+        until("the goods", () -> goods.getCount() == 11);
+        // the user ticks the first ten while scrolling down to the last, then scrolls back up: the ten stay ticked
+        shadowOf(Looper.getMainLooper()).idle();
+        while (true) {
+            for (int i = 0; i < goods.getChildCount(); i++) {
+                CheckBox box = goods.getChildAt(i).findViewById(R.id.cb_select);
+                if (goods.getFirstVisiblePosition() + i < 10 && !box.isChecked()) {
+                    box.performClick();
+                }
+            }
+            if (goods.getLastVisiblePosition() == 10) {
+                break;
+            }
+            goods.scrollListBy(goods.getChildAt(0).getHeight() / 2);
+        }
+        while (goods.getFirstVisiblePosition() > 0) {
+            goods.scrollListBy(-goods.getChildAt(0).getHeight() / 2);
+            CheckBox top = goods.getChildAt(0).findViewById(R.id.cb_select);
+            assertTrue("product " + goods.getFirstVisiblePosition() + " ticked", top.isChecked());
+        }
+        click(search, R.id.tv_send);
+        until("the goods sent", () -> !api.rows("index.addcommodity").isEmpty());
+        assertEquals(10, String.valueOf(api.rows("index.addcommodity").get(0).get("goods_id")).split(",").length);
     }
 }
