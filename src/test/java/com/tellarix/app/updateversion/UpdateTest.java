@@ -42,6 +42,16 @@ public class UpdateTest extends AppTest {
         assertTrue(offer.isShowing());
     }
 
+    @Test
+    public void aForcedUpdateWhoseDownloadFailsSaysSo() throws Exception {
+        release("2.0", "true", "http://127.0.0.1:9/app-2.0.apk");
+        signedInShop();
+        Dialog offer = offer();
+        offer.findViewById(R.id.tv_update_update).performClick();
+        until("the failure's toast", () -> Constants.cannotConnectedServer.equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(offer.isShowing());
+    }
+
     /** Later tests start from the release this build is. */
     @After
     public void current() {
@@ -49,10 +59,14 @@ public class UpdateTest extends AppTest {
     }
 
     private void release(String version, String forced) {
+        release(version, forced, api() + "files/app-" + version + ".apk");
+    }
+
+    private void release(String version, String forced, String url) {
         Map<String, String> r = new HashMap<>();
         r.put("type", Constants.appVersionType);
         r.put("new_version", version);
-        r.put("new_url", api() + "files/app-" + version + ".apk");
+        r.put("new_url", url);
         r.put("new_desc", "修复了打印");
         r.put("is_force_upgrade", forced);
         api.insert("system.version", r);
