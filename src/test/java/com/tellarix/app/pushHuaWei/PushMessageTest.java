@@ -54,4 +54,11 @@ public class PushMessageTest extends AppTest {
         Robolectric.buildActivity(HuaWeiEntranceActivity.class, new Intent().putExtra("source_type", "1").putExtra("type", "0")).setup();
         assertEquals(1, opened(ChatMainActivity.class).getIntent().getIntExtra("type", 0));
     }
+
+    @Test
+    public void aChatNotificationWithoutATypeOpensCustomerService() throws Exception {
+        signedInShop();
+        Robolectric.buildActivity(HuaWeiEntranceActivity.class, new Intent().putExtra("source_type", "1")).setup();
+        opened(ChatMainActivity.class);
+    }
 }
