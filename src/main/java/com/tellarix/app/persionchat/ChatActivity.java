@@ -1782,34 +1782,6 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
     private View viewBottom;
 
     /**
-     * 添加按压的item
-     *
-     * @param time
-     * @param audioPath
-     */
-    private void addRecordItem(String time, String audioPath) {
-        ChatItem item = new ChatItem();
-        item.setText(time);
-        item.setDirection(1);
-        if (audioPath != null) {
-            item.setImageId(R.drawable.sound_all);
-            item.setFilePath(audioPath);
-        }
-        mData.add(item);
-        mAdapter.notifyItemInserted(mData.size() - 1);
-        recyclerView.smoothScrollToPosition(mData.size() - 1);
-    }
-
-    /**
-     * 添加文字的item
-     *
-     * @param text
-     */
-    private void addChatItem(String text) {
-        addRecordItem(text, null);
-    }
-
-    /**
      * 历史数据
      *
      * @param historyMsgBean
