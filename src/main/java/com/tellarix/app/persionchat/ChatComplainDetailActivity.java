@@ -141,7 +141,7 @@ public class ChatComplainDetailActivity extends BasePresenterTitleActivity imple
      * These raw ids must match the ids of views in this layout; only the R.id.tv_submit case is
      * handled.
      */
-    @OnClick({2131298868, 2131299084})
+    @OnClick({R.id.tv_nubmer, R.id.tv_submit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_submit:

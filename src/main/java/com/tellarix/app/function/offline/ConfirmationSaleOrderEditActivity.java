@@ -411,7 +411,7 @@ public class ConfirmationSaleOrderEditActivity extends BaseTitleActivity impleme
         }
     }
 
-    @OnClick(2131296583)
+    @OnClick(R.id.choose_Currentcollection)
     void choose_Currentcollection() {
         // Account id "0" is treated as credit, which allows no amount to be collected now.
         if ("0".equals(account_id)) {
@@ -440,7 +440,7 @@ public class ConfirmationSaleOrderEditActivity extends BaseTitleActivity impleme
         sureInputDialog.show();
     }
 
-    @OnClick({2131296635, 2131296964})
+    @OnClick({R.id.choose_zd_yh, R.id.et_preferential})
     void choose_zd_yh() {
         etRemark.setFocusable(false);
         SureInputDialog sureInputDialog = new SureInputDialog(mContext, "整单折扣额");

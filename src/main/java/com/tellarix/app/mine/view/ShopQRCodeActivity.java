@@ -88,7 +88,7 @@ public class ShopQRCodeActivity extends BaseTitleActivity implements IAccountInf
      * Only tv_sav_img has a branch; clicks on the raw numeric id fall through the switch without
      * any effect.
      */
-    @OnClick({2131297360, R.id.tv_sav_img})
+    @OnClick({R.id.iv_shop_code, R.id.tv_sav_img})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_sav_img://保存到相册

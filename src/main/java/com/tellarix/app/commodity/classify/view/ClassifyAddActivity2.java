@@ -183,7 +183,7 @@ public class ClassifyAddActivity2 extends BaseTitleActivity implements ModelICat
     }
 
 
-    @OnClick({2131299101, 2131298634})
+    @OnClick({R.id.tv_title, R.id.tv_chuangjian})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_chuangjian:

@@ -762,7 +762,7 @@ public class WarehouseGoodsListActivity extends BaseActivity implements IWarehou
         }
     }
 
-    @OnClick({R.id.tv_return, R.id.tv_choice_fenlei, R.id.tv_choice_pingpai, 2131299132})
+    @OnClick({R.id.tv_return, R.id.tv_choice_fenlei, R.id.tv_choice_pingpai, R.id.tv_two_fenlei})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_return:

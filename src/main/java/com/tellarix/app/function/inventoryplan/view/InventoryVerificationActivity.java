@@ -371,7 +371,8 @@ public class InventoryVerificationActivity extends BaseTitleActivity implements 
      * constants, so a view added to this binding also needs its own case here or the click is
      * ignored.
      */
-    @OnClick({2131297541, 2131299000, 2131299001, 2131297705, 2131299391, 2131299160})
+    @OnClick({R.id.ll_goods, R.id.tv_saoma_pandian, R.id.tv_saoma_pandian_iamge, R.id.no_inventory,
+            R.id.yes_inventory, R.id.tv_wcpd})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_wcpd:

@@ -380,7 +380,7 @@ public class ConfirmSaleReturnEditOrderActivity extends BaseTitleActivity implem
      * Opens the whole-order discount dialog. Clearing focus from the remark field keeps the
      * keyboard from jumping back to it.
      */
-    @OnClick({2131296635, 2131296967})
+    @OnClick({R.id.choose_zd_yh, R.id.et_price_dan})
     void choose_zd_yh() {
 
         etRemark.setFocusable(false);
@@ -850,8 +850,9 @@ public class ConfirmSaleReturnEditOrderActivity extends BaseTitleActivity implem
         rankPickerView.show();
     }
 
-    @OnClick({2131298814, 2131298803, 2131298551, 2131298798, 2131296626, 2131299006, 2131299084, 2131298796,
-            2131296629, 2131296597, 2131297991, 2131296586, 2131296591})
+    @OnClick({R.id.tv_kehu, R.id.tv_jixu, R.id.tv_addshangpin, R.id.tv_jiesuanzhanghu, R.id.choose_time,
+            R.id.tv_savesubmit, R.id.tv_submit, R.id.tv_jiagetixi, R.id.choose_user, R.id.choose_department,
+            R.id.qiehuan_list, R.id.choose_account_date, R.id.choose_card_date})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();

@@ -721,7 +721,7 @@ public class PurachseOrderActivity extends BaseTitleActivity implements
     }
 
     //整单折扣
-    @OnClick({2131296635, 2131296964})
+    @OnClick({R.id.choose_zd_yh, R.id.et_preferential})
     void choose_zd_yh() {
         etRemark.setFocusable(false);
         SureInputDialog sureInputDialog = new SureInputDialog(mContext, "整单折扣额");
@@ -748,7 +748,7 @@ public class PurachseOrderActivity extends BaseTitleActivity implements
     }
 
     //本次付款
-    @OnClick(2131296583)
+    @OnClick(R.id.choose_Currentcollection)
     void choose_Currentcollection() {
         etRemark.setFocusable(false);
         SureInputDialog sureInputDialog = new SureInputDialog(mContext, "本次付款金额");

@@ -347,7 +347,7 @@ public class PurchaseReturnConfirmAddOrderActivity extends BaseTitleActivity imp
         settlementAccountAdapter.notifyDataSetChanged();
     }
 
-    @OnClick({2131296635, 2131296967})
+    @OnClick({R.id.choose_zd_yh, R.id.et_price_dan})
     void choose_zd_yh() {
         etRemark.setFocusable(false);
 
@@ -614,8 +614,10 @@ public class PurchaseReturnConfirmAddOrderActivity extends BaseTitleActivity imp
     /**
      * 点击事件
      */
-    @OnClick({2131297294, 2131298588, 2131298804, 2131299181, 2131299182, 2131299178, 2131299006, 2131299084,
-            2131297991, 2131298999, 2131296591, 2131296586, 2131296629, 2131296597})
+    @OnClick({R.id.iv_add_img, R.id.tv_caigou_zhaopian, R.id.tv_jixu_xuanzhe, R.id.tv_xuanze_gongyingshang,
+            R.id.tv_xuanze_jszh, R.id.tv_xinzen_shangping, R.id.tv_savesubmit, R.id.tv_submit, R.id.qiehuan_list,
+            R.id.tv_saoma_caigou, R.id.choose_card_date, R.id.choose_account_date, R.id.choose_user,
+            R.id.choose_department})
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();

@@ -668,7 +668,7 @@ public class PurchaseReturnConfirmEditOrderActivity extends BaseTitleActivity im
      * Opens the whole-order discount dialog. Empty input is ignored. Non-numeric input throws out
      * of the click listener, because parseDouble here is not guarded.
      */
-    @OnClick({2131296635, 2131296967})
+    @OnClick({R.id.choose_zd_yh, R.id.et_price_dan})
     void choose_zd_yh() {
         etRemark.setFocusable(false);
         SureInputDialog sureInputDialog = new SureInputDialog(mContext, "整单折扣额");
@@ -700,7 +700,7 @@ public class PurchaseReturnConfirmEditOrderActivity extends BaseTitleActivity im
         settlementAccountAdapter.notifyDataSetChanged();
     }
 
-    @OnClick({2131296627})
+    @OnClick({R.id.choose_tke})
     void choose_tke() {
         // Account id "0" is treated as credit, and no refund amount may be entered for it.
         if ("0".equals(account_id)) {
@@ -733,8 +733,10 @@ public class PurchaseReturnConfirmEditOrderActivity extends BaseTitleActivity im
     private String business_manager_id;
     private String department_id;
 
-    @OnClick({2131297294, 2131298588, 2131298804, 2131299181, 2131299182, 2131299178, 2131299006, 2131299084,
-            2131297991, 2131296586, 2131298999, 2131296591, 2131296629, 2131296597})
+    @OnClick({R.id.iv_add_img, R.id.tv_caigou_zhaopian, R.id.tv_jixu_xuanzhe, R.id.tv_xuanze_gongyingshang,
+            R.id.tv_xuanze_jszh, R.id.tv_xinzen_shangping, R.id.tv_savesubmit, R.id.tv_submit, R.id.qiehuan_list,
+            R.id.choose_account_date, R.id.tv_saoma_caigou, R.id.choose_card_date, R.id.choose_user,
+            R.id.choose_department})
     public void onViewClicked(View view) {
         // Repeated fast taps are dropped so a picker or screen is not opened twice.
         if (SystemUtil.isFastDoubleClick()) {
