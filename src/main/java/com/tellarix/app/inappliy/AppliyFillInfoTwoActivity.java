@@ -866,9 +866,7 @@ public class AppliyFillInfoTwoActivity extends BaseTitleActivity implements Comm
         if (bean == null) {
             return;
         }
-        // This response is checked against the literal 200, not Constants.RESULT_CODE_SUCCESS as
-        // the other callbacks do.
-        if (bean.code == 200) {
+        if (bean.code == Constants.RESULT_CODE_SUCCESS) {
             if (bean.data == null) {
                 return;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.tellarix.app.R;
 import com.tellarix.app.base.view.BaseTitleActivity;
+import com.tellarix.app.constant.Constants;
 import com.tellarix.app.constant.GetRd3KeyUtil;
 import com.tellarix.app.home.bean.AdDetailBean;
 import com.tellarix.app.home.model.IAdDetailModel;
@@ -84,9 +85,8 @@ public class AdDetailActivity extends BaseTitleActivity implements IAdDetailMode
         if (adDetailBean == null) {
             return;
         }
-        // This screen checks the code against the literal 200; a non-success code shows the server
-        // message as a toast and leaves the views unchanged.
-        if (adDetailBean.getCode() != 200) {
+        // A non-success code shows the server message as a toast and leaves the views unchanged.
+        if (adDetailBean.getCode() != Constants.RESULT_CODE_SUCCESS) {
             ToastUtil.shortShow(mContext, adDetailBean.getMsg());
             return;
         }
