@@ -700,7 +700,7 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
                         // visitor now belongs to another agent.
                         if (bean.code == 402) {
                             ToastUtil.showShortToast(bean.msg + "");
-                        } else if (bean.code == 100) {
+                        } else if (bean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
                             SocketIoUtil.setPushSwitch(bean.data);
                             ToastUtil.showShortToast("转接成功");
                             finish();
@@ -727,7 +727,7 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
         if (joinreceptionBean == null) {
             return;
         }
-        if (joinreceptionBean.code == 100) {
+        if (joinreceptionBean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
             if (joinreceptionBean.data == null) {
                 return;
             }
@@ -874,7 +874,7 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
                                     }
                                     if (bean.code == 402) {
                                         ToastUtil.showShortToast(bean.msg + "");
-                                    } else if (bean.code == 100) {
+                                    } else if (bean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
                                         SocketIoUtil.setPushSwitch(bean.data);
                                         ToastUtil.showShortToast("转接成功");
                                         finish();

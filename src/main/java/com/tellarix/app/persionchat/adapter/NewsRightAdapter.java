@@ -236,7 +236,7 @@ public class NewsRightAdapter extends BaseAdapter {
                                 }
                                 // Only code 100 counts as success; any other code shows the
                                 // server's message, and a null msg appears as "null".
-                                if (bean.code == 100) {
+                                if (bean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
                                     if (bean.data == null) {
                                         return;
                                     }

@@ -3,6 +3,7 @@ package com.tellarix.app.persionchat.presenter;
 import android.content.Context;
 
 import com.tellarix.app.common.CommonSuccessBean;
+import com.tellarix.app.constant.Constants;
 import com.tellarix.app.dialog.LoadingGifDialog;
 import com.tellarix.app.persionchat.bean.AdressBean;
 import com.tellarix.app.persionchat.bean.DeviceDetailsBean;
@@ -64,7 +65,7 @@ public class AdressPresenter {
 			public void onNext(AdressBean bean) {
 				System.out.println("获取地址信息的数据-----" + bean.toString());
 				// Only code 100 reaches the callback; other codes are only printed.
-				if (bean.code == 100){
+				if (bean.code == Constants.DEFAULT_ChatCODE_SUCCESS){
 					IBoutiqueModel.onSuccessAddress(bean);
 				}
 			}
@@ -128,7 +129,7 @@ public class AdressPresenter {
 			@Override
 			public void onNext(DeviceDetailsBean bean) {
 				System.out.println("获取地址信息的数据-----" + bean.toString());
-				if (bean.code == 100){
+				if (bean.code == Constants.DEFAULT_ChatCODE_SUCCESS){
 					IBoutiqueModel.onSuccessAddress(bean);
 				}
 			}

@@ -26,7 +26,7 @@ public class ChatHistoryMsgPresenter {
 			public void onNext(ChatHistoryMsgBean bean) {
 				// A null bean would throw here; any code other than 100 is passed to onFail with
 				// the server message.
-				if(bean.code == 100){
+				if(bean.code == Constants.DEFAULT_ChatCODE_SUCCESS){
 					IBoutiqueModel.onHistoryMsgSuccess(bean);
 				}else{
 					IBoutiqueModel.onFail(bean.msg);

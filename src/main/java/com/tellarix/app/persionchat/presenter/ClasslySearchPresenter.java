@@ -2,6 +2,7 @@ package com.tellarix.app.persionchat.presenter;
 
 import android.content.Context;
 
+import com.tellarix.app.constant.Constants;
 import com.tellarix.app.persionchat.bean.ClasslySearchBean;
 import com.tellarix.app.persionchat.model.IClasslySearchModel;
 import com.tellarix.app.retrofit2RxJava.exception.BaseExceptionUtil;
@@ -31,7 +32,7 @@ public class ClasslySearchPresenter {
 			@Override
 			public void onNext(ClasslySearchBean bean) {
 				// Responses with any code other than 100 are dropped without notice.
-				if (bean.code==100){
+				if (bean.code==Constants.DEFAULT_ChatCODE_SUCCESS){
 					IBoutiqueModel.onSuccess(bean);
 				}
 			}

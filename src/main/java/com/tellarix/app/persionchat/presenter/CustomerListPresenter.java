@@ -1,5 +1,6 @@
 package com.tellarix.app.persionchat.presenter;
 
+import com.tellarix.app.constant.Constants;
 import com.tellarix.app.persionchat.bean.CustomerListBean;
 import com.tellarix.app.persionchat.presenter.model.ICustomerListModel;
 import com.tellarix.app.retrofit2RxJava.http.HttpUtils;
@@ -30,7 +31,7 @@ public class CustomerListPresenter {
 					return;
 				}
 				System.out.println("获取客服列表信息的数据-----" + bean.toString());
-				if (bean.code == 100){
+				if (bean.code == Constants.DEFAULT_ChatCODE_SUCCESS){
 					IBoutiqueModel.onSuccess(bean);
 				}
 			}

@@ -2,6 +2,7 @@ package com.tellarix.app.persionchat.presenter;
 
 import android.content.Context;
 
+import com.tellarix.app.constant.Constants;
 import com.tellarix.app.persionchat.bean.ProductSearchBean;
 import com.tellarix.app.persionchat.bean.ProductSendBean;
 import com.tellarix.app.persionchat.model.IProductSearchModel;
@@ -57,7 +58,7 @@ public class ProductSearchPresenter {
             public void onNext(ProductSearchBean productSearchBean) {
                 System.out.println("获取搜索商品的数据-----" + productSearchBean.toString());
                 // A code of 100 marks success; any other code forwards the server's msg.
-                if (productSearchBean.code == 100) {
+                if (productSearchBean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
                     IBoutiqueModel.onSuccess(productSearchBean);
                 } else {
                     IBoutiqueModel.onFail(productSearchBean.msg);
@@ -89,7 +90,7 @@ public class ProductSearchPresenter {
             @Override
             public void onNext(ProductSendBean productSendBean) {
                 System.out.println("获取发送商品的数据-----" + productSendBean.toString());
-                if (productSendBean.code == 100) {
+                if (productSendBean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
                     IBoutiqueModel.onSendSuccess(productSendBean);
                 } else {
                     IBoutiqueModel.onFail(productSendBean.msg);

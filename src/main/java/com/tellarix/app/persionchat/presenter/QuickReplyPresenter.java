@@ -2,6 +2,7 @@ package com.tellarix.app.persionchat.presenter;
 
 import android.content.Context;
 
+import com.tellarix.app.constant.Constants;
 import com.tellarix.app.persionchat.bean.QuickReplyBean;
 import com.tellarix.app.persionchat.model.IQuickReplyModel;
 import com.tellarix.app.persionchat.model.IShopSearchModel;
@@ -28,7 +29,7 @@ public class QuickReplyPresenter {
             public void onNext(QuickReplyBean quickReplyBean) {
                 System.out.println("获取快捷回复的数据-----" + quickReplyBean.toString());
                 // Responses with any code other than 100 are dropped without notifying the model.
-                if (quickReplyBean.code == 100) {
+                if (quickReplyBean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
                     iQuickReplyModel.onSuccess(quickReplyBean);
                 }
             }

@@ -1,5 +1,6 @@
 package com.tellarix.app.persionchat.presenter;
 
+import com.tellarix.app.constant.Constants;
 import com.tellarix.app.persionchat.bean.UpLoadMp3Bean;
 import com.tellarix.app.persionchat.model.IUpLoadMp3Model;
 import com.tellarix.app.retrofit2RxJava.exception.BaseSubscriber;
@@ -31,7 +32,7 @@ public class UpLoadMp3Presenter {
             public void onNext(UpLoadMp3Bean upLoadMp3Bean) {
                 System.out.println("上传Mp3返回成功----" + upLoadMp3Bean.toString());
                 // Responses with other codes are ignored, so the caller gets no signal for them.
-                if (upLoadMp3Bean.code == 100) {
+                if (upLoadMp3Bean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
                     loadMp3Model.onSuccess(upLoadMp3Bean);
                 }
             }

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.tellarix.app.R;
+import com.tellarix.app.constant.Constants;
 import com.tellarix.app.persionchat.adapter.ShopSearchCityAdapter;
 import com.tellarix.app.persionchat.bean.ChatItemBean;
 import com.tellarix.app.persionchat.bean.ShopSearchCityBean;
@@ -121,7 +122,7 @@ public class ShopSearchCityActivity extends BasePresenterTitleActivity implement
         }
         // Server code 100 means success here. Any other code shows the server message, and the ""
         // + prefix turns a null msg into the text "null" instead of throwing.
-        if (searchBean.code == 100) {
+        if (searchBean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
             serviceAdapter.addAll(searchBean.data);
         } else {
             ToastUtil.showShortToast("" + searchBean.msg);

@@ -43,7 +43,7 @@ public class NewsLeftPresenter {
 			public void onNext(NewsLeftBean customerListBean) {
 				// Only code 100 counts as success. Any other code passes the server's msg to
 				// onFail, which may be null.
-				if (customerListBean.code == 100) {
+				if (customerListBean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
 					IBoutiqueModel.onSuccess(customerListBean);
 				} else {
 					IBoutiqueModel.onFail(customerListBean.msg);

@@ -1,5 +1,6 @@
 package com.tellarix.app.persionchat.presenter.presenter;
 
+import com.tellarix.app.constant.Constants;
 import com.tellarix.app.eventbus.NewsRightBean;
 import com.tellarix.app.persionchat.presenter.model.INewsRightModel;
 import com.tellarix.app.retrofit2RxJava.exception.BaseExceptionUtil;
@@ -39,7 +40,7 @@ public class NewsRightPresenter {
 			public void onNext(NewsRightBean newsRightBean) {
 				// Code 100 is the only success value. Other codes are reported through onFail with
 				// the response msg.
-				if (newsRightBean.code == 100) {
+				if (newsRightBean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
 					IBoutiqueModel.onSuccess(newsRightBean);
 				} else {
 					IBoutiqueModel.onFail(newsRightBean.msg);

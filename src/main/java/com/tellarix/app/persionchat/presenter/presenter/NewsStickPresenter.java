@@ -1,5 +1,6 @@
 package com.tellarix.app.persionchat.presenter.presenter;
 
+import com.tellarix.app.constant.Constants;
 import com.tellarix.app.eventbus.bean.StickBean;
 import com.tellarix.app.persionchat.presenter.model.INewsStickModel;
 import com.tellarix.app.retrofit2RxJava.exception.BaseSubscriber;
@@ -30,7 +31,7 @@ public class NewsStickPresenter {
 			public void onNext(StickBean stickBean) {
 				// Responses with any code other than 100 are silently ignored, so the model sees
 				// no failure.
-				if (stickBean.code == 100) {
+				if (stickBean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
 					iNewsStickModel.onSuccess(stickBean);
 				}
 			}
@@ -58,7 +59,7 @@ public class NewsStickPresenter {
 				System.out.println("消息取消置顶返回成功------"+stickBean.toString());
 				// This uses the same success rule as setNewsStick: only code 100 reaches the
 				// model.
-				if (stickBean.code == 100) {
+				if (stickBean.code == Constants.DEFAULT_ChatCODE_SUCCESS) {
 					iNewsStickModel.onSuccess(stickBean);
 				}
 			}
