@@ -452,7 +452,7 @@ public class ConfirmReturnListAdapter extends RecyclerView.Adapter<ConfirmReturn
                         goodsItemBean.preferential = DoubleUtil.RoundeightDecimals(v);
                         // Back-computes the rate from an entered amount on the same 0–10 scale.
                         // Example: price 20, quantity 3, amount 12 gives 10 - (12/60)*10 = 8.
-                        double v1 = 10 - ((double) v / (price * number)) * 10;
+                        double v1 = 10 - (v / (price * number)) * 10;
                         goodsItemBean.discounts_rate = DoubleUtil.RoundeightDecimals(v1) + "";
                     }
 

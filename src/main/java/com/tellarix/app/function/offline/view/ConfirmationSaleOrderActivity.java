@@ -1290,7 +1290,7 @@ public class ConfirmationSaleOrderActivity extends BaseTitleActivity implements 
                 // Uses the first address returned as the customer's default. An empty list leaves
                 // the current contact as it is.
                 if (bean.getData().getList().size() > 0) {
-                    ConstactListBean.DataBean.ListBean list = (ConstactListBean.DataBean.ListBean) bean.getData().getList().get(0);
+                    ConstactListBean.DataBean.ListBean list = bean.getData().getList().get(0);
                     customer_addr = list.getUser_name() + "," + list.getMobile() + ",中国," + list.getProvince() + "," + list.getCity() + "," + list.getDistrict() + "," + list.getAddress();
                     tv_contact.setText(customer_addr);
                 }
