@@ -102,7 +102,7 @@ public class ChooseImageAdapter extends BaseAdapter {
         }
         ItemViewTag itemViewTag = null;
         if (convertView == null) {
-            convertView = (View) LayoutInflater.from(this.context).inflate(R.layout.item_purchase_image, null);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_purchase_image, null);
             itemViewTag = new ItemViewTag();
             itemViewTag.iv_close = (ImageView) convertView.findViewById(R.id.iv_close);
             itemViewTag.iv_img = (ImageView) convertView.findViewById(R.id.iv_img);

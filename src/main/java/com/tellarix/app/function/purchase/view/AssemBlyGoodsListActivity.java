@@ -41,7 +41,6 @@ import com.tellarix.app.function.outinwarehouse.view.ConfirmAssemblyDisassOrderA
 import com.tellarix.app.function.purchase.adapter.AssemBlyGoodsRecyclerAdapter;
 import com.tellarix.app.function.purchase.bean.PurchaseBrandBean;
 import com.tellarix.app.function.purchase.bean.ReceiptGoodsBean;
-import com.tellarix.app.function.purchase.bean.ReceiptGoodsItemBean;
 import com.tellarix.app.function.purchase.model.IPurchaseBrandModel;
 import com.tellarix.app.function.purchase.model.IReceiptGoodsModel;
 import com.tellarix.app.function.purchase.presenter.PurchaseBrandPresenter;
@@ -299,7 +298,7 @@ public class AssemBlyGoodsListActivity extends BaseTitleActivity implements IRec
             public void getClick(int position) {
                 // Remembers which row was opened, so a later EditGoodsEvent can reload just that
                 // row in place.
-                back_id = ((ReceiptGoodsItemBean) recyclerAdapter.getDataList().get(position)).wg_id;
+                back_id = recyclerAdapter.getDataList().get(position).wg_id;
                 aselectPosition = position;
 
             }
@@ -607,14 +606,14 @@ public class AssemBlyGoodsListActivity extends BaseTitleActivity implements IRec
             // type and warehouse, and a row is ticked when its wg_id is in the shared selection.
             // Ticks are only added here, never cleared.
             for (int i = 0; i < recyclerAdapter.getDataList().size(); i++) {
-                ((ReceiptGoodsItemBean) recyclerAdapter.getDataList().get(i)).type = "" + goods_type;
-                ((ReceiptGoodsItemBean) recyclerAdapter.getDataList().get(i)).warehouse_name = "" + warehouse_name;
-                ((ReceiptGoodsItemBean) recyclerAdapter.getDataList().get(i)).warehouse_id = "" + warehouse_id;
+                recyclerAdapter.getDataList().get(i).type = "" + goods_type;
+                recyclerAdapter.getDataList().get(i).warehouse_name = "" + warehouse_name;
+                recyclerAdapter.getDataList().get(i).warehouse_id = "" + warehouse_id;
                 // The inner loop breaks on the first match, so duplicate wg_ids in the selection
                 // tick the row once.
                 for (int j = 0; j < Constants.choiceGoods.size(); j++) {
-                    if (Constants.choiceGoods.get(j).wg_id.equals(((ReceiptGoodsItemBean) recyclerAdapter.getDataList().get(i)).wg_id)) {
-                        ((ReceiptGoodsItemBean) recyclerAdapter.getDataList().get(i)).check = true;
+                    if (Constants.choiceGoods.get(j).wg_id.equals(recyclerAdapter.getDataList().get(i).wg_id)) {
+                        recyclerAdapter.getDataList().get(i).check = true;
                         break;
                     }
                 }

@@ -371,7 +371,7 @@ public class InventoryGoodsListActivity extends BaseTitleActivity implements IRe
                         float viewX1 = ivSaoma.getX();
                         // This is the halfway line for the edge snap. On a 1080 px wide screen it
                         // is 540, so a view ending at x = 600 snaps right.
-                        int i = (int) widthPixels / 2;
+                        int i = widthPixels / 2;
                         if (ivSaoma.getX() > i) {
                             ivSaoma.setX(widthPixels - ivSaoma.getWidth() - 15);
                         } else {
@@ -442,7 +442,7 @@ public class InventoryGoodsListActivity extends BaseTitleActivity implements IRe
                     case MotionEvent.ACTION_UP:
 
                         float viewX1 = ivYixuan.getX();
-                        int i = (int) widthPixels / 2;
+                        int i = widthPixels / 2;
                         if (ivYixuan.getX() > i) {
                             ivYixuan.setX(widthPixels - ivYixuan.getWidth() - 15);
                         } else {

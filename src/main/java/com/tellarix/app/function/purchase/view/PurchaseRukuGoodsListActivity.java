@@ -40,7 +40,6 @@ import com.tellarix.app.eventbus.offlineorder.ScanGoodsRefreshGoods;
 import com.tellarix.app.function.purchase.adapter.InventoryRuKuGoodsRecyclerAdapter;
 import com.tellarix.app.function.purchase.bean.PurchaseBrandBean;
 import com.tellarix.app.function.purchase.bean.ReceiptGoodsBean;
-import com.tellarix.app.function.purchase.bean.ReceiptGoodsItemBean;
 import com.tellarix.app.function.purchase.model.IPurchaseBrandModel;
 import com.tellarix.app.function.purchase.model.IReceiptGoodsModel;
 import com.tellarix.app.function.purchase.presenter.PurchaseBrandPresenter;
@@ -198,7 +197,7 @@ public class PurchaseRukuGoodsListActivity extends BaseTitleActivity implements 
                 // Remembers the tapped row, so the next request sends its wg_id as back_id and
                 // onSuccess can swap just that row in place. Every other refresh path resets this
                 // pair to "" and -1.
-                back_id = ((ReceiptGoodsItemBean) recyclerAdapter.getDataList().get(position)).wg_id;
+                back_id = recyclerAdapter.getDataList().get(position).wg_id;
                 selectPosition = position;
             }
         });

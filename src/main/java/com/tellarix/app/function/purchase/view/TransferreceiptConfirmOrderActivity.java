@@ -841,7 +841,7 @@ public class TransferreceiptConfirmOrderActivity extends BaseTitleActivity imple
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         // Goods_unit_position must have been set by a unit tap before this runs.
-                        TransferreceChooseBillsBean.DataBean.ListBean.GoodsListBean infoBean = (TransferreceChooseBillsBean.DataBean.ListBean.GoodsListBean) lossAdapter.getData().get(Goods_unit_position);
+                        TransferreceChooseBillsBean.DataBean.ListBean.GoodsListBean infoBean = lossAdapter.getData().get(Goods_unit_position);
                         infoBean.setGoods_unit(danweiList.get(options1));
                         lossAdapter.notifyDataSetChanged();
                     }
