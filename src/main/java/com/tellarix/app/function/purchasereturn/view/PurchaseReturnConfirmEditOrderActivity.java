@@ -312,7 +312,7 @@ public class PurchaseReturnConfirmEditOrderActivity extends BaseTitleActivity im
                                         // cached row is then removed, which is safe because the
                                         // loop breaks straight after the removal.
                                         if (bean.data.goods_list.get(i).wg_id.equals(mbean.wg_id)) {
-                                            bean.data.goods_list.get(i).number = (float) mbean.number;
+                                            bean.data.goods_list.get(i).number = mbean.number;
                                             bean.data.goods_list.get(i).goods_id = mbean.goods_id;
                                             bean.data.goods_list.get(i).warehouse_id = mbean.warehouse_id;
                                             bean.data.goods_list.get(i).warehouse_name = mbean.warehouse_name;
