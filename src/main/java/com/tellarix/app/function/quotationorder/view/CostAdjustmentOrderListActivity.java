@@ -501,7 +501,7 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
         if (Deltetype == 8) {
             recyclerAdapter.getList().remove(selectPosition);
         } else {
-            ((ConsAdjustmentListBean.DataBean.ListBean) recyclerAdapter.getList().get(selectPosition)).audit_status = Deltetype + "";
+            recyclerAdapter.getList().get(selectPosition).audit_status = Deltetype + "";
         }
         recyclerAdapter.notifyDataSetChanged();
         if (recyclerAdapter.getList().size() == 0) {
