@@ -806,29 +806,29 @@ public class ConfirmationSaleOrderActivity extends BaseTitleActivity implements 
             // The order discount drops to 70, the shown total discount is 100, and the amount due
             // is 0.
             if ((WholeOrderdiscount + discount) >= allmoney) {
-                double aa = allmoney - discount;
-                double bb = discount + WholeOrderdiscount;
+                double amountAfterLineDiscounts = allmoney - discount;
+                double totalDiscount = discount + WholeOrderdiscount;
                 // If the line discounts alone exceed the amount, the order-wide discount is set to
                 // 0 rather than going negative.
-                if (aa < 0) {
+                if (amountAfterLineDiscounts < 0) {
                     WholeOrderdiscount = 0;
                 } else {
-                    WholeOrderdiscount = aa;
+                    WholeOrderdiscount = amountAfterLineDiscounts;
                 }
-                if (bb > allmoney) {
+                if (totalDiscount > allmoney) {
                     setDoubleText(mTvTotalPreferential, allmoney);
                 } else {
-                    setDoubleText(mTvTotalPreferential, bb);
+                    setDoubleText(mTvTotalPreferential, totalDiscount);
                 }
                 setDoubleText(mEtPreferential, WholeOrderdiscount);
                 setDoubleText(mTvActualTotal, 0);
                 goods_total_price = 0;
             } else {
-                double aa = discount + WholeOrderdiscount;
-                setDoubleText(mTvTotalPreferential, aa);
-                setDoubleText(mTvActualTotal, allmoney - aa);
+                double totalDiscount = discount + WholeOrderdiscount;
+                setDoubleText(mTvTotalPreferential, totalDiscount);
+                setDoubleText(mTvActualTotal, allmoney - totalDiscount);
                 setDoubleText(mEtPreferential, WholeOrderdiscount);
-                goods_total_price = allmoney - aa;
+                goods_total_price = allmoney - totalDiscount;
             }
             // Example: amount due 80 against a reference cost of 60 gives a profit of 20 and a
             // margin of 25.
