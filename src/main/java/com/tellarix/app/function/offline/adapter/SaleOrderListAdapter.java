@@ -561,11 +561,11 @@ public class SaleOrderListAdapter extends RecyclerView.Adapter<SaleOrderListAdap
             @Override
             public void onClick(View view1) {
                 try {
-                    String ppprrrr = dialog.getInput().getText().toString();
-                    double ccc = Double.parseDouble(ppprrrr);
+                    String priceText = dialog.getInput().getText().toString();
+                    double price = Double.parseDouble(priceText);
                     // A price of exactly zero is rejected and the dialog closes without saving.
                     // Negative values pass this check.
-                    if (ccc == 0) {
+                    if (price == 0) {
                         ToastUtil.showShortToast("单价需要大于0");
                         KeyboardUtil.hideKeyboard(view1);
                         dialog.dismiss();
@@ -573,7 +573,7 @@ public class SaleOrderListAdapter extends RecyclerView.Adapter<SaleOrderListAdap
                     }
                     // A manual price is stored with seven decimals. priceId 0 stops binding from
                     // replacing it with a tier price.
-                    offlineSearchGoodsItemBean.goods_price = EditTextUtil.save7decimal(ccc + "");
+                    offlineSearchGoodsItemBean.goods_price = EditTextUtil.save7decimal(price + "");
                     offlineSearchGoodsItemBean.priceId = 0;
                     changeZK(offlineSearchGoodsItemBean);
                     notifyDataSetChanged();
