@@ -355,13 +355,13 @@ public class ConfirmReturnListAdapter extends RecyclerView.Adapter<ConfirmReturn
                 try {
                     // Only an upper bound of 10 is checked here. Input that does not parse lands
                     // in the empty catch, and the dialog still closes with nothing changed.
-                    double v = Double.parseDouble(dialog.getInput().getText().toString());
-                    if (v > 10) {
+                    double rate = Double.parseDouble(dialog.getInput().getText().toString());
+                    if (rate > 10) {
                         ToastUtil.showShortToast("折扣不能大于10");
                         return;
                     }
 
-                    Double aDouble = Double.valueOf(v + "");
+                    Double aDouble = Double.valueOf(rate + "");
                     // Stored as a String, since rates are read back with Double.parseDouble in
                     // changeZK and onBindViewHolder.
                     goodsItemBean.discounts_rate = DoubleUtil.RoundeightDecimals(aDouble) + "";
@@ -385,12 +385,12 @@ public class ConfirmReturnListAdapter extends RecyclerView.Adapter<ConfirmReturn
     private void changeZK(OfflineSearchGoodsItemBean goodsItemBean) {
         double goods_price = Double.parseDouble(goodsItemBean.goods_price);
         double goods_buy_nubmer = goodsItemBean.goods_buy_nubmer;
-        double v = goods_price * goods_buy_nubmer;
+        double lineTotal = goods_price * goods_buy_nubmer;
         // Discount rate is on a 0–10 scale (10 means full price), so preferential is the amount
-        // taken off the line total. Example: price 20, quantity 3, rate 8 gives v = 60 and
+        // taken off the line total. Example: price 20, quantity 3, rate 8 gives a line total of 60 and
         // preferential 60 - 0.8*60 = 12. Any change to price, rate or quantity must come through
         // here so preferential stays in step with them.
-        goodsItemBean.preferential = DoubleUtil.RoundeightDecimals(v - Double.parseDouble(goodsItemBean.discounts_rate) / 10 * v);
+        goodsItemBean.preferential = DoubleUtil.RoundeightDecimals(lineTotal - Double.parseDouble(goodsItemBean.discounts_rate) / 10 * lineTotal);
         notifyDataSetChanged();
     }
 
@@ -402,10 +402,10 @@ public class ConfirmReturnListAdapter extends RecyclerView.Adapter<ConfirmReturn
             @Override
             public void onClick(View view) {
                 try {
-                    double v = Double.parseDouble(dialog.getInput().getText().toString());
+                    double price = Double.parseDouble(dialog.getInput().getText().toString());
                     // Only exactly zero is rejected. The dialog closes at once, and the existing
                     // price and preferential stay as they were.
-                    if (v == 0) {
+                    if (price == 0) {
                         ToastUtil.showShortToast("单价需要大于0");
                         KeyboardUtil.hideKeyboard(view);
                         dialog.dismiss();
@@ -413,7 +413,7 @@ public class ConfirmReturnListAdapter extends RecyclerView.Adapter<ConfirmReturn
                     }
                     // The preferential is recomputed from the existing rate, so changing the price
                     // keeps the discount percentage, not the discount amount.
-                    goodsItemBean.goods_price = String.valueOf(v);
+                    goodsItemBean.goods_price = String.valueOf(price);
                     changeZK(goodsItemBean);
                     if (mUpdatePrice != null) {
                         mUpdatePrice.updatePrice();
@@ -437,23 +437,23 @@ public class ConfirmReturnListAdapter extends RecyclerView.Adapter<ConfirmReturn
             public void onClick(View view) {
                 try {
 
-                    double v = Double.parseDouble(dialog.getInput().getText().toString());
+                    double discount = Double.parseDouble(dialog.getInput().getText().toString());
                     final double price = Double.parseDouble(EditTextUtil.getTextViewContent(holder.mEtUnitPrice));
                     float number = Float.parseFloat(EditTextUtil.getTextViewContent(holder.mEtNumber));
                     // Price and quantity are read from the row's displayed text, not the bean, so
                     // the cap uses the values as last rendered. When the amount exceeds price
                     // times quantity, the whole line total becomes the discount and the rate drops
                     // to 0.
-                    if (v > price * number) {
+                    if (discount > price * number) {
                         ToastUtil.showLongToast("折扣金额不能大于小计金额");
                         goodsItemBean.preferential = DoubleUtil.RoundeightDecimals(price * number);
                         goodsItemBean.discounts_rate = "0";
                     } else {
-                        goodsItemBean.preferential = DoubleUtil.RoundeightDecimals(v);
+                        goodsItemBean.preferential = DoubleUtil.RoundeightDecimals(discount);
                         // Back-computes the rate from an entered amount on the same 0–10 scale.
                         // Example: price 20, quantity 3, amount 12 gives 10 - (12/60)*10 = 8.
-                        double v1 = 10 - (v / (price * number)) * 10;
-                        goodsItemBean.discounts_rate = DoubleUtil.RoundeightDecimals(v1) + "";
+                        double rate = 10 - (discount / (price * number)) * 10;
+                        goodsItemBean.discounts_rate = DoubleUtil.RoundeightDecimals(rate) + "";
                     }
 
                     notifyDataSetChanged();
@@ -496,15 +496,15 @@ public class ConfirmReturnListAdapter extends RecyclerView.Adapter<ConfirmReturn
                 // Empty input or exactly "0" just closes the dialog. Other forms of zero, such as
                 // "0.0", still pass through and set the quantity to 0.
                 if (!TextUtils.isEmpty(number) && !"0".equals(number)) {
-                    float v;
+                    float quantity;
                     try {
-                        v = Float.parseFloat(number);
+                        quantity = Float.parseFloat(number);
                     } catch (NumberFormatException ex) {
                         KeyboardUtil.hideKeyboard(view);
                         dialog.dismiss();
                         return;
                     }
-                    goodsItemBean.goods_buy_nubmer = v;
+                    goodsItemBean.goods_buy_nubmer = quantity;
                     // Changing the quantity keeps the rate and rescales the preferential to the
                     // new line total.
                     changeZK(goodsItemBean);
@@ -531,8 +531,8 @@ public class ConfirmReturnListAdapter extends RecyclerView.Adapter<ConfirmReturn
         }
         // The increase starts from the displayed quantity, so a fractional amount stays
         // fractional; for example 2.5 becomes 3.5.
-        float v = Float.parseFloat(number) + 1;
-        goodsItemBean.goods_buy_nubmer = v;
+        float quantity = Float.parseFloat(number) + 1;
+        goodsItemBean.goods_buy_nubmer = quantity;
         changeZK(goodsItemBean);
         if (mUpdatePrice != null) {
             mUpdatePrice.updatePrice();
@@ -548,14 +548,14 @@ public class ConfirmReturnListAdapter extends RecyclerView.Adapter<ConfirmReturn
             ToastUtil.showLongToast("请输入销售数量");
             return;
         }
-        float v = Float.parseFloat(number) - 1;
+        float quantity = Float.parseFloat(number) - 1;
         // The quantity never goes below 1 through the minus button, and a value that would drop
         // below 1 is clamped to exactly 1.
-        if (v < 1) {
-            v = 1;
+        if (quantity < 1) {
+            quantity = 1;
             ToastUtil.shortShow(mContext, "已经最小销售数量");
         }
-        goodsItemBean.goods_buy_nubmer = v;
+        goodsItemBean.goods_buy_nubmer = quantity;
         changeZK(goodsItemBean);
         if (mUpdatePrice != null) {
             mUpdatePrice.updatePrice();
