@@ -1018,11 +1018,11 @@ public class ConfirmationSaleOrderEditActivity extends BaseTitleActivity impleme
      * Every amount must be numeric; an empty amount throws NumberFormatException.
      */
     private String getSettleMent() {
-        double temp = 0.00;
+        double total = 0.00;
         for (int i = 0; i < settlementAccountAdapter.getData().size(); i++) {
-            temp += Double.parseDouble(settlementAccountAdapter.getData().get(i).account_money);
+            total += Double.parseDouble(settlementAccountAdapter.getData().get(i).account_money);
         }
-        return DoubleUtil.KeepTwoDecimals(temp);
+        return DoubleUtil.KeepTwoDecimals(total);
     }
 
 

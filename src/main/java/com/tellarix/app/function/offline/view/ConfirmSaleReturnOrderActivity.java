@@ -720,11 +720,11 @@ public class ConfirmSaleReturnOrderActivity extends BaseTitleActivity implements
     }
 
     private String getSettleMent() {
-        double ff = 0;
+        double total = 0;
         for (int i = 0; i < settlementAccountAdapter.getData().size(); i++) {
-            ff = ff + Double.parseDouble(settlementAccountAdapter.getData().get(i).account_money);
+            total = total + Double.parseDouble(settlementAccountAdapter.getData().get(i).account_money);
         }
-        return DoubleUtil.KeepTwoDecimals(ff);
+        return DoubleUtil.KeepTwoDecimals(total);
     }
 
     @Override
