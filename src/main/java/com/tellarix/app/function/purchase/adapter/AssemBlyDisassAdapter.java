@@ -274,14 +274,14 @@ public class AssemBlyDisassAdapter extends RecyclerView.Adapter<AssemBlyDisassAd
             @Override
             public void onClick(View view) {
                 try {
-                    double m = Double.parseDouble(dialog.getInput().getText().toString());
+                    double amount = Double.parseDouble(dialog.getInput().getText().toString());
                     if (assemBlyDisassAdapter != null && assemBlyDisassAdapter.getList().size() > 0) {
                         // Amounts at or above the first row's cost are clamped to that cost, so
                         // the rate never exceeds 100.
-                        if (m >= assemBlyDisassAdapter.getList().get(0).immediate_cost_price) {
+                        if (amount >= assemBlyDisassAdapter.getList().get(0).immediate_cost_price) {
                             offlineSearchGoodsItemBean.assembly_cost = assemBlyDisassAdapter.getList().get(0).immediate_cost_price;
                         } else {
-                            offlineSearchGoodsItemBean.assembly_cost = m;
+                            offlineSearchGoodsItemBean.assembly_cost = amount;
                         }
                         // Example: amount 30 on a first-row cost of 200 gives a rate of 30 / 200 *
                         // 100 = 15.0; a cost of 0 gives a non-finite rate.
@@ -355,13 +355,13 @@ public class AssemBlyDisassAdapter extends RecyclerView.Adapter<AssemBlyDisassAd
             @Override
             public void onClick(View view) {
                 String data = dialog.getInput().getText().toString();
-                float s;
+                float quantity;
                 try {
-                    s = TextUtils.isEmpty(data) ? 0 : Float.parseFloat(data);
+                    quantity = TextUtils.isEmpty(data) ? 0 : Float.parseFloat(data);
                 } catch (NumberFormatException e) {
-                    s = 0;
+                    quantity = 0;
                 }
-                if (s < 1) {
+                if (quantity < 1) {
                     offlineSearchGoodsItemBean.goods_num = 1;
                     KeyboardUtil.hideKeyboard(view);
                     notifyDataSetChanged();
@@ -372,7 +372,7 @@ public class AssemBlyDisassAdapter extends RecyclerView.Adapter<AssemBlyDisassAd
                     // This reset path refreshes rows and recalculates totals.
                     return;
                 }
-                offlineSearchGoodsItemBean.goods_num = s;
+                offlineSearchGoodsItemBean.goods_num = quantity;
                 notifyDataSetChanged();
                 if (mUpdatePrice != null) {
                     mUpdatePrice.updatePrice();
@@ -397,8 +397,8 @@ public class AssemBlyDisassAdapter extends RecyclerView.Adapter<AssemBlyDisassAd
             ToastUtil.showLongToast("请输入采购数量");
             return;
         }
-        float s = Float.parseFloat(number) + 1;
-        offlineSearchGoodsItemBean.goods_num = s;
+        float quantity = Float.parseFloat(number) + 1;
+        offlineSearchGoodsItemBean.goods_num = quantity;
         notifyDataSetChanged();
         if (mUpdatePrice != null) {
             mUpdatePrice.updatePrice();
@@ -418,12 +418,12 @@ public class AssemBlyDisassAdapter extends RecyclerView.Adapter<AssemBlyDisassAd
             ToastUtil.showLongToast("请输入数量");
             return;
         }
-        float s = Float.parseFloat(number) - 1;
-        if (s < 1) {
+        float quantity = Float.parseFloat(number) - 1;
+        if (quantity < 1) {
             ToastUtil.shortShow(mContext, "已经最小数量");
-            s = 1;
+            quantity = 1;
         }
-        offlineSearchGoodsItemBean.goods_num = s;
+        offlineSearchGoodsItemBean.goods_num = quantity;
         notifyDataSetChanged();
         if (mUpdatePrice != null) {
             mUpdatePrice.updatePrice();
