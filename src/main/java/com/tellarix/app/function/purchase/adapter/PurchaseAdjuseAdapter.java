@@ -237,14 +237,14 @@ public class PurchaseAdjuseAdapter extends RecyclerView.Adapter<PurchaseAdjuseAd
         dialog.setOk(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                double harvest;
+                double discountAmount;
                 double unitPrice;
                 int number;
                 try {
-                    harvest = Double.parseDouble(dialog.getInput().getText().toString());
+                    discountAmount = Double.parseDouble(dialog.getInput().getText().toString());
                     // The discount is stored before the row fields are parsed, so it is kept even
                     // when a later parse fails.
-                    offlineSearchGoodsItemBean.goods_discounts_amount = harvest;
+                    offlineSearchGoodsItemBean.goods_discounts_amount = discountAmount;
                     //当前单价
                     unitPrice = Double.parseDouble(EditTextUtil.getTextViewContent(holder.mEtUnitPrice));
                     //当前数量
@@ -257,16 +257,16 @@ public class PurchaseAdjuseAdapter extends RecyclerView.Adapter<PurchaseAdjuseAd
                 //计算当前折扣额是否大于了小计金额，如果大于的话，让折扣额等于小计金额。
                 double total = unitPrice * number;
                 try {
-                    double i = Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", (total)));
-                    if (harvest > i) {
+                    double roundedTotal = Double.parseDouble(String.format(Locale.ENGLISH, "%.2f", (total)));
+                    if (discountAmount > roundedTotal) {
                         ToastUtil.showLongToast("折扣金额不能大于小计金额");
-                        offlineSearchGoodsItemBean.goods_discounts_amount = i;
-                        holder.mEtPreferential.setText(String.format(Locale.ENGLISH, "%.2f", i));
-                        harvest = i;
+                        offlineSearchGoodsItemBean.goods_discounts_amount = roundedTotal;
+                        holder.mEtPreferential.setText(String.format(Locale.ENGLISH, "%.2f", roundedTotal));
+                        discountAmount = roundedTotal;
                     } else {
-                        holder.mEtPreferential.setText(String.format(Locale.ENGLISH, "%.2f", harvest));
+                        holder.mEtPreferential.setText(String.format(Locale.ENGLISH, "%.2f", discountAmount));
                     }
-                    double subtotal = total - (harvest);
+                    double subtotal = total - (discountAmount);
 
                     // The subtotal is never shown below zero.
                     if (subtotal <= 0) {
