@@ -856,9 +856,9 @@ public class PurchaseReturnActivity extends BaseTitleActivity implements CommonP
                         // Snaps to whichever half of the screen holds the view, leaving a 15 px
                         // margin. For example, on a 1080 px wide screen, a view at x 600 moves to
                         // 1080 - width - 15.
-                        int i = screenWidth1 / 2;
+                        int halfScreenWidth = screenWidth1 / 2;
                         //吸附到左右边缘
-                        if (ivMove.getX() > i) {
+                        if (ivMove.getX() > halfScreenWidth) {
                             ivMove.setX(screenWidth1 - ivMove.getWidth() - 15);
                         } else {
                             ivMove.setX(15);

@@ -371,8 +371,8 @@ public class InventoryGoodsListActivity extends BaseTitleActivity implements IRe
                         float viewX1 = ivSaoma.getX();
                         // This is the halfway line for the edge snap. On a 1080 px wide screen it
                         // is 540, so a view ending at x = 600 snaps right.
-                        int i = widthPixels / 2;
-                        if (ivSaoma.getX() > i) {
+                        int halfScreenWidth = widthPixels / 2;
+                        if (ivSaoma.getX() > halfScreenWidth) {
                             ivSaoma.setX(widthPixels - ivSaoma.getWidth() - 15);
                         } else {
                             ivSaoma.setX(15);
@@ -442,8 +442,8 @@ public class InventoryGoodsListActivity extends BaseTitleActivity implements IRe
                     case MotionEvent.ACTION_UP:
 
                         float viewX1 = ivYixuan.getX();
-                        int i = widthPixels / 2;
-                        if (ivYixuan.getX() > i) {
+                        int halfScreenWidth = widthPixels / 2;
+                        if (ivYixuan.getX() > halfScreenWidth) {
                             ivYixuan.setX(widthPixels - ivYixuan.getWidth() - 15);
                         } else {
                             ivYixuan.setX(15);
