@@ -624,8 +624,8 @@ public class PurachseOrderActivity extends BaseTitleActivity implements
         for (int i = 0; i < list.size(); i++) {
             try {
                 double price = Double.parseDouble(list.get(i).purchase_price);
-                float dot = list.get(i).number;
-                total_price += price * dot;
+                float number = list.get(i).number;
+                total_price += price * number;
                 actual_number += list.get(i).number;
             } catch (Exception ignored) {
             }
