@@ -282,10 +282,10 @@ public class PurchaseReturnConfirmOrderActivity extends BaseTitleActivity implem
                     mgoods_total_price = 0;
                 } else {
                     // discount comes from s, which is the editable text of et_price_dan.
-                    double a = amount + discount;
-                    tv_all_youhui.setText("优惠总额:¥" + a);
-                    tv_all_th.setText("实际退货总额:¥" + (allmoney - a));
-                    mgoods_total_price = allmoney - a;
+                    double totalDiscount = amount + discount;
+                    tv_all_youhui.setText("优惠总额:¥" + totalDiscount);
+                    tv_all_th.setText("实际退货总额:¥" + (allmoney - totalDiscount));
+                    mgoods_total_price = allmoney - totalDiscount;
                 }
 
 
