@@ -765,14 +765,14 @@ public class ConfirmQuotationActivity extends BaseTitleActivity implements IConf
         // The sum 23 is at least 20, so the whole-order discount becomes 20 − 5 = 15, the shown
         // discount is capped at 20, and the discounted price is 0.
         if (preferential_sum >= countPriceTotal) {
-            double x = countPriceTotal - countUnitPriceTotal;
+            double amountAfterRowDiscounts = countPriceTotal - countUnitPriceTotal;
             double total = countUnitPriceTotal + WholeOrderdiscount;
             // If row discounts alone exceed the original total, the whole-order discount drops to
             // 0 instead of going negative.
-            if (x < 0) {
+            if (amountAfterRowDiscounts < 0) {
                 WholeOrderdiscount = 0;
             } else {
-                WholeOrderdiscount = x;
+                WholeOrderdiscount = amountAfterRowDiscounts;
             }
             // The discount shown never exceeds the original total. The value written back to
             // mEtPreferential is the clamped one, so the next submit sends it.
