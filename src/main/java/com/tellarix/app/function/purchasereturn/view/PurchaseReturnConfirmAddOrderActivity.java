@@ -1143,9 +1143,9 @@ public class PurchaseReturnConfirmAddOrderActivity extends BaseTitleActivity imp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is RESULT_OK. An edited image is uploaded instead of its original, and each part name
+        // An edited image is uploaded instead of its original, and each part name
         // gets a timestamp prefix to keep map keys distinct.
-        if (requestCode == 889 && resultCode == -1) {
+        if (requestCode == 889 && resultCode == RESULT_OK) {
             List<MediaEntity> result = Phoenix.result(data);
             // result.toString() runs before the null check, so a null result throws here.
             Log.e("=====result==", result.toString());
