@@ -1115,10 +1115,9 @@ public class ConfirmSaleReturnOrderActivity extends BaseTitleActivity implements
 
     private TimePickerView timePicker;
 
-    private String getDate(Date date1) {
+    private String getDate(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        String date = sdf.format(date1);
-        return date;
+        return sdf.format(date);
     }
 
     private void setTimePicker() {
