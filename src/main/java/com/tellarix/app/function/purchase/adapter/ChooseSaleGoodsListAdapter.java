@@ -50,8 +50,7 @@ public class ChooseSaleGoodsListAdapter extends RecyclerView.Adapter<ChooseSaleG
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_inventory_goods_recycler, parent, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_inventory_goods_recycler, parent, false));
     }
 
     public void setType(int type) {

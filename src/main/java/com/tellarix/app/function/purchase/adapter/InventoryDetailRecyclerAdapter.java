@@ -54,8 +54,7 @@ public class InventoryDetailRecyclerAdapter extends RecyclerView.Adapter<Invento
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = layoutInflater.inflate(R.layout.item_inventory_detail_recycler, parent, false);
-        MyViewHolder holder = new MyViewHolder(convertView);
-        return holder;
+        return new MyViewHolder(convertView);
     }
 
     @Override

@@ -89,8 +89,7 @@ public class InventoryGoodsRecyclerAdapter extends RecyclerView.Adapter<Inventor
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = layoutInflater.inflate(R.layout.item_inventory_goods_recycler, parent, false);
-        MyViewHolder holder = new MyViewHolder(convertView);
-        return holder;
+        return new MyViewHolder(convertView);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class PurchaseAccountRecyclerAdapter extends RecyclerView.Adapter<Purchas
     @Override
     public PurchaseAccountRecyclerAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_purchase_account_recycler, parent, false);
-        PurchaseAccountRecyclerAdapter.MyViewHolder viewHolder = new PurchaseAccountRecyclerAdapter.MyViewHolder(view);
-        return viewHolder;
+        return new PurchaseAccountRecyclerAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -81,8 +81,7 @@ public class PurchaseAdjuseAdapter extends RecyclerView.Adapter<PurchaseAdjuseAd
     @Override
     public PurchaseAdjuseAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_adjuse_order, parent, false);
-        PurchaseAdjuseAdapter.MyViewHolder holder = new PurchaseAdjuseAdapter.MyViewHolder(view);
-        return holder;
+        return new PurchaseAdjuseAdapter.MyViewHolder(view);
     }
 
     @Override

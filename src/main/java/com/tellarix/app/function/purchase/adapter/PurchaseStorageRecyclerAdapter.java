@@ -82,8 +82,7 @@ public class PurchaseStorageRecyclerAdapter extends RecyclerView.Adapter<Purchas
     @Override
     public PurchaseStorageRecyclerAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_purchase_storage_recycler, parent, false);
-        PurchaseStorageRecyclerAdapter.MyViewHolder viewHolder = new PurchaseStorageRecyclerAdapter.MyViewHolder(view);
-        return viewHolder;
+        return new PurchaseStorageRecyclerAdapter.MyViewHolder(view);
     }
     public void setType(int type){
         this.type=type;

@@ -40,8 +40,7 @@ public class PurchaseSupplieRecyclerAdapter extends RecyclerView.Adapter<Purchas
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_purchase_supplie_recycler, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
