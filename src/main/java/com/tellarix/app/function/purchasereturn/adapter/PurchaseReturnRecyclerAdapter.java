@@ -54,8 +54,7 @@ public class PurchaseReturnRecyclerAdapter extends RecyclerView.Adapter<Purchase
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_purchase_return_recycler, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -76,8 +76,7 @@ public class ConfirmQuotationListAdapter extends RecyclerView.Adapter<ConfirmQuo
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_confirmation_quotation, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
