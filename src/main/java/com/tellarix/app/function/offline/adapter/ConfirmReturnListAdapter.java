@@ -309,29 +309,29 @@ public class ConfirmReturnListAdapter extends RecyclerView.Adapter<ConfirmReturn
         holder.copy_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OfflineSearchGoodsItemBean temp = new OfflineSearchGoodsItemBean();
-                temp.goods_id = offlineSearchGoodsItemBean.goods_id;
-                temp.wg_id = offlineSearchGoodsItemBean.wg_id;
-                temp.goods_thumb = offlineSearchGoodsItemBean.goods_thumb;
-                temp.goods_unit = offlineSearchGoodsItemBean.goods_unit;
-                temp.brand_name = offlineSearchGoodsItemBean.brand_name;
-                temp.goods_spec = offlineSearchGoodsItemBean.goods_spec;
-                temp.goods_name = offlineSearchGoodsItemBean.goods_name;
-                temp.warehouse_id = offlineSearchGoodsItemBean.warehouse_id;
+                OfflineSearchGoodsItemBean copy = new OfflineSearchGoodsItemBean();
+                copy.goods_id = offlineSearchGoodsItemBean.goods_id;
+                copy.wg_id = offlineSearchGoodsItemBean.wg_id;
+                copy.goods_thumb = offlineSearchGoodsItemBean.goods_thumb;
+                copy.goods_unit = offlineSearchGoodsItemBean.goods_unit;
+                copy.brand_name = offlineSearchGoodsItemBean.brand_name;
+                copy.goods_spec = offlineSearchGoodsItemBean.goods_spec;
+                copy.goods_name = offlineSearchGoodsItemBean.goods_name;
+                copy.warehouse_id = offlineSearchGoodsItemBean.warehouse_id;
                 // A copied row starts as a non-gift line at full price ("10.0" means no discount),
                 // with quantity 1 and no preferential, whatever the source row had.
-                temp.discounts_rate = "10.0";
-                temp.is_gift = "0";
-                temp.preferential = 0.0;
-                temp.goods_price = offlineSearchGoodsItemBean.goods_price;
-                temp.goods_sn = offlineSearchGoodsItemBean.goods_sn;
-                temp.goods_number = offlineSearchGoodsItemBean.goods_number;
-                temp.goods_buy_nubmer = 1;
+                copy.discounts_rate = "10.0";
+                copy.is_gift = "0";
+                copy.preferential = 0.0;
+                copy.goods_price = offlineSearchGoodsItemBean.goods_price;
+                copy.goods_sn = offlineSearchGoodsItemBean.goods_sn;
+                copy.goods_number = offlineSearchGoodsItemBean.goods_number;
+                copy.goods_buy_nubmer = 1;
 
                 // The copy goes directly after its source, and the same index is used in
                 // Constants.choiceIds so the two lists keep the same order. Adding to one list
                 // without the other would shift every later id against its row.
-                getList().add(position + 1, temp);
+                getList().add(position + 1, copy);
                 Constants.choiceIds.add(position + 1, offlineSearchGoodsItemBean.wg_id);
 
                 notifyDataSetChanged();
