@@ -1122,12 +1122,12 @@ public class ConfirmSaleReturnEditOrderActivity extends BaseTitleActivity implem
      * for other listeners.
      */
     private void showTips(int gradeid, String gradename, OfflineCustomerItemBean offlineCustomerItemBean) {
-        SureConfirmDialog tmp = new SureConfirmDialog(mContext, " \u5ba2\u6237\u4ef7\u683c\u4f53\u7cfb\u4e0e\u5f53\u524d\u4ef7\u683c\u4f53\u7cfb\u4e0d\u4e00\u81f4\uff0c\u662f\u5426\u5207\u6362?");
-        tmp.setCancel();
-        tmp.setOk("\u5207\u6362", new View.OnClickListener() {
+        SureConfirmDialog gradeDialog = new SureConfirmDialog(mContext, " \u5ba2\u6237\u4ef7\u683c\u4f53\u7cfb\u4e0e\u5f53\u524d\u4ef7\u683c\u4f53\u7cfb\u4e0d\u4e00\u81f4\uff0c\u662f\u5426\u5207\u6362?");
+        gradeDialog.setCancel();
+        gradeDialog.setOk("\u5207\u6362", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                tmp.dismiss();
+                gradeDialog.dismiss();
                 tvJiagetixi.setText(gradename);
                 rank_name = gradename;
                 rank_id = "" + gradeid;
@@ -1140,7 +1140,7 @@ public class ConfirmSaleReturnEditOrderActivity extends BaseTitleActivity implem
                 EventBusUtils.post(offlineCustomerItemBean);
             }
         });
-        tmp.show();
+        gradeDialog.show();
     }
 
     /**
