@@ -533,13 +533,13 @@ public class ConfirmCostAdjustGoodInitActivity extends BaseTitleActivity impleme
                     if(data == null){
                         return;
                     }
-                    RoleBean.DataBean de = (RoleBean.DataBean) data.getSerializableExtra("bean");
-                    if (de == null) {
+                    RoleBean.DataBean department = (RoleBean.DataBean) data.getSerializableExtra("bean");
+                    if (department == null) {
                         return;
                     }
-                    tv_department.setText(de.getName());
-                    department_id = de.getId();
-                    department_name=de.getName();
+                    tv_department.setText(department.getName());
+                    department_id = department.getId();
+                    department_name=department.getName();
                     break;
             }
         }

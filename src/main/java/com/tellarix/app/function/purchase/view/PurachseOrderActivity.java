@@ -811,12 +811,12 @@ public class PurachseOrderActivity extends BaseTitleActivity implements
                 if (null == intent) {
                     return;
                 }
-                RoleBean.DataBean beanrole3 = (RoleBean.DataBean) intent.getSerializableExtra("bean");
-                if (null == beanrole3) {
+                RoleBean.DataBean department = (RoleBean.DataBean) intent.getSerializableExtra("bean");
+                if (null == department) {
                     return;
                 }
-                tv_department.setText(beanrole3.getName());
-                department_id = beanrole3.getId();
+                tv_department.setText(department.getName());
+                department_id = department.getId();
                 break;
         }
     }
