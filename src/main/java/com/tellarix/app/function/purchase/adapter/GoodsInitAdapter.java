@@ -226,12 +226,12 @@ public class GoodsInitAdapter extends RecyclerView.Adapter<GoodsInitAdapter.MyVi
             @Override
             public void onClick(View v) {
                 try {
-                    double total = Double.parseDouble(dialog.getInput().getText().toString());
-                    if (total > 10) {
+                    double rate = Double.parseDouble(dialog.getInput().getText().toString());
+                    if (rate > 10) {
                         ToastUtil.showShortToast("折扣不能大于10");
                         return;
                     }
-                    Double a = Double.parseDouble(total + "");
+                    Double a = Double.parseDouble(rate + "");
                     offlineSearchGoodsItemBean.discounts_rate = DoubleUtil.RoundeightDecimals(a) + "";
                     changeZK(offlineSearchGoodsItemBean);
                     if (null != mUpdatePrice) {
@@ -336,8 +336,8 @@ public class GoodsInitAdapter extends RecyclerView.Adapter<GoodsInitAdapter.MyVi
     }
 
     private String getDoubleValue(String str) {
-        Double dou = Double.parseDouble("" + str);
-        return (dou.intValue() - dou) == 0 ? dou.intValue() + "" : str;
+        Double value = Double.parseDouble("" + str);
+        return (value.intValue() - value) == 0 ? value.intValue() + "" : str;
     }
 
     /**
