@@ -231,8 +231,7 @@ public class GoodsInitAdapter extends RecyclerView.Adapter<GoodsInitAdapter.MyVi
                         ToastUtil.showShortToast("折扣不能大于10");
                         return;
                     }
-                    Double a = Double.parseDouble(rate + "");
-                    offlineSearchGoodsItemBean.discounts_rate = DoubleUtil.RoundeightDecimals(a) + "";
+                    offlineSearchGoodsItemBean.discounts_rate = DoubleUtil.RoundeightDecimals(Double.parseDouble(rate + "")) + "";
                     changeZK(offlineSearchGoodsItemBean);
                     if (null != mUpdatePrice) {
                         mUpdatePrice.updatePrice();
