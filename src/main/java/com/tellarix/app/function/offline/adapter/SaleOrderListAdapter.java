@@ -218,11 +218,11 @@ public class SaleOrderListAdapter extends RecyclerView.Adapter<SaleOrderListAdap
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder holder, int position11) {
+    public void onBindViewHolder(final MyViewHolder holder, int boundPosition) {
         // Listeners capture this bound position. After an insert or delete, a stale position is
         // only avoided because every change calls notifyDataSetChanged, which forces a rebind.
-        final int position = position11;
-        final OfflineSearchGoodsItemBean offlineSearchGoodsItemBean = mList.get(position11);
+        final int position = boundPosition;
+        final OfflineSearchGoodsItemBean offlineSearchGoodsItemBean = mList.get(boundPosition);
         holder.mTvGoodsCode.setText(position + 1 + ".订货编码：" + offlineSearchGoodsItemBean.goods_sn);
         GlideHelper.showImageView(mContext, "https://ossalbum.example/" + offlineSearchGoodsItemBean.goods_thumb, holder.mIvGoods);
         holder.mTvGoodsName.setText(offlineSearchGoodsItemBean.goods_name);
