@@ -58,11 +58,11 @@ public class InventoryFragment extends Fragment implements IInventoryBeanModel {
     private String nav_name = "stocktake";
 
     public static InventoryFragment getInstance(String status) {
-        InventoryFragment sf = new InventoryFragment();
+        InventoryFragment fragment = new InventoryFragment();
         Bundle bundle = new Bundle();
         bundle.putString("status", status);
-        sf.setArguments(bundle);
-        return sf;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -57,11 +57,11 @@ public class PurchaseOrderFragment extends Fragment implements IPurchaseRecepitM
      * The status string is carried in the arguments so it survives fragment recreation.
      */
     public static PurchaseOrderFragment getInstance(String status) {
-        PurchaseOrderFragment cfm = new PurchaseOrderFragment();
+        PurchaseOrderFragment fragment = new PurchaseOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putString("status", status);
-        cfm.setArguments(bundle);
-        return cfm;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -82,11 +82,11 @@ public class PurchaseReturnFragment extends Fragment implements IPurchaseReturnM
     }
 
     public static PurchaseReturnFragment getInstance(String status) {
-        PurchaseReturnFragment sf = new PurchaseReturnFragment();
+        PurchaseReturnFragment fragment = new PurchaseReturnFragment();
         Bundle bundle = new Bundle();
         bundle.putString("status", status);
-        sf.setArguments(bundle);
-        return sf;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
