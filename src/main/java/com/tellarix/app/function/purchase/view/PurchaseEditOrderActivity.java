@@ -701,13 +701,13 @@ public class PurchaseEditOrderActivity extends BaseTitleActivity implements IAdd
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         //用于保存调用相机拍照后所生成的文件
-        File fa = new File(Environment.getExternalStorageDirectory() + File.separator + "takePhoto" + File.separator);
+        File photoDir = new File(Environment.getExternalStorageDirectory() + File.separator + "takePhoto" + File.separator);
 
-        if (!fa.exists()) {
-            fa.mkdirs();
+        if (!photoDir.exists()) {
+            photoDir.mkdirs();
         }
 
-        File file = new File(fa, "photo_appliyin.jpeg");
+        File file = new File(photoDir, "photo_appliyin.jpeg");
 
 
         System.out.println("图片存在？==="+file.exists());
