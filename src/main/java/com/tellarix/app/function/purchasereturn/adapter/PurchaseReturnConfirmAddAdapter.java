@@ -590,9 +590,9 @@ public class PurchaseReturnConfirmAddAdapter extends BaseAdapter {
                     dialog.dismiss();
                     return;
                 }
-                float fl;
+                float quantity;
                 try {
-                    fl = Float.parseFloat(input);
+                    quantity = Float.parseFloat(input);
                 } catch (NumberFormatException e) {
                     KeyboardUtil.hideKeyboard(view);
                     dialog.dismiss();
@@ -608,7 +608,7 @@ public class PurchaseReturnConfirmAddAdapter extends BaseAdapter {
                 } else {
                     goodMaxNum = Float.parseFloat(offlineSearchGoodsItemBean.goods_number);
                 }
-                offlineSearchGoodsItemBean.number = fl;
+                offlineSearchGoodsItemBean.number = quantity;
                 changeZK(offlineSearchGoodsItemBean);
                 //计算总价
                 if (mUpdatePrice != null) {
