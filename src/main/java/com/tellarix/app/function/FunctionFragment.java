@@ -224,8 +224,8 @@ public class FunctionFragment extends Fragment implements IFunctionModel {
             if (mPosition >= leftAdapter.getMlist().size()) {
                 mPosition = 0;
             }
-            if (((FunctionBean.DataBean) leftAdapter.getMlist().get(mPosition)).list != null && ((FunctionBean.DataBean) leftAdapter.getMlist().get(mPosition)).list.size() > 0) {
-                FunctionBean.DataBean selected = (FunctionBean.DataBean) leftAdapter.getMlist().get(mPosition);
+            if (leftAdapter.getMlist().get(mPosition).list != null && leftAdapter.getMlist().get(mPosition).list.size() > 0) {
+                FunctionBean.DataBean selected = leftAdapter.getMlist().get(mPosition);
                 for (int i = 0; i < selected.list.size(); i++) {
                     if ("1".equals(selected.list.get(i).is_show)) {
                         rightAdapter.addData(selected.list.get(i));

@@ -250,7 +250,7 @@ public class CommodityInitialActivity extends BaseTitleActivity implements IComm
                 Intent intent = new Intent();
                 // The item id is read from the adapter list at the clicked position, not from the
                 // id argument.
-                intent.putExtra("id", ((CommodityInitialItemBean) recyclerAdapter.getList().get(position)).init_goods_id);
+                intent.putExtra("id", recyclerAdapter.getList().get(position).init_goods_id);
                 intent.setClass(CommodityInitialActivity.this, ConfirmGoodInitActivity.class);
                 startActivity(intent);
             }

@@ -278,7 +278,7 @@ public class CostAccountDetailsListActivity extends BaseTitleActivity
             ed_pddh.setText(goods_keyword);
             TextView tv_reset = (TextView) mView.findViewById(R.id.tv_reset);
             TextView tv_sure = (TextView) mView.findViewById(R.id.tv_sure);
-            View vw_ = (View) mView.findViewById(R.id.vw_);
+            View vw_ = mView.findViewById(R.id.vw_);
             tv_ck.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

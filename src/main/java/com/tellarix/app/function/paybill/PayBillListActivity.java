@@ -682,7 +682,7 @@ public class PayBillListActivity extends BaseTitleActivity implements CommonPopW
 
             TextView remake_num = (TextView) view.findViewById(R.id.tv_reset);
             TextView make_sure = (TextView) view.findViewById(R.id.tv_sure);
-            View vw_ = (View) view.findViewById(R.id.vw_);
+            View vw_ = view.findViewById(R.id.vw_);
             vw_.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

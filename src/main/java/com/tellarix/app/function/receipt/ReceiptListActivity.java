@@ -386,7 +386,7 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
                     public void onSuccess(CommonSuccessBean bean) {
                         // A row whose balance_date is "1" is locked. The action stops with a toast
                         // before any dialog opens.
-                        if ("1".equals(((ReceiptItemBean) recyclerAdapter.getData().get(position)).balance_date)) {
+                        if ("1".equals(recyclerAdapter.getData().get(position).balance_date)) {
                             ToastUtil.showShortToast(getString(R.string.balance_date));
                             return;
                         }
@@ -417,7 +417,7 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
                 CheckAuth(nav_name, 4, new CheckAuthModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
-                        if ("1".equals(((ReceiptItemBean) recyclerAdapter.getData().get(position)).balance_date)) {
+                        if ("1".equals(recyclerAdapter.getData().get(position).balance_date)) {
                             ToastUtil.showShortToast(getString(R.string.balance_date));
                             return;
                         }
@@ -445,7 +445,7 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
                 CheckAuth(nav_name, 2, new CheckAuthModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
-                        if ("1".equals(((ReceiptItemBean) recyclerAdapter.getData().get(position)).balance_date)) {
+                        if ("1".equals(recyclerAdapter.getData().get(position).balance_date)) {
                             ToastUtil.showShortToast(getString(R.string.balance_date));
                             return;
                         }
@@ -473,7 +473,7 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
                 CheckAuth(nav_name, 1, new CheckAuthModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
-                        if ("1".equals(((ReceiptItemBean) recyclerAdapter.getData().get(position)).balance_date)) {
+                        if ("1".equals(recyclerAdapter.getData().get(position).balance_date)) {
                             ToastUtil.showShortToast(getString(R.string.balance_date));
                             return;
                         }
@@ -574,7 +574,7 @@ public class ReceiptListActivity extends BaseTitleActivity implements CommonPopW
         if (type == 8) {
             recyclerAdapter.getData().remove(selectPosition);
         } else {
-            ((ReceiptItemBean) recyclerAdapter.getData().get(selectPosition)).audit_status = "" + type;
+            recyclerAdapter.getData().get(selectPosition).audit_status = "" + type;
         }
         recyclerAdapter.notifyDataSetChanged();
 

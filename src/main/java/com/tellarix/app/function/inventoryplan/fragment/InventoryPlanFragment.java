@@ -297,7 +297,7 @@ public class InventoryPlanFragment extends Fragment implements IInventoryPlanMod
             recyclerAdapter.removeData(deletePosition);
             ToastUtil.showShortToast("删除成功！");
         } else {
-            ((InventoryPlanItemBean) recyclerAdapter.getData().get(selectPosition)).audit_status = mtype + "";
+            recyclerAdapter.getData().get(selectPosition).audit_status = mtype + "";
         }
         recyclerAdapter.notifyDataSetChanged();
         // After a delete, the empty view appears once the last row is gone.

@@ -303,7 +303,7 @@ public class PlanChooiceClassifyConfirmActivity extends BaseTitleActivity implem
                     Bundle bundle=new Bundle();
                     List<String> list=new ArrayList<>();
                     for (int i=0;i<planChooiceClassifyConfirmItemAdapter.getDataList().size();i++){
-                        list.add(((InventoryPlanClassfiyInfoBean.DataBean.ListBean.SubcatBean) planChooiceClassifyConfirmItemAdapter.getDataList().get(i)).cat_id);
+                        list.add(planChooiceClassifyConfirmItemAdapter.getDataList().get(i).cat_id);
                     }
                     bundle.putStringArrayList("storage_area_id", (ArrayList<String>) list);
                     bundle.putString("id", id);

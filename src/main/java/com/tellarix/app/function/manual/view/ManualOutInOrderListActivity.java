@@ -282,7 +282,7 @@ public class ManualOutInOrderListActivity extends BaseTitleActivity implements C
 
                 // vw_ acts as the dim area around the panel. Tapping it closes the popup without
                 // applying anything typed.
-                View vw_ = (View) view.findViewById(R.id.vw_);
+                View vw_ = view.findViewById(R.id.vw_);
 
 
                 //选择的类型

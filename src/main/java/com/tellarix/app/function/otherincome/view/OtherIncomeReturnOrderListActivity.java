@@ -365,7 +365,7 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
                         // A row whose balance date flag is "1" falls inside a locked period and
                         // cannot be changed, so the action stops after the permission check and
                         // before any dialog. The same rule guards delete, approve and edit.
-                        if ("1".equals(((OtherIncomeOrderBean.DataBean.ListBean) recyclerAdapter.getData().get(position)).getBalance_date())) {  //锁定日期不能操作
+                        if ("1".equals(recyclerAdapter.getData().get(position).getBalance_date())) {  //锁定日期不能操作
                             ToastUtil.showShortToast(getString(R.string.balance_date));
                             return;
                         }
@@ -399,7 +399,7 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
                 CheckAuth(nav_name, 4, new CheckAuthModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
-                        if ("1".equals(((OtherIncomeOrderBean.DataBean.ListBean) recyclerAdapter.getData().get(position)).getBalance_date())) {  //锁定日期不能操作
+                        if ("1".equals(recyclerAdapter.getData().get(position).getBalance_date())) {  //锁定日期不能操作
                             ToastUtil.showShortToast(getString(R.string.balance_date));
                             return;
                         }
@@ -428,7 +428,7 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
                 CheckAuth(nav_name, 2, new CheckAuthModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
-                        if ("1".equals(((OtherIncomeOrderBean.DataBean.ListBean) recyclerAdapter.getData().get(position)).getBalance_date())) {  //锁定日期不能操作
+                        if ("1".equals(recyclerAdapter.getData().get(position).getBalance_date())) {  //锁定日期不能操作
                             ToastUtil.showShortToast(getString(R.string.balance_date));
                             return;
                         }
@@ -457,7 +457,7 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
                 CheckAuth(nav_name, 1, new CheckAuthModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
-                        if ("1".equals(((OtherIncomeOrderBean.DataBean.ListBean) recyclerAdapter.getData().get(position)).getBalance_date())) {  //锁定日期不能操作
+                        if ("1".equals(recyclerAdapter.getData().get(position).getBalance_date())) {  //锁定日期不能操作
                             ToastUtil.showShortToast(getString(R.string.balance_date));
                             return;
                         }
@@ -848,7 +848,7 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
             // the one deleted.
             recyclerAdapter.getData().remove(selectPosition);
         } else {
-            ((OtherIncomeOrderBean.DataBean.ListBean) recyclerAdapter.getData().get(selectPosition)).setAudit_status(type + "");
+            recyclerAdapter.getData().get(selectPosition).setAudit_status(type + "");
         }
         recyclerAdapter.notifyDataSetChanged();
         // Deleting the last row switches to the empty view, matching what a page-1 load with no

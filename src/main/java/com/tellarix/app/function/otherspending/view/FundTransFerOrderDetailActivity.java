@@ -151,7 +151,7 @@ public class FundTransFerOrderDetailActivity extends BaseTitleActivity implement
             for (int i=0;i<bean.getData().getAccount_list().size();i++){
                 // Entries in the account list are cast to the same DataBean type as the order
                 // data; an entry of another type throws ClassCastException.
-                OtherSpendingOrderDetailBean.DataBean dataBean = (OtherSpendingOrderDetailBean.DataBean) bean.getData().getAccount_list().get(i);
+                OtherSpendingOrderDetailBean.DataBean dataBean = bean.getData().getAccount_list().get(i);
                 orderTwogoodsBeans.add(new SaleReturnDetailsBean.DataBeanX.DataBean.OrdergoodsBean("转出账户", dataBean.getPay_settacct_name(), false));
 
                 orderTwogoodsBeans.add(new SaleReturnDetailsBean.DataBeanX.DataBean.OrdergoodsBean("转出金额", dataBean.getPay_settacct_price(), false));
