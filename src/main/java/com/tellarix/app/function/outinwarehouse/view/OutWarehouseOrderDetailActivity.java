@@ -35,6 +35,7 @@ import com.tellarix.app.mine.offlineorder.bean.PrintBean;
 import com.tellarix.app.mine.offlineorder.view.PickingListActivity;
 import com.tellarix.app.util.BitmapUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -243,9 +244,8 @@ public class OutWarehouseOrderDetailActivity extends BaseTitleActivity implement
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code this screen checks for picker results; only a successful pick
-        // with that code triggers an upload.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        // Only a successful pick from the image picker triggers an upload.
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片、视频、音频选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             uploadImageSend(selectList);

@@ -49,6 +49,7 @@ import com.tellarix.app.util.EditTextUtil;
 import com.tellarix.app.util.ListItemDecoration;
 import com.tellarix.app.util.MPermissionHelper;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -385,9 +386,8 @@ public class TransFerIssueOrdersDetailsActivity extends BaseTitleActivity implem
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // image picker request
-                case 188:
-                    // 188 is the request code the image picker returns on; the chosen images are
-                    // uploaded for the pick dialog.
+                case PictureConfig.CHOOSE_REQUEST:
+                    // The chosen images are uploaded for the pick dialog.
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     uploadImageSend(result);
                     break;
