@@ -65,8 +65,7 @@ public class AccountManagementRecyclerAdapter extends RecyclerView.Adapter<Accou
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewHolder = layoutInflater.inflate(R.layout.item_account_management_recycler, parent, false);
-        MyViewHolder holder = new MyViewHolder(viewHolder);
-        return holder;
+        return new MyViewHolder(viewHolder);
     }
 
     @Override

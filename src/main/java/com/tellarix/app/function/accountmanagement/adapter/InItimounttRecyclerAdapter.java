@@ -58,8 +58,7 @@ public class InItimounttRecyclerAdapter extends RecyclerView.Adapter<InItimountt
     public InItimounttRecyclerAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 引入布局并实例化viewHolder
         View view = layoutInflater.inflate(R.layout.item_account_management_recycler, parent, false);
-        InItimounttRecyclerAdapter.MyViewHolder viewHolder = new InItimounttRecyclerAdapter.MyViewHolder(view);
-        return viewHolder;
+        return new InItimounttRecyclerAdapter.MyViewHolder(view);
     }
 
     @Override

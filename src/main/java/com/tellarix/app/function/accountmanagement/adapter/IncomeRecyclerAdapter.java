@@ -63,8 +63,7 @@ public class IncomeRecyclerAdapter extends RecyclerView.Adapter<IncomeRecyclerAd
     public IncomeRecyclerAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 引入布局并实例化viewHolder
         View view = layoutInflater.inflate(R.layout.item_account_management_recycler, parent, false);
-        IncomeRecyclerAdapter.MyViewHolder viewHolder = new IncomeRecyclerAdapter.MyViewHolder(view);
-        return viewHolder;
+        return new IncomeRecyclerAdapter.MyViewHolder(view);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class InWarehouseOrderListAdapter extends RecyclerView.Adapter<InWarehous
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_in_warehouse, viewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
     AuthBean bean;
     @Override

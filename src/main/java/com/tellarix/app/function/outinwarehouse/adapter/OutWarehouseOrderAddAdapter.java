@@ -96,8 +96,7 @@ public class OutWarehouseOrderAddAdapter extends
     public OutWarehouseOrderAddAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_confirm_out_warehouse_order, viewGroup, false);
         // 创建一个ViewHolder
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class OutWarehouseOrderDetailAdapter extends
     public OutWarehouseOrderDetailAdapter.MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_out_warehouse_detail, viewGroup, false);
         // 创建一个ViewHolder
-        OutWarehouseOrderDetailAdapter.MyViewHolder holder = new OutWarehouseOrderDetailAdapter.MyViewHolder(itemView);
-        return holder;
+        return new OutWarehouseOrderDetailAdapter.MyViewHolder(itemView);
     }
 
     @Override

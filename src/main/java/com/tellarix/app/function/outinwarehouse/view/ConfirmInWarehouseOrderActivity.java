@@ -207,8 +207,7 @@ public class ConfirmInWarehouseOrderActivity extends BaseTitleActivity implement
             // Double.parseDouble throws on a null or non-numeric purchase price, so every row
             // needs a numeric string here.
             double itemPrice = Double.parseDouble(list.get(i).getPurchase_price());
-            double v = itemPrice * list.get(i).getNumber();
-            price += v;
+            price += itemPrice * list.get(i).getNumber();
         }
         mTvGoodsMoney.setText(String.format(Locale.ENGLISH, "%.2f", price));
     }

@@ -259,8 +259,7 @@ public class OutWarehouseOrderListActivity extends BaseTitleActivity implements 
                             return;
                         }
                         beferTime = pendingStart[0];
-                        String getTime = DateUtils.getDateStr(date, DateUtils.YMD);
-                        afterTime = getTime;
+                        afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", beferTime, afterTime));
                         page = 1;
                         setRequestPage();

@@ -631,8 +631,7 @@ public class AddPayBillActivity extends BaseTitleActivity implements IReceiptSkS
                     if (data == null) {
                         return;
                     }
-                    List<ReceiptChooiceBillItemBean> bean2 = (List<ReceiptChooiceBillItemBean>) data.getSerializableExtra("list");
-                    list = bean2;
+                    list = (List<ReceiptChooiceBillItemBean>) data.getSerializableExtra("list");
                     if (list == null || list.size() == 0) {
                         return;
                     }

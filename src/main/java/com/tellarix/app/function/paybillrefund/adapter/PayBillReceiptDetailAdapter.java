@@ -29,8 +29,7 @@ public class PayBillReceiptDetailAdapter extends RecyclerView.Adapter<PayBillRec
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_receipt_refund_detail_recycler, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

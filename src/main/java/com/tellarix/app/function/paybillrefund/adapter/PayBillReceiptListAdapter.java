@@ -63,8 +63,7 @@ public class PayBillReceiptListAdapter extends RecyclerView.Adapter<PayBillRecei
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_receipt_refund_recycler, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

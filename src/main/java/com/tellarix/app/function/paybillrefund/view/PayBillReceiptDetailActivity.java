@@ -124,8 +124,7 @@ public class PayBillReceiptDetailActivity extends BaseTitleActivity implements I
                 try {
                     // A line whose amount does not parse is skipped and the total is taken from
                     // the rest.
-                    BigDecimal f = new BigDecimal(data.getOffline_paymentslip_source_return().get(i).getReceipt_amount().trim());
-                    moneyFloat = moneyFloat.add(f);
+                    moneyFloat = moneyFloat.add(new BigDecimal(data.getOffline_paymentslip_source_return().get(i).getReceipt_amount().trim()));
                 } catch (Exception exception) {
                     exception.getStackTrace();
                 }

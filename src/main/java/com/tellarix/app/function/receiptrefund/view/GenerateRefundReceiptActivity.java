@@ -242,8 +242,7 @@ public class GenerateRefundReceiptActivity extends BaseTitleActivity implements 
                     }
                 }
 
-                Double editTxtDoubleContent = EditTextUtil.getEditTxtDoubleContent(discount_amount);
-                accountTotal += editTxtDoubleContent;
+                accountTotal += EditTextUtil.getEditTxtDoubleContent(discount_amount);
                 new ReceiptDetailPresenter(new IReceiptDetailModel() {
                     @Override
                     public void onSuccess(ReceiptDetailBean bean) {

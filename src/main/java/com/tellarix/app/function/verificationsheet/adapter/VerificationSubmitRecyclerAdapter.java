@@ -82,8 +82,7 @@ public class VerificationSubmitRecyclerAdapter extends RecyclerView.Adapter<Veri
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_receipt_submit_recycler, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     /**
