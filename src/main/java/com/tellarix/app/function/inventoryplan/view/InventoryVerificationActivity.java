@@ -655,23 +655,23 @@ public class InventoryVerificationActivity extends BaseTitleActivity implements 
     public void onSuccess(ScanGoodsListBean bean) {
         type = 3;
         for (int i = 0; i < bean.data.schedule_goods.size(); i++) {
-            InventoryPlanDetailGoodsBean bean1 = new InventoryPlanDetailGoodsBean();
-            ScanGoodsListBean.DataBean.RepeatScheduleGoodsBean bean2 = bean.data.schedule_goods.get(i);
-            bean1.goods_name = bean2.goods_name;
-            bean1.goods_sn = bean2.goods_sn;
-            bean1.wg_id = bean2.wg_id;
-            bean1.inventory_status = "0";
-            bean1.goods_spec = bean2.goods_spec;
-            bean1.goods_erp_number = bean2.goods_number;
-            bean1.brand_name = bean2.brand_name;
-            bean1.storage_location = bean2.storage_location;
-            bean1.purchase_price = bean2.purchase_price;
-            bean1.schedule_goods_id = bean2.schedule_goods_id;
-            bean1.goods_unit = bean2.goods_unit;
-            bean1.before_goods_num = Float.parseFloat(bean2.goods_number);
-            bean1.goods_thumb = bean2.goods_thumb;
-            bean1.isPandian = false;
-            dataList.add(0, bean1);
+            InventoryPlanDetailGoodsBean goodsBean = new InventoryPlanDetailGoodsBean();
+            ScanGoodsListBean.DataBean.RepeatScheduleGoodsBean scheduledGoods = bean.data.schedule_goods.get(i);
+            goodsBean.goods_name = scheduledGoods.goods_name;
+            goodsBean.goods_sn = scheduledGoods.goods_sn;
+            goodsBean.wg_id = scheduledGoods.wg_id;
+            goodsBean.inventory_status = "0";
+            goodsBean.goods_spec = scheduledGoods.goods_spec;
+            goodsBean.goods_erp_number = scheduledGoods.goods_number;
+            goodsBean.brand_name = scheduledGoods.brand_name;
+            goodsBean.storage_location = scheduledGoods.storage_location;
+            goodsBean.purchase_price = scheduledGoods.purchase_price;
+            goodsBean.schedule_goods_id = scheduledGoods.schedule_goods_id;
+            goodsBean.goods_unit = scheduledGoods.goods_unit;
+            goodsBean.before_goods_num = Float.parseFloat(scheduledGoods.goods_number);
+            goodsBean.goods_thumb = scheduledGoods.goods_thumb;
+            goodsBean.isPandian = false;
+            dataList.add(0, goodsBean);
         }
         detailRecyclerAdapter.notifyDataSetChanged();
         setInvertoryCount();
@@ -872,27 +872,27 @@ public class InventoryVerificationActivity extends BaseTitleActivity implements 
             @Override
             public void onSuccess(ChangeCountBean bean) {
                 //提交成功后添加到列表
-                InventoryPlanDetailGoodsBean bean1 = new InventoryPlanDetailGoodsBean();
-                bean1.goods_sn = event.data.goods_sn;
-                bean1.wg_id = event.data.wg_id;
-                bean1.goods_spec = event.data.goods_spec;
-                bean1.goods_name = event.data.goods_name;
-                bean1.goods_erp_number = event.data.goods_number;
-                bean1.brand_name = event.data.brand_name;
-                bean1.goods_unit = event.data.goods_unit;
-                bean1.inventory_status = "0";
-                bean1.storage_location = event.data.storage_location;
-                bean1.purchase_price = event.data.purchase_price;
-                bean1.schedule_goods_id = bean.getData().getSchedule_goods_id();
-                bean1.before_goods_num = Float.parseFloat(event.data.inputCount);
+                InventoryPlanDetailGoodsBean goodsBean = new InventoryPlanDetailGoodsBean();
+                goodsBean.goods_sn = event.data.goods_sn;
+                goodsBean.wg_id = event.data.wg_id;
+                goodsBean.goods_spec = event.data.goods_spec;
+                goodsBean.goods_name = event.data.goods_name;
+                goodsBean.goods_erp_number = event.data.goods_number;
+                goodsBean.brand_name = event.data.brand_name;
+                goodsBean.goods_unit = event.data.goods_unit;
+                goodsBean.inventory_status = "0";
+                goodsBean.storage_location = event.data.storage_location;
+                goodsBean.purchase_price = event.data.purchase_price;
+                goodsBean.schedule_goods_id = bean.getData().getSchedule_goods_id();
+                goodsBean.before_goods_num = Float.parseFloat(event.data.inputCount);
                 if (event.data.goods_gallery.size() > 0) {
-                    bean1.goods_thumb = event.data.goods_gallery.get(0).img_url;
+                    goodsBean.goods_thumb = event.data.goods_gallery.get(0).img_url;
                 }
-                bean1.isPandian = true;
-                detailRecyclerAdapter.addData(0, bean1);
+                goodsBean.isPandian = true;
+                detailRecyclerAdapter.addData(0, goodsBean);
                 detailRecyclerAdapter.notifyDataSetChanged();
                 //添加到已点
-                selectListBean.add(bean1);
+                selectListBean.add(goodsBean);
                 mlvGoods.scrollToPosition(0);
                 setInvertoryCount();
             }

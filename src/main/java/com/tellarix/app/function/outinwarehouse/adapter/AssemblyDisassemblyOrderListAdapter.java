@@ -75,8 +75,8 @@ public class AssemblyDisassemblyOrderListAdapter extends RecyclerView.Adapter<As
 
     @SuppressLint({"ResourceAsColor", "SetTextI18n"})
     @Override
-    public void onBindViewHolder(AssemblyDisassemblyOrderListAdapter.MyViewHolder myViewHolder, int position1) {
-        TransFerissUrOrderListBean.DataBean.ListBean itemBean = mList.get(position1);
+    public void onBindViewHolder(AssemblyDisassemblyOrderListAdapter.MyViewHolder myViewHolder, int position) {
+        TransFerissUrOrderListBean.DataBean.ListBean itemBean = mList.get(position);
         if (itemBean == null) {
             return;
         }
@@ -214,10 +214,10 @@ public class AssemblyDisassemblyOrderListAdapter extends RecyclerView.Adapter<As
             @Override
             public void onClick(View view) {
                 if (onItemClick != null) {
-                    // position1 is captured when the row is bound. If rows are removed without
+                    // position is captured when the row is bound. If rows are removed without
                     // rebinding, the index passed to callbacks can be stale, so callers should
                     // look items up by order id.
-                    onItemClick.onapproval(itemBean.getAssembly_order_id(), position1);
+                    onItemClick.onapproval(itemBean.getAssembly_order_id(), position);
                 }
             }
         });
@@ -225,7 +225,7 @@ public class AssemblyDisassemblyOrderListAdapter extends RecyclerView.Adapter<As
             @Override
             public void onClick(View view) {
                 if (onItemClick != null) {
-                    onItemClick.ondelete(itemBean.getAssembly_order_id(), position1);
+                    onItemClick.ondelete(itemBean.getAssembly_order_id(), position);
                 }
             }
         });
@@ -233,7 +233,7 @@ public class AssemblyDisassemblyOrderListAdapter extends RecyclerView.Adapter<As
             @Override
             public void onClick(View view) {
                 if (onItemClick != null) {
-                    onItemClick.examine(itemBean.getAssembly_order_id(), position1);
+                    onItemClick.examine(itemBean.getAssembly_order_id(), position);
                 }
             }
         });
@@ -241,7 +241,7 @@ public class AssemblyDisassemblyOrderListAdapter extends RecyclerView.Adapter<As
             @Override
             public void onClick(View view) {
                 if (onItemClick != null) {
-                    onItemClick.edit(itemBean.getAssembly_order_id(), position1);
+                    onItemClick.edit(itemBean.getAssembly_order_id(), position);
                 }
             }
         });

@@ -186,7 +186,7 @@ public class InWarehouseOrderAddAdapter extends RecyclerView.Adapter<InWarehouse
     public interface UpdatePrice {
         void updatePrice();
 
-        void deleteGoods(int p);
+        void deleteGoods(int position);
     }
 
     /**

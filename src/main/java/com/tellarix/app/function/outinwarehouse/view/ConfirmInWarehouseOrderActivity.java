@@ -287,9 +287,9 @@ public class ConfirmInWarehouseOrderActivity extends BaseTitleActivity implement
                 return;
             }
             if (!list.isEmpty()) {
-                OutInWarehouseOrderAddBean.DataBean.ListBean bean1 = list.get(0);
+                OutInWarehouseOrderAddBean.DataBean.ListBean firstRow = list.get(0);
                 // The warehouse name is taken from the first row only.
-                mTvWarehouse.setText(bean1.getWarehouse_name());
+                mTvWarehouse.setText(firstRow.getWarehouse_name());
             }
 
             // The count shown is the number of rows (kinds of goods), not the sum of their

@@ -132,7 +132,7 @@ public class OutWarehouseOrderDetailActivity extends BaseTitleActivity implement
         jianHuoDialog.show();
         jianHuoDialog.setiISubmitData(new YiJianFaHuoDialog.ISubmitData() {
             @Override
-            public void onUploadImage(String s) {
+            public void onUploadImage(String image) {
                 // A second presenter is built per submit just to send the pick; only the PickBean
                 // callback does anything here.
                 new SaleOrderDetailPresenter(new ISaleOrderDetailModel() {
@@ -155,7 +155,7 @@ public class OutWarehouseOrderDetailActivity extends BaseTitleActivity implement
                         // Posts an event so any open picking list can react to the completed pick.
                         EventBusUtils.post(new PickingListActivity());
                     }
-                }).Otherincomepick_goods(mContext, id, s, GetRd3KeyUtil.getRd3Key(mContext));
+                }).Otherincomepick_goods(mContext, id, image, GetRd3KeyUtil.getRd3Key(mContext));
             }
         });
     }
@@ -211,11 +211,11 @@ public class OutWarehouseOrderDetailActivity extends BaseTitleActivity implement
         jh_name.setText(bean.getData().getId().pick_user_name);
         // A new image adapter is created on each successful load, replacing the previous one
         // rather than adding to it.
-        PurchaseImageAdapter adapter1 = new PurchaseImageAdapter(this);
-        jh_img.setAdapter(adapter1);
-        adapter1.setType(1);
-        adapter1.setwidth(80);
-        adapter1.addAllData(bean.getData().getId().order_pick_image_arr);
+        PurchaseImageAdapter imageAdapter = new PurchaseImageAdapter(this);
+        jh_img.setAdapter(imageAdapter);
+        imageAdapter.setType(1);
+        imageAdapter.setwidth(80);
+        imageAdapter.addAllData(bean.getData().getId().order_pick_image_arr);
     }
 
     @Override
