@@ -390,24 +390,24 @@ public class GenerateOtherIncomeReturnOrderActivity extends BaseTitleActivity im
                 case 102:
                     // Unlike the other cases, data is not null-checked here. A null Intent with
                     // resultCode 100 would throw.
-                    OtherIncomeTypeBean.DataBean.ListBean bean2 = (OtherIncomeTypeBean.DataBean.ListBean) data.getSerializableExtra("bean");
-                    if (bean2 == null) {
+                    OtherIncomeTypeBean.DataBean.ListBean typeBean = (OtherIncomeTypeBean.DataBean.ListBean) data.getSerializableExtra("bean");
+                    if (typeBean == null) {
                         return;
                     }
-                    mTvIncomeName.setText(bean2.getCat_name());
-                    cat_id = String.valueOf(bean2.getId());
+                    mTvIncomeName.setText(typeBean.getCat_name());
+                    cat_id = String.valueOf(typeBean.getId());
                     break;
                 case 200:
                     if (data == null) {
                         return;
                     }
-                    YuKeAccountItemBean bean1 = (YuKeAccountItemBean) data.getSerializableExtra("bean");
-                    if (bean1 == null) {
+                    YuKeAccountItemBean managerBean = (YuKeAccountItemBean) data.getSerializableExtra("bean");
+                    if (managerBean == null) {
                         return;
                     }
 
-                    tv_busmanage_name.setText(bean1.user_name);
-                    business_manager_id = bean1.user_id;
+                    tv_busmanage_name.setText(managerBean.user_name);
+                    business_manager_id = managerBean.user_id;
                     Department();
                     break;
                 case 300:

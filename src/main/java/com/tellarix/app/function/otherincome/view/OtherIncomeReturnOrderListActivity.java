@@ -900,12 +900,12 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String data1 = (String) payList.get(options1);
-                if ("全部".equals(data1)) {
+                String statusText = (String) payList.get(options1);
+                if ("全部".equals(statusText)) {
                     status = "-0";
-                } else if ("未审核".equals(data1)) {
+                } else if ("未审核".equals(statusText)) {
                     status = "0";
-                } else if ("已审核".equals(data1)) {
+                } else if ("已审核".equals(statusText)) {
                     status = "1";
                 }
             }
@@ -926,11 +926,11 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
             switch (requestCode) {
                 case 102:
                     // data is cast without a null check on this branch, unlike branch 101.
-                    final OfflineCustomerItemBean bean1 = (OfflineCustomerItemBean) data.getSerializableExtra("bean");
-                    if (bean1 == null) {
+                    final OfflineCustomerItemBean customerBean = (OfflineCustomerItemBean) data.getSerializableExtra("bean");
+                    if (customerBean == null) {
                         return;
                     }
-                    customer_name = bean1.user_name;
+                    customer_name = customerBean.user_name;
                     page = 1;
                     setRequestPage();
                     break;

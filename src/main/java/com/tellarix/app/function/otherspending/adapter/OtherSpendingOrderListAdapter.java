@@ -242,17 +242,17 @@ public class OtherSpendingOrderListAdapter extends RecyclerView.Adapter<OtherSpe
                 if (SystemUtil.isFastDoubleClick()) {
                     return;
                 }
-                String s;
+                String orderId;
                 // Type 1 rows are keyed by the return order id, all other types by the order id;
                 // the same choice is repeated in each button listener below, so a new type must be
                 // handled in all five places.
                 if (type == 1) {
-                    s = listBean.getOtherexp_return_order_id();
+                    orderId = listBean.getOtherexp_return_order_id();
                 } else {
-                    s = listBean.getOtherexp_order_id();
+                    orderId = listBean.getOtherexp_order_id();
                 }
                 // The type is passed on as a string, so type 1 becomes "1".
-                OtherSpendingOrderDetailActivity.start(mContext, s, type + "");
+                OtherSpendingOrderDetailActivity.start(mContext, orderId, type + "");
             }
         });
 //反审核

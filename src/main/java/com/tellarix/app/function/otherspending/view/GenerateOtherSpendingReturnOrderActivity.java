@@ -424,12 +424,12 @@ public class GenerateOtherSpendingReturnOrderActivity extends BaseTitleActivity 
                     return;
                 }
 
-                OfflineSupplierItemBean bean1 = (OfflineSupplierItemBean) data.getSerializableExtra("bean");
-                if (bean1 == null) {
+                OfflineSupplierItemBean supplierBean = (OfflineSupplierItemBean) data.getSerializableExtra("bean");
+                if (supplierBean == null) {
                     return;
                 }
-                offline_id = bean1.offline_id;
-                mTvSupplier.setText(bean1.offline_name);
+                offline_id = supplierBean.offline_id;
+                mTvSupplier.setText(supplierBean.offline_name);
                 delete_customer.setVisibility(View.VISIBLE);
                 break;
             case 101://支出账户
@@ -437,13 +437,13 @@ public class GenerateOtherSpendingReturnOrderActivity extends BaseTitleActivity 
                     return;
                 }
 
-                PurchaseAccountBean.DataBean bean2 = (PurchaseAccountBean.DataBean) data.getSerializableExtra("bean");
-                if (bean2 == null) {
+                PurchaseAccountBean.DataBean accountBean = (PurchaseAccountBean.DataBean) data.getSerializableExtra("bean");
+                if (accountBean == null) {
                     return;
                 }
 
-                mTvSpendingAccount.setText(bean2.account_name);
-                account_id = bean2.account_id;
+                mTvSpendingAccount.setText(accountBean.account_name);
+                account_id = accountBean.account_id;
                 clean_account.setVisibility(View.VISIBLE);
                 sk_jine_x.setVisibility(View.VISIBLE);
                 // The account id "0" is the same value that clean_account writes, and choosing it
