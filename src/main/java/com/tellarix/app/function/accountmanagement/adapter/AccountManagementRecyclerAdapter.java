@@ -64,8 +64,8 @@ public class AccountManagementRecyclerAdapter extends RecyclerView.Adapter<Accou
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewHolder = layoutInflater.inflate(R.layout.item_account_management_recycler, parent, false);
-        return new MyViewHolder(viewHolder);
+        View view = layoutInflater.inflate(R.layout.item_account_management_recycler, parent, false);
+        return new MyViewHolder(view);
     }
 
     @Override

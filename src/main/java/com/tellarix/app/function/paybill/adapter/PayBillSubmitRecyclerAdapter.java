@@ -140,14 +140,14 @@ public class PayBillSubmitRecyclerAdapter extends RecyclerView.Adapter<PayBillSu
                     public void onClick(View v) {
                         try {
 
-                            String ml = EditTextUtil.getEditTxtContent(dialog.getInput());
+                            String amount = EditTextUtil.getEditTxtContent(dialog.getInput());
                             // Clearing the input stores "0" rather than an empty string, so a
                             // totalling step always finds a number string; e.g. a blank entry
                             // becomes "0".
-                            if (TextUtils.isEmpty(ml)) {
+                            if (TextUtils.isEmpty(amount)) {
                                 dataList.get(position).edit_money = "0";
                             } else {
-                                dataList.get(position).edit_money = ml;
+                                dataList.get(position).edit_money = amount;
                             }
                             EventBusUtils.postSticky(new ReceiptConfirmRefershEvent());
                             notifyDataSetChanged();

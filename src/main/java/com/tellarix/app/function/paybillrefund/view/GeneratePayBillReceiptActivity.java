@@ -203,15 +203,15 @@ public class GeneratePayBillReceiptActivity extends BaseTitleActivity implements
                 // The amount sent for auto write-off is the sum of the settlement amounts plus the
                 // discount. For example, accounts of 100 and 50 with a discount of 10 give 160.0,
                 // which is sent as "160.0". Blank rows count as 0.
-                Double skc = 0.0;
+                Double accountTotal = 0.0;
                 try {
                     for (int i = 0; i < settlementAccountAdapter.getData().size(); i++) {
                         if (!TextUtils.isEmpty(settlementAccountAdapter.getData().get(i).account_money)) {
-                            skc += Double.parseDouble(settlementAccountAdapter.getData().get(i).account_money);
+                            accountTotal += Double.parseDouble(settlementAccountAdapter.getData().get(i).account_money);
                         }
                     }
                     Double ZKmoneny = EditTextUtil.getEditTxtDoubleContent(discount_amount);//折扣金额
-                    skc = skc + ZKmoneny;
+                    accountTotal = accountTotal + ZKmoneny;
                 } catch (NumberFormatException e) {
                     showToast("请输入正确的金额");
                     return;
@@ -232,7 +232,7 @@ public class GeneratePayBillReceiptActivity extends BaseTitleActivity implements
                         getTotal();
                     }
                 }).Paymentreturn_receipt_list(mContext, offline_id,
-                        skc + "", GetRd3KeyUtil.getRd3Key(mContext));
+                        accountTotal + "", GetRd3KeyUtil.getRd3Key(mContext));
             }
         });
     }
@@ -653,12 +653,12 @@ public class GeneratePayBillReceiptActivity extends BaseTitleActivity implements
                 if (data == null) {
                     return;
                 }
-                YuKeAccountItemBean bean4 = (YuKeAccountItemBean) data.getSerializableExtra("bean");
-                if (bean4 == null) {
+                YuKeAccountItemBean managerBean = (YuKeAccountItemBean) data.getSerializableExtra("bean");
+                if (managerBean == null) {
                     return;
                 }
-                tv_customer.setText(bean4.user_name);
-                business_manager_id = bean4.user_id;
+                tv_customer.setText(managerBean.user_name);
+                business_manager_id = managerBean.user_id;
                 Department();
                 break;
             case 300://部门
@@ -697,22 +697,22 @@ public class GeneratePayBillReceiptActivity extends BaseTitleActivity implements
                 if (data == null) {
                     return;
                 }
-                PurchaseAccountBean.DataBean bean2 = (PurchaseAccountBean.DataBean) data.getSerializableExtra("bean");
-                if (bean2 == null) {
+                PurchaseAccountBean.DataBean accountBean = (PurchaseAccountBean.DataBean) data.getSerializableExtra("bean");
+                if (accountBean == null) {
                     return;
                 }
-                tvRefundAccount.setText(bean2.account_name + "");
-                account_id = bean2.account_id;
+                tvRefundAccount.setText(accountBean.account_name + "");
+                account_id = accountBean.account_id;
                 // -1 means the top-level refund account picker was used, so a new settlement row
                 // is appended. Otherwise the row whose choose button was tapped is updated.
                 if (selectPosition == -1) {
                     ReceiptDetailBean.DataBean dataBean = new ReceiptDetailBean.DataBean();
-                    dataBean.account_id = bean2.account_id;
-                    dataBean.account_name = bean2.account_name;
+                    dataBean.account_id = accountBean.account_id;
+                    dataBean.account_name = accountBean.account_name;
                     settlementAccountAdapter.addData(dataBean);
                 } else {
-                    settlementAccountAdapter.getData().get(selectPosition).account_id = bean2.account_id;
-                    settlementAccountAdapter.getData().get(selectPosition).account_name = bean2.account_name;
+                    settlementAccountAdapter.getData().get(selectPosition).account_id = accountBean.account_id;
+                    settlementAccountAdapter.getData().get(selectPosition).account_name = accountBean.account_name;
                 }
                 settlementAccountAdapter.notifyDataSetChanged();
                 break;

@@ -779,10 +779,10 @@ public class PayBillReceiptListActivity extends BaseTitleActivity implements IPa
 
             View flowView = autoFlowLayout.getChildAt(i);
 
-            TextView te = (TextView) flowView.findViewById(R.id.tv_item);
+            TextView textView = (TextView) flowView.findViewById(R.id.tv_item);
             if (i != SelectPosition) {
-                te.setTextColor(getResources().getColor(R.color.color_5F5959));
-                te.setBackgroundResource(R.drawable.menu_search_bg_no_select);
+                textView.setTextColor(getResources().getColor(R.color.color_5F5959));
+                textView.setBackgroundResource(R.drawable.menu_search_bg_no_select);
 
             }
 

@@ -809,13 +809,13 @@ public class GenerateRefundReceiptActivity extends BaseTitleActivity implements 
      * adds nothing.
      */
     private String getType(int type) {
-        String p = "";
+        String typeName = "";
         if (type == 1) {
-            p = "(收款单)";
+            typeName = "(收款单)";
         } else if (type == 2) {
-            p = "(客户初始单)";
+            typeName = "(客户初始单)";
         }
-        return p;
+        return typeName;
     }
 
 

@@ -164,12 +164,12 @@ public class ReceiptRefundDetailActivity extends BaseTitleActivity implements IR
         if (dataBean.getOffline_receipt_source_return() != null && dataBean.getOffline_receipt_source_return().size() > 0) {
             // Sum of receipt_amount over the source rows. For example "10.5" and "4.5" give 15.0,
             // shown as "¥15.0". A float sum can show rounding error on larger totals.
-            float am = 0;
+            float totalAmount = 0;
             for (int i = 0; i < dataBean.getOffline_receipt_source_return().size(); i++) {
                 try {
                     // A row whose amount cannot be parsed, or is null, is skipped and the total is
                     // built from the remaining rows.
-                    am += Float.parseFloat(dataBean.getOffline_receipt_source_return().get(i).getReceipt_amount());
+                    totalAmount += Float.parseFloat(dataBean.getOffline_receipt_source_return().get(i).getReceipt_amount());
                 } catch (Exception e) {
                     e.getStackTrace();
                 }
@@ -177,7 +177,7 @@ public class ReceiptRefundDetailActivity extends BaseTitleActivity implements IR
             // The total row is shown only when there is at least one source row; otherwise it
             // keeps the visibility the layout gives it.
             llMoney.setVisibility(View.VISIBLE);
-            tvMoney.setText("¥" + am);
+            tvMoney.setText("¥" + totalAmount);
         }
     }
     @BindView(R.id.tv_tksj)

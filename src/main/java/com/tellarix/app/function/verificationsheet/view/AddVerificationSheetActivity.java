@@ -261,20 +261,20 @@ public class AddVerificationSheetActivity extends BaseTitleActivity implements I
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 tvHexiaoleixing.setText(payList.get(options1));
-                String bean = payList.get(options1);
-                if ("预收冲应收".equals(bean)) {
+                String typeName = payList.get(options1);
+                if ("预收冲应收".equals(typeName)) {
                     type = "1";
                     llKehu.setVisibility(View.VISIBLE);
                     llGongyingshang.setVisibility(View.GONE);
                     tvXuanzeYdTitle1.setText("预收单据");
                     tvXuanzeYdTitle2.setText("应收单据");
-                } else if ("预付冲应付".equals(bean)) {
+                } else if ("预付冲应付".equals(typeName)) {
                     type = "2";
                     llKehu.setVisibility(View.GONE);
                     llGongyingshang.setVisibility(View.VISIBLE);
                     tvXuanzeYdTitle1.setText("预付单据");
                     tvXuanzeYdTitle2.setText("应付单据");
-                } else if ("应收冲应付".equals(bean)) {
+                } else if ("应收冲应付".equals(typeName)) {
                     type = "3";
                     llKehu.setVisibility(View.VISIBLE);
                     llGongyingshang.setVisibility(View.VISIBLE);
@@ -611,27 +611,27 @@ public class AddVerificationSheetActivity extends BaseTitleActivity implements I
                     break;
                 case 100://供应商
                     if (data==null){return;}
-                    OfflineSupplierItemBean bean1 = (OfflineSupplierItemBean) data.getSerializableExtra("bean");
-                    if (bean1 ==null){return;}
+                    OfflineSupplierItemBean supplierBean = (OfflineSupplierItemBean) data.getSerializableExtra("bean");
+                    if (supplierBean ==null){return;}
                     // Switching to a different supplier or customer clears both lists, because the
                     // bills picked belonged to the previous one. The first pick, when the id is
                     // still empty, keeps them.
-                    if (!TextUtils.isEmpty(offline_id)&&!offline_id.equals(bean1.offline_id)){
+                    if (!TextUtils.isEmpty(offline_id)&&!offline_id.equals(supplierBean.offline_id)){
                         submitRecyclerAdapter.deleteAllData();
                         submitRecyclerAdapter1.deleteAllData();
                     }
-                    offline_id = bean1.offline_id;
-                    tvGongyingshang.setText(bean1.offline_name);
+                    offline_id = supplierBean.offline_id;
+                    tvGongyingshang.setText(supplierBean.offline_name);
                     break;
                 case 101://客户
-                    OfflineCustomerItemBean bean2 = (OfflineCustomerItemBean) data.getSerializableExtra("bean");
-                    if (bean2 ==null){return;}
-                    if (!TextUtils.isEmpty(customer_id)&&!customer_id.equals(bean2.customer_id)){
+                    OfflineCustomerItemBean customerBean = (OfflineCustomerItemBean) data.getSerializableExtra("bean");
+                    if (customerBean ==null){return;}
+                    if (!TextUtils.isEmpty(customer_id)&&!customer_id.equals(customerBean.customer_id)){
                         submitRecyclerAdapter.deleteAllData();
                         submitRecyclerAdapter1.deleteAllData();
                     }
-                    customer_id = bean2.customer_id;
-                    tvKehu.setText(bean2.user_name);
+                    customer_id = customerBean.customer_id;
+                    tvKehu.setText(customerBean.user_name);
                     break;
                 case 102: //第一个列表的源单
                     if (data == null) {
