@@ -361,8 +361,8 @@ public class InventoryPlanListActivity extends BaseTitleActivity implements Comm
         choose_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Calendar d = Calendar.getInstance();
-                setStartTimeEndDate(d);
+                Calendar calendar = Calendar.getInstance();
+                setStartTimeEndDate(calendar);
                 final String[] pickStartTime = {start_time};
                 // A new picker is built on every tap. It is seeded from the current
                 // start_time/end_time so it opens on the active range.

@@ -817,16 +817,16 @@ public class PlanChooiceClassifyConfirmActivity extends BaseTitleActivity implem
      */
     private void setTimePicker() {
         Calendar startDate = Calendar.getInstance();
-        Calendar c1 = Calendar.getInstance();
-        int year1 = c1.get(Calendar.YEAR);
-        int month1 = c1.get(Calendar.MONTH) + 1;
-        int day1 = c1.get(Calendar.DAY_OF_MONTH);
+        Calendar today = Calendar.getInstance();
+        int year = today.get(Calendar.YEAR);
+        int month = today.get(Calendar.MONTH) + 1;
+        int day = today.get(Calendar.DAY_OF_MONTH);
         //最早可选日期：四十年前的今天
         Calendar endDate = Calendar.getInstance();
-        endDate.set(year1 - 40, month1 - 1, day1);
+        endDate.set(year - 40, month - 1, day);
         //最晚可选日期：2030年的今天
         Calendar finalDate = Calendar.getInstance();
-        finalDate.set(2030, month1 - 1, day1);
+        finalDate.set(2030, month - 1, day);
         setTimeEndDate(finalDate);
         timePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
