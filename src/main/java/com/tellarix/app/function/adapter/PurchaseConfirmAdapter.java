@@ -163,8 +163,8 @@ public class PurchaseConfirmAdapter extends BaseAdapter {
 
         //商品名称
         if (mlist.get(position).warehouse_name != null && !"".equals(mlist.get(position).warehouse_name)) {
-            String stringHttp = mlist.get(position).goods_name + "(" + mlist.get(position).warehouse_name + ")";
-            SpannableString ss = new SpannableString(stringHttp);
+            String nameWithWarehouse = mlist.get(position).goods_name + "(" + mlist.get(position).warehouse_name + ")";
+            SpannableString ss = new SpannableString(nameWithWarehouse);
             // Colours only the "(warehouse)" suffix: the span starts two characters plus the
             // warehouse name's length before the end. For "Bolt(A1)" that is 8 - 2 - 2 = 4,
             // covering "(A1)".

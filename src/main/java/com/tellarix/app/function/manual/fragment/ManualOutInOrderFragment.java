@@ -54,11 +54,11 @@ public class ManualOutInOrderFragment extends Fragment implements IManualOutInOr
      * fragment is recreated.
      */
     public static ManualOutInOrderFragment getInstance(int type) {
-        ManualOutInOrderFragment sf = new ManualOutInOrderFragment();
+        ManualOutInOrderFragment fragment = new ManualOutInOrderFragment();
         Bundle mBundle = new Bundle();
         mBundle.putInt("order_type", type);
-        sf.setArguments(mBundle);
-        return sf;
+        fragment.setArguments(mBundle);
+        return fragment;
     }
 
     @Override
