@@ -537,8 +537,8 @@ public class YunCangSearchActivity extends BaseActivity implements IndexSearchMo
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The label shows only the city and district names, e.g. "全部-全部" for the whole
                 // country. province_id, city and district_id are sent with every later request.
-                all_pro.setText((String) options2Region.get(options1).get(options2) + "-" +
-                        (String) options3Region.get(options1).get(options2).get(options3));
+                all_pro.setText(options2Region.get(options1).get(options2) + "-" +
+                        options3Region.get(options1).get(options2).get(options3));
                 province_id = options1RegionId.get(options1);
                 city = options2RegionId.get(options1).get(options2);
                 district_id = options3RegionId.get(options1).get(options2).get(options3);

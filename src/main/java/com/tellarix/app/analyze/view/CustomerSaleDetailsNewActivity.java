@@ -336,7 +336,7 @@ public class CustomerSaleDetailsNewActivity extends BaseTitleActivity implements
 
             TextView tv_reset = (TextView) view.findViewById(R.id.tv_reset);
             TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-            View vw_ = (View) view.findViewById(R.id.vw_);
+            View vw_ = view.findViewById(R.id.vw_);
             AutoFlowLayout status_type = (AutoFlowLayout) view.findViewById(R.id.status_type);
             List<String> statusTypeList = new ArrayList<>();
             statusTypeList.add("全部");

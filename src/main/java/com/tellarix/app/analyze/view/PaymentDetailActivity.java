@@ -227,7 +227,7 @@ public class PaymentDetailActivity extends BaseTitleActivity implements IPayment
                                     tv_start_time = (TextView) view.findViewById(R.id.tv_stime);
                                     tv_end_time = (TextView) view.findViewById(R.id.tv_etime);
                                     order_type_tv = (TextView) view.findViewById(R.id.order_type_tv);
-                                    View vw_ = (View) view.findViewById(R.id.vw_);
+                                    View vw_ = view.findViewById(R.id.vw_);
                                     TextView tv_reset = (TextView) view.findViewById(R.id.tv_reset);
                                     TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
                                     tv_start_time.setText(startTime);

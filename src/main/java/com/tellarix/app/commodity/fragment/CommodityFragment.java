@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import com.tellarix.app.R;
 import com.tellarix.app.commodity.adapter.CommodityRecyclerAdapter;
 import com.tellarix.app.commodity.bean.GoodsListBean;
-import com.tellarix.app.commodity.bean.GoodsListItemBean;
 import com.tellarix.app.commodity.model.ICommodityModel;
 import com.tellarix.app.commodity.presenter.GoodsListPresenter;
 import com.tellarix.app.constant.Constants;
@@ -267,10 +266,10 @@ public class CommodityFragment extends Fragment implements ICommodityModel {
             // Copies the edited text fields onto the selected row with no request; the position is
             // checked against the list size.
             if (recyclerAdapter != null && selectPosition >= 0 && selectPosition < recyclerAdapter.getDataList().size() && event.goodsListItemBean != null) {
-                ((GoodsListItemBean) recyclerAdapter.getDataList().get(selectPosition)).brandname = event.goodsListItemBean.brandname;
-                ((GoodsListItemBean) recyclerAdapter.getDataList().get(selectPosition)).goods_name = event.goodsListItemBean.goods_name;
-                ((GoodsListItemBean) recyclerAdapter.getDataList().get(selectPosition)).goods_spec = event.goodsListItemBean.goods_spec;
-                ((GoodsListItemBean) recyclerAdapter.getDataList().get(selectPosition)).goods_sn = event.goodsListItemBean.goods_sn;
+                recyclerAdapter.getDataList().get(selectPosition).brandname = event.goodsListItemBean.brandname;
+                recyclerAdapter.getDataList().get(selectPosition).goods_name = event.goodsListItemBean.goods_name;
+                recyclerAdapter.getDataList().get(selectPosition).goods_spec = event.goodsListItemBean.goods_spec;
+                recyclerAdapter.getDataList().get(selectPosition).goods_sn = event.goodsListItemBean.goods_sn;
                 recyclerAdapter.notifyDataSetChanged();
             }
         }

@@ -44,7 +44,7 @@ public class CategoryJuniorPinTaiInfoActivity extends BaseTitleActivity implemen
 
     @Override
     protected void initEventAndData() {
-        emptyView = (View) findViewById(R.id.empty_view);
+        emptyView = findViewById(R.id.empty_view);
         emptyView.setVisibility(View.GONE);
         cat_id = getIntent().getStringExtra("cat_id");
         cat_name = getIntent().getStringExtra("cat_name");
