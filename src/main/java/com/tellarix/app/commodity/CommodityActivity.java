@@ -653,31 +653,31 @@ public class CommodityActivity extends BaseTitleActivity implements ICommodityMo
             options1RegionId.add("");
             // The placeholder's second column holds a single blank name with id "-999", so picking
             // it falls through to the parent id "".
-            List<String> tmp = new ArrayList<>();
-            List<String> tmpId = new ArrayList<>();
-            tmp.add("");
-            tmpId.add("-999");
-            options2Region.add(tmp);
-            options2RegionId.add(tmpId);
+            List<String> placeholderChildNames = new ArrayList<>();
+            List<String> placeholderChildIds = new ArrayList<>();
+            placeholderChildNames.add("");
+            placeholderChildIds.add("-999");
+            options2Region.add(placeholderChildNames);
+            options2RegionId.add(placeholderChildIds);
             for (int i = 0; i < bean.data.list.size(); i++) {
                 options1Region.add(bean.data.list.get(i).cat_name + "");
                 options1RegionId.add(bean.data.list.get(i).cat_id + "");
-                List<String> tmp1 = new ArrayList<>();
-                List<String> tmp1Id = new ArrayList<>();
+                List<String> childNames = new ArrayList<>();
+                List<String> childIds = new ArrayList<>();
                 List<String> tmp11 = new ArrayList<>();
                 List<String> tmp1Id1 = new ArrayList<>();
                 List<CategoryAllInfoItemBean.ChildTreeBean> child_tree = bean.data.list.get(i).child_tree;
                 for (int j = 0; child_tree != null && j < child_tree.size(); j++) {
-                    tmp1.add(child_tree.get(j).name + "");
-                    tmp1Id.add(child_tree.get(j).id + "");
+                    childNames.add(child_tree.get(j).name + "");
+                    childIds.add(child_tree.get(j).id + "");
                 }
                 // "-999" marks a top-level category without children
                 if (child_tree == null || child_tree.size() == 0) {
-                    tmp1.add("暂无分类");
-                    tmp1Id.add("-999");
+                    childNames.add("暂无分类");
+                    childIds.add("-999");
                 }
-                options2Region.add(tmp1);
-                options2RegionId.add(tmp1Id);
+                options2Region.add(childNames);
+                options2RegionId.add(childIds);
             }
             regionPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override

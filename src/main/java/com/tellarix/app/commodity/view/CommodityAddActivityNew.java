@@ -1408,21 +1408,21 @@ public class CommodityAddActivityNew extends BaseTitleActivity implements IWareh
                 options1Region.add("" + bean.data.list.get(i).cat_name);
                 options1RegionId.add("" + bean.data.list.get(i).cat_id);
 
-                List<String> list1 = new ArrayList<>();
-                List<String> list2 = new ArrayList<>();
+                List<String> childNames = new ArrayList<>();
+                List<String> childIds = new ArrayList<>();
                 List<String> list3 = new ArrayList<>();
                 List<String> list4 = new ArrayList<>();
                 List<CategoryAllInfoItemBean.ChildTreeBean> child_tree = bean.data.list.get(i).child_tree;
                 for (int j = 0; child_tree != null && j < child_tree.size(); j++) {
-                    list1.add("" + child_tree.get(j).name);
-                    list2.add("" + child_tree.get(j).id);
+                    childNames.add("" + child_tree.get(j).name);
+                    childIds.add("" + child_tree.get(j).id);
                 }
                 if (child_tree == null || child_tree.size() == 0) {
-                    list1.add("暂无子分类");
-                    list2.add("-999");   //没有二级分类时设置为-999,选中后取一级分类
+                    childNames.add("暂无子分类");
+                    childIds.add("-999");   //没有二级分类时设置为-999,选中后取一级分类
                 }
-                options2Region.add(list1);
-                options2RegionId.add(list2);
+                options2Region.add(childNames);
+                options2RegionId.add(childIds);
             }
             //商城类目分类
             regionPickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
@@ -1461,21 +1461,21 @@ public class CommodityAddActivityNew extends BaseTitleActivity implements IWareh
                 optionsType1Region.add("" + bean.data.list.get(i).cat_name);
                 optionsType1RegionId.add("" + bean.data.list.get(i).cat_id);
 
-                List<String> list1 = new ArrayList<>();
-                List<String> list2 = new ArrayList<>();
+                List<String> childNames = new ArrayList<>();
+                List<String> childIds = new ArrayList<>();
                 List<String> list3 = new ArrayList<>();
                 List<String> list4 = new ArrayList<>();
                 List<CategoryAllInfoItemBean.ChildTreeBean> child_tree = bean.data.list.get(i).child_tree;
                 for (int j = 0; child_tree != null && j < child_tree.size(); j++) {
-                    list1.add("" + child_tree.get(j).name);
-                    list2.add("" + child_tree.get(j).id);
+                    childNames.add("" + child_tree.get(j).name);
+                    childIds.add("" + child_tree.get(j).id);
                 }
                 if (child_tree == null || child_tree.size() == 0) {
-                    list1.add("暂无子分类");
-                    list2.add("-999");   //没有二级分类时设置为-999,选中后取一级分类
+                    childNames.add("暂无子分类");
+                    childIds.add("-999");   //没有二级分类时设置为-999,选中后取一级分类
                 }
-                optionsType2Region.add(list1);
-                optionsType2RegionId.add(list2);
+                optionsType2Region.add(childNames);
+                optionsType2RegionId.add(childIds);
             }
             //商品分类
             regionTypePickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {

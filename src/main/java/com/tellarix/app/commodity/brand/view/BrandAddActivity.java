@@ -284,20 +284,20 @@ public class BrandAddActivity extends BaseTitleActivity implements IBrandGuanLia
             ToastUtil.shortShow(this, "请输入正确的品牌名称");
             return;
         }
-        String ss = "";
+        String qualificationImages = "";
         // The last adapter entry is the empty "add" slot, so the loop stops one short of the end.
         // With ["a.png", "b.png", ""] it builds "a.png,b.png,", which is then trimmed to
         // "a.png,b.png".
         for (int i = 0; i < imageAdapter.getData().size() - 1; i++) {
-            ss = ss + imageAdapter.getData().get(i) + ",";
+            qualificationImages = qualificationImages + imageAdapter.getData().get(i) + ",";
         }
-        // Only trimmed when non-empty. With only the placeholder in the list, ss stays "" and the
-        // qualification field is sent empty.
-        if (!"".equals(ss)) ss = ss.substring(0, ss.length() - 1);
+        // Only trimmed when non-empty. With only the placeholder in the list, qualificationImages
+        // stays "" and the qualification field is sent empty.
+        if (!"".equals(qualificationImages)) qualificationImages = qualificationImages.substring(0, qualificationImages.length() - 1);
         if (addPresenter == null) addPresenter = new BrandAddPresenter();
         addPresenter.setBrandAddEdit(this, brand_log, EditTextUtil.getEditTxtContent(etZhongwenMingchen),
                 EditTextUtil.getEditTxtContent(etYingwenMingchen), link_brand_id, EditTextUtil.getEditTxtContent(etContent),
-                brand_id, rb_open.isChecked() ? "1" : "0", ss, GetRd3KeyUtil.getRd3Key(this), new ICommonModel() {
+                brand_id, rb_open.isChecked() ? "1" : "0", qualificationImages, GetRd3KeyUtil.getRd3Key(this), new ICommonModel() {
                     @Override
                     public void onSuccess(CommonSuccessBean bean) {
                         if (bean == null) return;

@@ -680,34 +680,34 @@ public class InventoryWarningGoodsListActivity extends BaseActivity implements I
             // blank child with id "-999", so selecting it drops both category filters.
             options1Region.add("全部分类");
             options1RegionId.add("");
-            List<String> streets = new ArrayList<>();
-            List<String> streetsid = new ArrayList<>();
-            streets.add("");
-            streetsid.add("-999");
-            options2Region.add(streets);
-            options2RegionId.add(streetsid);
+            List<String> placeholderChildNames = new ArrayList<>();
+            List<String> placeholderChildIds = new ArrayList<>();
+            placeholderChildNames.add("");
+            placeholderChildIds.add("-999");
+            options2Region.add(placeholderChildNames);
+            options2RegionId.add(placeholderChildIds);
             for (int i = 0; i < bean.data.list.size(); i++) {
                 options1Region.add("" + bean.data.list.get(i).cat_name);
                 options1RegionId.add("" + bean.data.list.get(i).cat_id);
-                List<String> pp = new ArrayList<>();
-                List<String> pp_id = new ArrayList<>();
+                List<String> childNames = new ArrayList<>();
+                List<String> childIds = new ArrayList<>();
                 List<CategoryAllInfoItemBean.ChildTreeBean> list = new ArrayList<>();
                 List<String> children = new ArrayList<>();
                 list = bean.data.list.get(i).child_tree;
                 // A null child_tree is treated the same as an empty one. The loop does not run and
                 // the "暂无分类" placeholder below is added instead.
                 for (int j = 0; list != null && j < list.size(); j++) {
-                    pp.add("" + list.get(j).name);
-                    pp_id.add("" + list.get(j).id);
+                    childNames.add("" + list.get(j).name);
+                    childIds.add("" + list.get(j).id);
                 }
                 // Every first-level entry gets at least one child, because the two-level picker
                 // needs a non-empty second column for each first-level index.
                 if (list == null || list.size() == 0) {
-                    pp.add("暂无分类");
-                    pp_id.add("-999");
+                    childNames.add("暂无分类");
+                    childIds.add("-999");
                 }
-                options2Region.add(pp);
-                options2RegionId.add(pp_id);
+                options2Region.add(childNames);
+                options2RegionId.add(childIds);
             }
             if (regionPickerView == null) {
                 setChanpingPicker(null);
