@@ -345,7 +345,7 @@ public class CustomerSaleItemDetailsActivity extends BaseTitleActivity implement
             }
             TextView tv_reset = view.findViewById(R.id.tv_reset);
             TextView tv_sure = view.findViewById(R.id.tv_sure);
-            View vm = view.findViewById(R.id.vw_);
+            View vw_ = view.findViewById(R.id.vw_);
             tv_customer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -380,7 +380,7 @@ public class CustomerSaleItemDetailsActivity extends BaseTitleActivity implement
                     }
                 }
             });
-            vm.setOnClickListener(new View.OnClickListener() {
+            vw_.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CommonPopWindow.dismiss();

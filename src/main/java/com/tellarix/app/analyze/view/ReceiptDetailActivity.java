@@ -426,18 +426,18 @@ public class ReceiptDetailActivity extends BaseTitleActivity implements IReceipt
         Calendar stimeEndDate = Calendar.getInstance();
         Calendar etimeEndDate = Calendar.getInstance();
 
-        int sl = etimeSelectDate.get(Calendar.YEAR);
+        int year_e = etimeSelectDate.get(Calendar.YEAR);
         int year_s = stimeSelectDate.get(Calendar.YEAR);
-        int mm = etimeSelectDate.get(Calendar.MONTH) + 1;
-        int mmm = stimeSelectDate.get(Calendar.MONTH) + 1;
+        int month_e = etimeSelectDate.get(Calendar.MONTH) + 1;
+        int month_s = stimeSelectDate.get(Calendar.MONTH) + 1;
         int dd_s = stimeSelectDate.get(Calendar.DATE);
         int dd_e = etimeSelectDate.get(Calendar.DATE);
         //设置起时间
-        stimeStartDate.set(year_s - 40, mmm - 1, dd_s);
-        etimeStartDate.set(sl - 40, mm - 1, dd_e);
+        stimeStartDate.set(year_s - 40, month_s - 1, dd_s);
+        etimeStartDate.set(year_e - 40, month_e - 1, dd_e);
         //最晚结束时间
-        stimeEndDate.set(year_s, mmm - 1, dd_s);
-        etimeEndDate.set(sl, mm - 1, dd_e);
+        stimeEndDate.set(year_s, month_s - 1, dd_s);
+        etimeEndDate.set(year_e, month_e - 1, dd_e);
         //设置起时间选择器
         stimePicker = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -449,8 +449,8 @@ public class ReceiptDetailActivity extends BaseTitleActivity implements IReceipt
                 } else {
                     // Rejects the start date when the check against afterTime reports it later;
                     // the stored start stays unchanged and only a toast is shown.
-                    boolean d = CompareTimeUtil.compareDate(afterTime, DateUtils.getDateStr(date, DateUtils.YMD));
-                    if (d) {
+                    boolean startAfterEnd = CompareTimeUtil.compareDate(afterTime, DateUtils.getDateStr(date, DateUtils.YMD));
+                    if (startAfterEnd) {
                         ToastUtil.showShortToast("选择的起始时间不能大于截止时间");
                         return;
                     }
@@ -478,8 +478,8 @@ public class ReceiptDetailActivity extends BaseTitleActivity implements IReceipt
                         tv_end_time.setText("" + afterTime);
                     }
                 } else {
-                    boolean d = CompareTimeUtil.compareDate(DateUtils.getDateStr(date, DateUtils.YMD), beferTime);
-                    if (d) {
+                    boolean endBeforeStart = CompareTimeUtil.compareDate(DateUtils.getDateStr(date, DateUtils.YMD), beferTime);
+                    if (endBeforeStart) {
                         ToastUtil.showShortToast("选择的截止时间不能小于起始时间");
                         return;
                     }

@@ -247,7 +247,7 @@ public class SalesCostDetailsActivity extends BaseTitleActivity implements SaleD
             et_keyword.setText(editSearch);
             TextView tv_reset = view.findViewById(R.id.tv_reset);
             TextView tv_sure = view.findViewById(R.id.tv_sure);
-            View vw2 = view.findViewById(R.id.vw_);
+            View vw_ = view.findViewById(R.id.vw_);
             AutoFlowLayout orderType = view.findViewById(R.id.order_type);
             AutoFlowLayout warehouse_layout = view.findViewById(R.id.warehouse_layout);
             setWareHouseType(warehouse_layout, warehouseBeanList);
@@ -256,7 +256,7 @@ public class SalesCostDetailsActivity extends BaseTitleActivity implements SaleD
             orderTypeList.add("销货单");
             orderTypeList.add("销货退货单");
             setOrderType(orderType, orderTypeList);
-            vw2.setOnClickListener(new View.OnClickListener() {
+            vw_.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     CommonPopWindow.dismiss();

@@ -570,8 +570,8 @@ public class SummaryOfgoodsActivity extends BaseTitleActivity implements SaleDet
                 } else {
                     // When compareDate(end, start) is true, the choice is rejected with a toast
                     // and the previous start date is kept.
-                    boolean b = CompareTimeUtil.compareDate(afterTime, DateUtils.getDateStr(date, DateUtils.YMD));
-                    if (b) {
+                    boolean startAfterEnd = CompareTimeUtil.compareDate(afterTime, DateUtils.getDateStr(date, DateUtils.YMD));
+                    if (startAfterEnd) {
                         ToastUtil.showShortToast("\u9009\u62e9\u7684\u8d77\u59cb\u65f6\u95f4\u4e0d\u80fd\u5927\u4e8e\u622a\u6b62\u65f6\u95f4");
                     } else {
                         beferTime = DateUtils.getDateStr(date, DateUtils.YMD);
@@ -602,8 +602,8 @@ public class SummaryOfgoodsActivity extends BaseTitleActivity implements SaleDet
                 } else {
                     // The argument order is the reverse of the start picker's, so true here
                     // rejects an end date that comes before the start.
-                    boolean b = CompareTimeUtil.compareDate(DateUtils.getDateStr(date, DateUtils.YMD), beferTime);
-                    if (b) {
+                    boolean endBeforeStart = CompareTimeUtil.compareDate(DateUtils.getDateStr(date, DateUtils.YMD), beferTime);
+                    if (endBeforeStart) {
                         ToastUtil.showShortToast("\u9009\u62e9\u7684\u622a\u6b62\u65f6\u95f4\u4e0d\u80fd\u5c0f\u4e8e\u8d77\u59cb\u65f6\u95f4");
                     } else {
                         afterTime = DateUtils.getDateStr(date, DateUtils.YMD);
