@@ -406,9 +406,9 @@ public class RevisionHomeFragment extends Fragment implements HomeNewlModel, ICo
             public void onSuccess(CommonSuccessBean bean) {
                 // The count may arrive as a decimal string. Parsing through Double accepts "3.0"
                 // and truncates it to 3. Non-numeric data throws NumberFormatException.
-                int msg = (int) Double.parseDouble(bean.data.toString());
-                if (msg > 0) {
-                    tv_unread_count.setText(msg + "");
+                int unreadCount = (int) Double.parseDouble(bean.data.toString());
+                if (unreadCount > 0) {
+                    tv_unread_count.setText(unreadCount + "");
                     tv_unread_count.setVisibility(View.VISIBLE);
                 } else {
                     tv_unread_count.setVisibility(View.GONE);
@@ -419,10 +419,10 @@ public class RevisionHomeFragment extends Fragment implements HomeNewlModel, ICo
             public void onUnRedSuccess(CommonSuccessBean bean) {
                 // Same Double-then-int parse as the message count. Zero or negative hides the
                 // badge.
-                int unm = (int) Double.parseDouble(bean.data.toString());
+                int serviceUnreadCount = (int) Double.parseDouble(bean.data.toString());
 
-                if (unm > 0) { //客服消息
-                    kefu_msg.setText(unm + "");
+                if (serviceUnreadCount > 0) { //客服消息
+                    kefu_msg.setText(serviceUnreadCount + "");
                     kefu_msg.setVisibility(View.VISIBLE);
                 } else {
                     kefu_msg.setVisibility(View.GONE);

@@ -857,10 +857,10 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
         chart_sale.setData(lineData);
         // Highlights today's point if its date matches exactly, so the marker opens on it right
         // away. Only the first match is used.
-        String s = DateUtils.getCurrentTimeYMDValue();
+        String todayDate = DateUtils.getCurrentTimeYMDValue();
 
         for (int i = 0; i < indexSaleDataBean.data.return_data_chart_date.size(); i++) {
-            if (indexSaleDataBean.data.return_data_chart_date.get(i).equals(s)) {
+            if (indexSaleDataBean.data.return_data_chart_date.get(i).equals(todayDate)) {
                 chart_sale.highlightValue(i, 0f, 0);
                 break;
             }
@@ -1038,25 +1038,25 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
 
                     // The positions index the same lists shown in the popup. "全部" is shown as an
                     // empty summary part.
-                    String s = sh_statusString.get(kh_Position);
+                    String categoryName = sh_statusString.get(kh_Position);
 
-                    String s1 = leverString.get(JIbiePosition);
+                    String levelName = leverString.get(JIbiePosition);
 
-                    if ("全部".equals(s)) {
-                        s = "";
+                    if ("全部".equals(categoryName)) {
+                        categoryName = "";
                     }
-                    if ("全部".equals(s1)) {
-                        s1 = "";
+                    if ("全部".equals(levelName)) {
+                        levelName = "";
                     }
 
-                    String s2 = "";
+                    String customerInfo = "";
                     if (!TextUtils.isEmpty(kehu)) {
                         // The customer name and phone are shown only when a customer was picked.
-                        s2 = kehu + "/" + mobile;
+                        customerInfo = kehu + "/" + mobile;
                     }
 
 
-                    search_result.setText(s2 + "  " + address + "  " + s + "  " + s1);
+                    search_result.setText(customerInfo + "  " + address + "  " + categoryName + "  " + levelName);
 
                     getData();
                     getCenterChat();
@@ -1108,8 +1108,8 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
                         case 1:
                             kh_Position = finalI;
                             setOnClicekLayout(out_type_layout, kh_Position);
-                            String s = list.get(kh_Position);
-                            switch (s) {
+                            String categoryName = list.get(kh_Position);
+                            switch (categoryName) {
                                 // The label-to-code mapping is not in list order: A=3, B=2, C=1,
                                 // D=4, E=5.
                                 case "A类":

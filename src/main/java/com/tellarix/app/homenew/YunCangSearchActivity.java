@@ -271,9 +271,9 @@ public class YunCangSearchActivity extends BaseActivity implements IndexSearchMo
         }
     }
 
-    private void serDrawableRight(RadioButton View, int re) {
-        Drawable drawable = getResources().getDrawable(re);
-        View.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+    private void serDrawableRight(RadioButton button, int drawableId) {
+        Drawable drawable = getResources().getDrawable(drawableId);
+        button.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
     /**

@@ -217,7 +217,7 @@ public class HomeIndexSearchPresenter {
     }
 
     //获取分类云店店铺列表
-    public void merchants_list(Context context, String idx, String idot, String idof, String idos,
+    public void merchants_list(Context context, String sale, String new_order, String province_id, String city,
                                String keywords, String lat, String lng, int is_page,
                                String rd3_key) {
         // Unlike the sales and return lists, this method has no null-context check before building
@@ -227,7 +227,7 @@ public class HomeIndexSearchPresenter {
         }
         loadingDialog.showDialog();
         // The is_page value is the page number and 15 is the fixed page size.
-        HttpUtils.merchants_list(idx, idot, idof, idos, keywords, lat, lng, is_page, 15, rd3_key, new BaseSubscriber<YunDianListBean>(context) {
+        HttpUtils.merchants_list(sale, new_order, province_id, city, keywords, lat, lng, is_page, 15, rd3_key, new BaseSubscriber<YunDianListBean>(context) {
             @Override
             public void onError(Throwable e) {
                 if (iModel != null) {
@@ -344,26 +344,26 @@ public class HomeIndexSearchPresenter {
      * 首页云店分类列表
      *
      * @param context
-     * @param idot      分类id  全部留空
+     * @param keywords   分类id  全部留空
      * @param is_collect 默认 留空 搜索商家是否收藏 0未收藏1已收藏
      * @param order     排序  0猜你喜欢 默认  留空  1距离最近
-     * @param idof      省id 留空全国
-     * @param idos      市id 留空
+     * @param province_id 省id 留空全国
+     * @param city       市id 留空
      * @param lat
      * @param lng
      * @param is_page
      * @param rd3_key
      */
-    public void index_yundian(Context context, String idot, String is_collect, String order, String idof,
-                              String idos, String lat, String lng, int is_page,
+    public void index_yundian(Context context, String keywords, String is_collect, String order, String province_id,
+                              String city, String lat, String lng, int is_page,
                               String rd3_key) {
         // Blank parameters mean "no filter", as the parameter notes say. For example, an empty
-        // idof searches nationwide and an empty order uses the default ranking.
+        // province_id searches nationwide and an empty order uses the default ranking.
         if (loadingDialog == null) {
             loadingDialog = new LoadingGifDialog(context);
         }
         loadingDialog.showDialog();
-        HttpUtils.index_yundian(idot, is_collect, order, idof, idos, lat, lng, is_page, 15, rd3_key, new BaseSubscriber<YunDianListBean>(context) {
+        HttpUtils.index_yundian(keywords, is_collect, order, province_id, city, lat, lng, is_page, 15, rd3_key, new BaseSubscriber<YunDianListBean>(context) {
             @Override
             public void onError(Throwable e) {
                 if (loadingDialog != null) {
