@@ -1150,11 +1150,11 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
         editText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                String s = editText.getText().toString();
+                String content = editText.getText().toString();
                 //键盘的回车键也变成发送
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    if (s != null && !"".equals(s)) {
-                        sendNews(s);
+                    if (content != null && !"".equals(content)) {
+                        sendNews(content);
                         v.setText("");
                         return true;
                     } else {
@@ -1665,9 +1665,9 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
         findViewById(R.id.chat_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = editText.getText().toString();
-                if (s != null && !"".equals(s)) {
-                    sendNews(s);
+                String content = editText.getText().toString();
+                if (content != null && !"".equals(content)) {
+                    sendNews(content);
                     editText.setText("");
                 } else {
                     Toast.makeText(ChatActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();

@@ -134,19 +134,19 @@ public class OtherUserInfoActivity extends BasePresenterTitleActivity implements
     /**
      * Turns a positive int into Chinese numerals, adding a unit only to non-zero digits. For
      * example, 12 gives 一十二, which becomes 十二, and 10 gives 十. The unit table only covers four
-     * digits, so 10000 or more would index past b. Zero and negative values return an empty
-     * string.
+     * digits, so 10000 or more would index past unitNames. Zero and negative values return an
+     * empty string.
      */
     public String getCount(int i){
-        String[] a = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
+        String[] digitNames = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
         StringBuilder sb = new StringBuilder();
-        String[] b = {"", "十", "百", "千"};
+        String[] unitNames = {"", "十", "百", "千"};
         int j=0;
         while (i>0){
-            int n=i%10; //每次取余数
-            if(n!=0){
+            int digit=i%10; //每次取余数
+            if(digit!=0){
                 // Zero digits are dropped, so 105 comes out as 一百五 with no 零 between the digits.
-                sb.insert(0,a[n]+b[j]);
+                sb.insert(0,digitNames[digit]+unitNames[j]);
             }
             i=i/10; //每次除以10
             j++;

@@ -325,7 +325,7 @@ public class ProductSearchActivity extends BaseActivity implements TextWatcher, 
     }
 
     @Override
-    public void onFail(String mag) {
+    public void onFail(String error) {
         finishLoading();
     }
 
