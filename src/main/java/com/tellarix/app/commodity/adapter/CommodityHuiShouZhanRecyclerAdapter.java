@@ -95,8 +95,7 @@ public class CommodityHuiShouZhanRecyclerAdapter extends RecyclerView.Adapter<Co
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_commodity_huishouzhan_recycler, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

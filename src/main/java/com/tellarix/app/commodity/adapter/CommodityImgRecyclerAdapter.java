@@ -93,8 +93,7 @@ public class CommodityImgRecyclerAdapter extends RecyclerView.Adapter<CommodityI
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_commodity_img_add, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -94,8 +94,7 @@ public class CommodityRecyclerAdapter extends RecyclerView.Adapter<CommodityRecy
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_commodity_recycler, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
 

@@ -55,8 +55,7 @@ public class BrandListRecyclerAdapter extends RecyclerView.Adapter<BrandListRecy
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_brand_list_recycler, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
 

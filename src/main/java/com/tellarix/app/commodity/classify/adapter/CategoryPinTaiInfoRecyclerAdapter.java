@@ -66,8 +66,7 @@ public class CategoryPinTaiInfoRecyclerAdapter extends RecyclerView.Adapter<Cate
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_category_pintai_info_recycler, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override
