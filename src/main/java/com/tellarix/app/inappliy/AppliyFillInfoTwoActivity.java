@@ -321,8 +321,7 @@ public class AppliyFillInfoTwoActivity extends BaseTitleActivity implements Comm
      */
     private String getDate(Date date) {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String format = df.format(date);
-        return format;
+        return df.format(date);
     }
 
     /**

@@ -474,8 +474,7 @@ public class PaymentListActivity extends BaseTitleActivity implements CommonPopW
         // Uses the default locale and the yyyy-MM-dd pattern. This is the string format that
         // CompareTimeUtil and the presenter receive.
         SimpleDateFormat sdf = new SimpleDateFormat(pattern);
-        String formatDate = sdf.format(date);
-        return formatDate;
+        return sdf.format(date);
 
     }
 
