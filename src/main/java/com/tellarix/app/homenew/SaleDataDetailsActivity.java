@@ -1300,12 +1300,11 @@ public class SaleDataDetailsActivity extends BaseTitleActivity implements SaleDa
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // The indices are read from the same positions in the name and id trees, which is
                 // why initRegionData keeps them aligned.
-                String tx = options1Region.get(options1)
+                address = options1Region.get(options1)
                         + "-" + options2Region.get(options1).get(options2)
                         + "-" + options3Region.get(options1).get(options2).get(options3);
 
 
-                address = tx;
                 tv_area.setText(address);
                 String option1sName = options1Region.get(options1);
                 province_id = options1RegionId.get(options1);
