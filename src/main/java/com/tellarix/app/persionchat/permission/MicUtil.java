@@ -21,8 +21,7 @@ public class MicUtil {
     public static String getCurrentTime() {
         // A digits-only timestamp, for example 20240131083005, usable inside file names.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
-        String date = format.format(Long.valueOf(System.currentTimeMillis()));
-        return date;
+        return format.format(Long.valueOf(System.currentTimeMillis()));
     }
 
     /***
@@ -70,8 +69,7 @@ public class MicUtil {
 
         // Returns whole minutes; for example, 125000 ms gives 2.
         int sec = (int) time / 1000;
-        int min = sec / 60;//分钟
-        return min;
+        return sec / 60;//分钟
     }
 
     /**
