@@ -51,6 +51,7 @@ import com.tellarix.app.util.MPermissionHelper;
 import com.tellarix.app.util.SystemUtil;
 import com.tellarix.app.util.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 
 import java.io.File;
 import java.io.Serializable;
@@ -406,7 +407,7 @@ public class CommodityImgAddActivity extends BaseTitleActivity implements ICommo
                     imagPresenter.setGoodsUpLoadImag(this, imagList, GetRd3KeyUtil.getRd3Key(this));
 
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // These results are read and then thrown away. Only request codes 0 and 889
                     // lead to an upload.
                     PictureSelector.obtainMultipleResult(data);

@@ -54,6 +54,7 @@ import com.tellarix.app.util.KeyboardUtil;
 import com.tellarix.app.util.MPermissionHelper;
 import com.tellarix.app.util.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -325,7 +326,7 @@ public class BrandAddActivity extends BaseTitleActivity implements IBrandGuanLia
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果回调
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             uploadImageSend(PictureSelector.obtainMultipleResult(data));
         }
         if (requestCode == REQUEST_CODE_PHOTO && resultCode == RESULT_OK) {
