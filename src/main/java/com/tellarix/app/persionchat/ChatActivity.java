@@ -125,6 +125,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
@@ -1608,9 +1609,9 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code passed to PictureSelector.forResult. Each selected image
+                // The request code passed to PictureSelector.forResult. Each selected image
                 // is uploaded on its own and sent from onSuccess.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> mSelectList = PictureSelector.obtainMultipleResult(data);
                     //图片选择结果回调
                     for (int i = 0; i < mSelectList.size(); i++) {
@@ -2022,7 +2023,7 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
                             .videoMaxSecond(15)// 视频最大秒数 int
                             .videoMinSecond(10)// 视频最小秒数 int
                             .isDragFrame(false)// 是否可拖动裁剪框(固定) true or false
-                            .forResult(188); //结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST); //结果回调onActivityResult code
                 } else {
                     PictureSelector.create(mContext).openGallery(PictureMimeType.ofImage())
                             .maxSelectNum(1)// 最大图片选择数量 int
@@ -2050,7 +2051,7 @@ public class ChatActivity extends ChatPresenterTitleActivity implements CommonPo
                             .videoMaxSecond(15)// 视频最大秒数 int
                             .videoMinSecond(10)// 视频最小秒数 int
                             .isDragFrame(false)// 是否可拖动裁剪框(固定) true or false
-                            .forResult(188); //结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST); //结果回调onActivityResult code
                 }
             }
 
