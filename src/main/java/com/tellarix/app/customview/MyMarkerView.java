@@ -109,7 +109,7 @@ public class MyMarkerView extends MarkerView {
         // Near the bottom edge, lift the marker by height/0.9, e.g. 90px tall gives -100px, a
         // little over its full height.
         if (chartHeight < posY + height) {//超出图表下边界了
-            offset.y = (float) ((double) -height / (double) 0.9);
+            offset.y = (float) ((double) -height / 0.9);
         }
 
         // Checked last so nearness to the top, under 100 raw pixels, overrides the bottom rule;

@@ -166,7 +166,7 @@ public class AKeyDeliveryDialog implements IShippingTypeModel, IOfflineOrderShip
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  //获取对话框当前的参数值
         // Width is 80% of the screen, e.g. 1080 px gives 864 px; height is the full screen height.
         p.width = (int) (width * 0.8);    //宽度为屏幕80%
-        p.height = (int) (height * 1); //对话框高度铺满全屏
+        p.height = height * 1; //对话框高度铺满全屏
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setAttributes(p);    //设置生效
         // 设置取消按钮

@@ -143,7 +143,7 @@ public class JianHuoDialog implements IShippingTypeModel, IOfflineOrderShippingM
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // The dialog spans 80% of the screen width and the full screen height.
         lp.width = (int) (screenWidth * 0.8);
-        lp.height = (int) (screenHeight * 1);
+        lp.height = screenHeight * 1;
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setAttributes(lp);
         btn_canel.setOnClickListener(new View.OnClickListener() {

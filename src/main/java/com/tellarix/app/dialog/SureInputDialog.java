@@ -45,7 +45,7 @@ public class SureInputDialog {
         iv_line = (ImageView) diview.findViewById(R.id.iv_line);
         btnContent = (TextView) diview.findViewById(R.id.btn_content);
         input = (EditText) diview.findViewById(R.id.input_num);
-        line = (View) diview.findViewById(R.id.line);
+        line = diview.findViewById(R.id.line);
         // The layout's divider is hidden and the input field shown. This turns the shared confirm
         // layout into an input form.
         line.setVisibility(View.GONE);

@@ -92,7 +92,7 @@ public class YiJianFaHuoDialog implements IShippingTypeModel, IOfflineOrderShipp
         int displayHeight = dm.heightPixels;
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();  // 获取对话框当前的参数值
         p.width = (int) (displayWidth * 0.8); // 宽度设置为屏幕的0.8
-        p.height = (int) (displayHeight * 1); // 高度设置为屏幕高度
+        p.height = displayHeight * 1; // 高度设置为屏幕高度
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setAttributes(p);
 

@@ -65,7 +65,7 @@ public class ZhihuCommentPopupDetails extends BottomPopupView {
      */
     @Override
     public int getMinimumHeight() {
-        return (int) (DisplayUtil.screenhightPx);
+        return DisplayUtil.screenhightPx;
     }
 
     @Override
