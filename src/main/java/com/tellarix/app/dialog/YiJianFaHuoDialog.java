@@ -31,6 +31,7 @@ import com.tellarix.app.util.MPermissionHelper;
 import com.tellarix.app.util.ToastUtil;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 
 import java.io.Serializable;
@@ -168,12 +169,12 @@ public class YiJianFaHuoDialog implements IShippingTypeModel, IOfflineOrderShipp
                 } else {
                     model = PictureSelector.create((Activity) context).openGallery(PictureMimeType.ofImage());
                 }
-                // Request code 188 is what the hosting Activity must match in onActivityResult to
-                // pass the picked paths to setImageList.
+                // Request code PictureConfig.CHOOSE_REQUEST is what the hosting Activity must match
+                // in onActivityResult to pass the picked paths to setImageList.
                 model.maxSelectNum(4)// 最大图片选择数量
                         .minSelectNum(1)// 最小选择数量
                         .imageSpanCount(4)
-                        .selectionMode(2)
+                        .selectionMode(PictureConfig.MULTIPLE)
                         .previewImage(true) //预览
                         .previewVideo(false)// 预览视频
                         .enablePreviewAudio(false) // 播放音频
@@ -195,7 +196,7 @@ public class YiJianFaHuoDialog implements IShippingTypeModel, IOfflineOrderShipp
                         .videoMaxSecond(15)
                         .videoMinSecond(10)
                         .isDragFrame(false)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
