@@ -13,15 +13,15 @@ import com.tellarix.app.retrofit2RxJava.http.HttpUtils;
  * passed in, and the no-argument constructor leaves it null so results are dropped.
  */
 public class ChooseSupplierCustomerPresenter {
-    private ChooseSupplierModel imagModel;
+    private ChooseSupplierModel chooseSupplierModel;
     /**
      * Shared by all requests, so a second call replaces the dialog reference and the first dialog
      * is no longer dismissed through this field.
      */
     private LoadingGifDialog loadingDialog;
 
-    public ChooseSupplierCustomerPresenter(ChooseSupplierModel imagModel) {
-        this.imagModel = imagModel;
+    public ChooseSupplierCustomerPresenter(ChooseSupplierModel chooseSupplierModel) {
+        this.chooseSupplierModel = chooseSupplierModel;
     }
 
     public ChooseSupplierCustomerPresenter() {
@@ -52,14 +52,14 @@ public class ChooseSupplierCustomerPresenter {
             }
 
             @Override
-            public void onNext(ChooseSupplierListBean imagBean) {
+            public void onNext(ChooseSupplierListBean listBean) {
                 // Closed before the callback so the caller can show new UI without the dialog on
                 // top.
                 if (loadingDialog != null) {   //关闭正在加载的提示
                     loadingDialog.dismissDialog();
                 }
-                if (imagModel != null) {
-                    imagModel.onGetListBean(imagBean);
+                if (chooseSupplierModel != null) {
+                    chooseSupplierModel.onGetListBean(listBean);
                 }
             }
         });
@@ -89,12 +89,12 @@ public class ChooseSupplierCustomerPresenter {
             }
 
             @Override
-            public void onNext(ChooseSupplierListBean imagBean) {
+            public void onNext(ChooseSupplierListBean listBean) {
                 if (loadingDialog != null) {   //关闭正在加载的提示
                     loadingDialog.dismissDialog();
                 }
-                if (imagModel != null) {
-                    imagModel.onGetListBean(imagBean);
+                if (chooseSupplierModel != null) {
+                    chooseSupplierModel.onGetListBean(listBean);
                 }
             }
         });
@@ -128,12 +128,12 @@ public class ChooseSupplierCustomerPresenter {
             }
 
             @Override
-            public void onNext(ChooseSupplierListBean imagBean) {
+            public void onNext(ChooseSupplierListBean listBean) {
                 if (loadingDialog != null) {   //关闭正在加载的提示
                     loadingDialog.dismissDialog();
                 }
-                if (imagModel != null) {
-                    imagModel.onGetListBean(imagBean);
+                if (chooseSupplierModel != null) {
+                    chooseSupplierModel.onGetListBean(listBean);
                 }
             }
         });
@@ -159,12 +159,12 @@ public class ChooseSupplierCustomerPresenter {
             }
 
             @Override
-            public void onNext(ChooseSupplierListBean imagBean) {
+            public void onNext(ChooseSupplierListBean listBean) {
                 if (loadingDialog != null) {   //关闭正在加载的提示
                     loadingDialog.dismissDialog();
                 }
-                if (imagModel != null) {
-                    imagModel.onGetListBean(imagBean);
+                if (chooseSupplierModel != null) {
+                    chooseSupplierModel.onGetListBean(listBean);
                 }
             }
         });

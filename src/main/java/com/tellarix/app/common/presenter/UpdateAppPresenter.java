@@ -11,10 +11,10 @@ import com.tellarix.app.retrofit2RxJava.http.HttpUtils;
  * Asks the server for version info for the given app type and current version.
  */
 public class UpdateAppPresenter {
-    private IUpdateAppModel imagModel;
+    private IUpdateAppModel updateAppModel;
 
-    public UpdateAppPresenter(IUpdateAppModel imagModel) {
-        this.imagModel = imagModel;
+    public UpdateAppPresenter(IUpdateAppModel updateAppModel) {
+        this.updateAppModel = updateAppModel;
     }
 
     public UpdateAppPresenter() {
@@ -30,9 +30,9 @@ public class UpdateAppPresenter {
             }
 
             @Override
-            public void onNext(VersionBean imagBean) {
-                if (imagModel != null) {
-                    imagModel.onUpdateApp(imagBean);
+            public void onNext(VersionBean versionBean) {
+                if (updateAppModel != null) {
+                    updateAppModel.onUpdateApp(versionBean);
                 }
             }
         });
