@@ -17,16 +17,16 @@ public class CompareTimeUtil {
         // exception is caught.
         int tag = 0;
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-        Date b1 = null, b2 = null;
+        Date startDate = null, endDate = null;
         try {
-            b1 = sdf.parse(startTime); //开始时间
-            b2 = sdf.parse(endTime); //结束时间
+            startDate = sdf.parse(startTime); //开始时间
+            endDate = sdf.parse(endTime); //结束时间
 
-            if (b2.getTime() < b1.getTime()) {
+            if (endDate.getTime() < startDate.getTime()) {
                 tag = 1;
-            } else if (b2.getTime() == b1.getTime()) {
+            } else if (endDate.getTime() == startDate.getTime()) {
                 tag = 2;
-            } else if (b2.getTime() > b1.getTime()) {
+            } else if (endDate.getTime() > startDate.getTime()) {
                 tag = 3;
             }
         } catch (Exception e) {
@@ -86,20 +86,20 @@ public class CompareTimeUtil {
      */
     private static int getGapMinutes(String startDate, String endDate) {
         LogUtil.e("开始结束时间" + startDate + "  " + endDate);
-        long d1 = 0; //开始时间毫秒数
-        long d2 = 0; //结束时间毫秒数
+        long startMillis = 0; //开始时间毫秒数
+        long endMillis = 0; //结束时间毫秒数
         try {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = format.parse(startDate);
-            d1 = date.getTime(); //开始时间毫秒数
+            startMillis = date.getTime(); //开始时间毫秒数
             date = format.parse(endDate);
-            d2 = date.getTime(); //结束时间毫秒数
+            endMillis = date.getTime(); //结束时间毫秒数
         } catch (Exception e) {
 
         }
         // A parse failure leaves that side at 0, so the result is measured from the epoch rather
         // than signalling an error.
-        long diff = d2 - d1;//这样得到的差值是毫秒级别
+        long diff = endMillis - startMillis;//这样得到的差值是毫秒级别
         int gap_minutes = (int) (diff / (1000 * 60));//转换成分钟
         LogUtil.e("开始结束时间" + gap_minutes);
         return gap_minutes;
