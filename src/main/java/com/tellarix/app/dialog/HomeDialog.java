@@ -97,13 +97,13 @@ public class HomeDialog implements IAreaRegionModel, IIndustryModel {
         dialog.getWindow().setBackgroundDrawableResource(
                 android.R.color.transparent);
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        int widthWidth = dm.widthPixels;
-        int heightHeight = dm.heightPixels;
+        int screenWidth = dm.widthPixels;
+        int screenHeight = dm.heightPixels;
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // The window is sized to the full screen width and height in pixels, so the layout fills
         // the display.
-        params.width = widthWidth * 1;
-        params.height = heightHeight * 1;
+        params.width = screenWidth * 1;
+        params.height = screenHeight * 1;
         // Touches outside the dialog do not close it by default. Use setCanceledOnTouchOutside to
         // change this.
         dialog.setCanceledOnTouchOutside(false);
@@ -427,10 +427,10 @@ public class HomeDialog implements IAreaRegionModel, IIndustryModel {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-                    String tx = options1Region.get(options1)
+                    String regionText = options1Region.get(options1)
                             + "-" + options2Region.get(options1).get(options2)
                             + "-" + options3Region.get(options1).get(options2).get(options3);
-                    tv_quyu.setText(tx);
+                    tv_quyu.setText(regionText);
                     // Ids are read at the same indexes as the names shown, so the chosen labels
                     // and the submitted ids always come from the same entry.
                     province_id = options1RegionId.get(options1);
@@ -484,8 +484,8 @@ public class HomeDialog implements IAreaRegionModel, IIndustryModel {
         industryPickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
-                String tx = industryList.get(options1);
-                tv_hangye.setText("" + tx);
+                String industryName = industryList.get(options1);
+                tv_hangye.setText("" + industryName);
                 // seg_id is taken from industryBeanList at the picker index. This works because
                 // industryList was filled from that list in the same order.
                 industry_id = industryBeanList.get(options1).seg_id;

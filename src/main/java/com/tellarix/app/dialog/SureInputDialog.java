@@ -201,8 +201,8 @@ public class SureInputDialog {
      * Callers must validate or catch this.
      */
     public double getInputDouble() {
-        String textd = input.getText().toString();
-        double d = Double.parseDouble(textd);
+        String text = input.getText().toString();
+        double d = Double.parseDouble(text);
         return d;
     }
 
