@@ -61,9 +61,9 @@ public class ReboundNestedScrollView extends NestedScrollView {
                 // Drag only when the child is already at its top and the finger moves down, or at
                 // its bottom and the finger moves up; otherwise normal scrolling runs.
                 if (!mChildView.canScrollVertically(-1) && mCurrentY - mStartY > 0 || !mChildView.canScrollVertically(1) && mCurrentY - mStartY < 0) {
-                    float tempX = mCurrentY - mStartY;
-                    if (tempX < 0) {
-                        tempX = tempX * -1;
+                    float pullDistance = mCurrentY - mStartY;
+                    if (pullDistance < 0) {
+                        pullDistance = pullDistance * -1;
                     }
                     // precent shrinks from 1 to 0 as the pull nears the view height; for upward
                     // pulls it is inverted. Each move step is scaled by 0.25 to 0.5, e.g. a
@@ -71,10 +71,10 @@ public class ReboundNestedScrollView extends NestedScrollView {
                     float height = getHeight();
                     float precent;
                     if (height != 0) {
-                        if (tempX > height) {
+                        if (pullDistance > height) {
                             precent = 0;
                         } else {
-                            precent = (height - tempX) / height;
+                            precent = (height - pullDistance) / height;
                         }
                     } else {
                         // A zero height would divide by zero, so a middle factor is used instead.
@@ -120,10 +120,10 @@ public class ReboundNestedScrollView extends NestedScrollView {
     public class DampInterpolator implements Interpolator {
         @Override
         public float getInterpolation(float input) {
-            float i0 = 1 - input;
+            float remaining = 1 - input;
             // Ease-out curve 1-(1-t)^5: fast at first, slowing near the end, e.g. t=0.5 gives
             // about 0.97.
-            float o = 1 - i0 * i0 * i0 * i0 * i0;
+            float o = 1 - remaining * remaining * remaining * remaining * remaining;
             return o;
         }
     }
