@@ -341,10 +341,10 @@ public class DesktopCornerUtil {
         intent.putExtra("com.htc.launcher.extra.COMPONENT", packageName);
         intent.putExtra("com.htc.launcher.extra.COUNT", badgeNumber);
         context.sendBroadcast(intent);
-        Intent intent1 = new Intent("com.htc.launcher.action.UPDATE_SHORTCUT");
-        intent1.putExtra("packagename", packageName);
-        intent1.putExtra("count", badgeNumber);
-        context.sendBroadcast(intent1);
+        Intent shortcutIntent = new Intent("com.htc.launcher.action.UPDATE_SHORTCUT");
+        shortcutIntent.putExtra("packagename", packageName);
+        shortcutIntent.putExtra("count", badgeNumber);
+        context.sendBroadcast(shortcutIntent);
     }
 
     /**

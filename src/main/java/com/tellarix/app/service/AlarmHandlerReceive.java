@@ -21,11 +21,11 @@ public class AlarmHandlerReceive extends BroadcastReceiver {
 		// The alarm screen opens only while the keyguard is locked; an unlocked device gets no
 		// screen.
 		if (km != null && km.isKeyguardLocked()) {
-			Intent intent1 = new Intent(context, AlarmHandlerActivity.class);
-			intent1.putExtra("msgData",bean);
+			Intent alarmIntent = new Intent(context, AlarmHandlerActivity.class);
+			alarmIntent.putExtra("msgData",bean);
 			// A new task is needed because a receiver context is not an activity.
-			intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-			context.startActivity(intent1);
+			alarmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			context.startActivity(alarmIntent);
 		}
 
 	}

@@ -38,9 +38,9 @@ public class HuaWeiEntranceActivity extends Activity {
        // Starts MainActivity first when it is not running, so the target screen has the main
        // screen beneath it.
        if (!AppUtils.isExistMainActivity(MainActivity.class, this)) {
-           Intent intentm = new Intent(HuaWeiEntranceActivity.this, MainActivity.class);
-           intentm.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-           startActivity(intentm);
+           Intent mainIntent = new Intent(HuaWeiEntranceActivity.this, MainActivity.class);
+           mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+           startActivity(mainIntent);
        }
        Intent intentData = new Intent();
        // source_type "2" opens the message list at the tab given by type; every other value,

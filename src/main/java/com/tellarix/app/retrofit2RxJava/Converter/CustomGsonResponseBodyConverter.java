@@ -45,9 +45,9 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
 
     @Override
     public T convert(ResponseBody value) throws IOException {
-        String cartGoods = value.string();
+        String json = value.string();
 
-        HttpStatus httpStatus = gson.fromJson(cartGoods, HttpStatus.class);
+        HttpStatus httpStatus = gson.fromJson(json, HttpStatus.class);
 
         if (httpStatus.isCodeInvalid()) {            //不是约定的成功状态码即为异常
 
@@ -84,7 +84,7 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
 
 
         Charset charset = contentType != null ? contentType.charset(UTF_8) : UTF_8;
-        ByteArrayInputStream bIn = new ByteArrayInputStream(cartGoods.getBytes(charset));
+        ByteArrayInputStream bIn = new ByteArrayInputStream(json.getBytes(charset));
         InputStreamReader mInputStreamReader = new InputStreamReader(bIn, charset);
         JsonReader jsonReader = gson.newJsonReader(mInputStreamReader);
         try {
