@@ -123,8 +123,7 @@ public class ReboundNestedScrollView extends NestedScrollView {
             float remaining = 1 - input;
             // Ease-out curve 1-(1-t)^5: fast at first, slowing near the end, e.g. t=0.5 gives
             // about 0.97.
-            float o = 1 - remaining * remaining * remaining * remaining * remaining;
-            return o;
+            return 1 - remaining * remaining * remaining * remaining * remaining;
         }
     }
 }

@@ -77,8 +77,7 @@ public class LoadAppProgressDialog {
         if (progress_bar != null && tv_progress != null) {
             progress_bar.setProgress(progress);
             tv_progress.setText("正在下载：" + progress + "%");
-            int p = progress;
-            if (p == 100) {
+            if (progress == 100) {
                 //隐藏进度条
                 dismiss();
             }

@@ -202,8 +202,7 @@ public class SureInputDialog {
      */
     public double getInputDouble() {
         String text = input.getText().toString();
-        double d = Double.parseDouble(text);
-        return d;
+        return Double.parseDouble(text);
     }
 
     public void setOk(final View.OnClickListener listener) {
