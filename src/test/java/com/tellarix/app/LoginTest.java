@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1, 2 and 4: the agreement at first launch, signing in and out, and buying the project (unpaid). */
+/** The agreement at first launch, signing in and out, and buying the project (unpaid). */
 @SuppressWarnings("unchecked")
 public class LoginTest extends AppTest {
     @Test

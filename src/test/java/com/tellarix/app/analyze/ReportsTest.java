@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 24: the reports tab opens the shop's reports, worked out from its stored documents: receivables, profit and its ranking. */
+/** The reports tab opens the shop's reports, worked out from its stored documents: receivables, profit and its ranking. */
 @SuppressWarnings("unchecked")
 public class ReportsTest extends AppTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the shop's brands, from the function tab. */
+/** The shop's brands, from the function tab. */
 public class BrandTest extends AppTest {
     @Test
     public void aBrandIsAddedEditedAndDeletedInTheBrandList() throws Exception {

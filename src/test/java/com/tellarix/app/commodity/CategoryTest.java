@@ -22,7 +22,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the shop's goods categories, from the function tab. */
+/** The shop's goods categories, from the function tab. */
 public class CategoryTest extends AppTest {
     @Test
     public void aCategoryIsAddedAndEditedInTheCategoryList() throws Exception {

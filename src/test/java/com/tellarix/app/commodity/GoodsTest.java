@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6: the shop's goods, from the function tab: add, list, edit, pictures, records. */
+/** The shop's goods, from the function tab: add, list, edit, pictures, records. */
 @Config(qualifiers = "h4000dp")
 public class GoodsTest extends AppTest {
     @Test

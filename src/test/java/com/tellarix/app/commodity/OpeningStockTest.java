@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 20: the opening stock of goods, from the function tab. */
+/** The opening stock of goods, from the function tab. */
 @Config(qualifiers = "h4000dp")
 public class OpeningStockTest extends AppTest {
     @Test

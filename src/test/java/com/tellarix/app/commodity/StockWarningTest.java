@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 19: stock warnings, from the function tab: goods whose stock is under their lowest level. */
+/** Stock warnings, from the function tab: goods whose stock is under their lowest level. */
 @Config(qualifiers = "h4000dp")
 public class StockWarningTest extends AppTest {
     @Test

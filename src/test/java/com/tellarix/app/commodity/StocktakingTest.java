@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 19: a stocktaking plan over a warehouse's storage areas, from the function tab. */
+/** A stocktaking plan over a warehouse's storage areas, from the function tab. */
 @Config(qualifiers = "h4000dp")
 public class StocktakingTest extends AppTest {
     @Test

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: the shop's warehouses, from the mine tab. */
+/** The shop's warehouses, from the mine tab. */
 public class WarehouseTest extends AppTest {
     @Test
     public void aWarehouseIsAddedAndEditedInTheWarehouseList() throws Exception {

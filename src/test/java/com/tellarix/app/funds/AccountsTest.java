@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: the shop's settlement accounts (账户管理) from the function tab. */
+/** The shop's settlement accounts (账户管理) from the function tab. */
 public class AccountsTest extends AppTest {
     private MainActivity main;
 

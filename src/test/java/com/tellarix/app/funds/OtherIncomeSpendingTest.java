@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: other income and spending with their types, and fund transfers between accounts, from the function tab. */
+/** Other income and spending with their types, and fund transfers between accounts, from the function tab. */
 @Config(qualifiers = "w480dp-h2400dp")
 public class OtherIncomeSpendingTest extends AppTest {
 

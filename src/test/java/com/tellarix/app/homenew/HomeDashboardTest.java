@@ -19,7 +19,7 @@ import java.util.Map;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Job 5: the home dashboard shows the shop's figures worked out from what it stored, and opens their details. */
+/** The home dashboard shows the shop's figures worked out from what it stored, and opens their details. */
 public class HomeDashboardTest extends AppTest {
 
     /** The total of a stored field over a table (what is no number counts 0), as the dashboard shows it. */

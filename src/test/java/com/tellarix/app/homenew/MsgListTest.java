@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 38: the shop's messages, a tab per push rule, each message opening the record it tells of. */
+/** The shop's messages, a tab per push rule, each message opening the record it tells of. */
 public class MsgListTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the shop applies to become a merchant from its project; the application is kept by the server. */
+/** The shop applies to become a merchant from its project; the application is kept by the server. */
 public class MerchantApplicationTest extends AppTest {
 
     /** The user's project screen (mine tab, my projects, the cloud shop) after its application status answered. */

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: cost accounting from the function tab: a run for a chosen day, then its report; a cost adjustment (成本调整单) before it. */
+/** Cost accounting from the function tab: a run for a chosen day, then its report; a cost adjustment (成本调整单) before it. */
 @Config(qualifiers = "h4000dp")
 public class CostAccountingTest extends AppTest {
     @Test

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-/** Job 23: manual stock out/in records (the server keeps them; the app lists and shows them) from the function tab. */
+/** Manual stock out/in records (the server keeps them; the app lists and shows them) from the function tab. */
 public class ManualOutInTest extends AppTest {
     @Test
     public void aManualStockOutIsListedWithItsQuantityAndShown() throws Exception {

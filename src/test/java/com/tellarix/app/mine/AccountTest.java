@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 29: the account's personal info and security, its projects, switching accounts and the settings screen. */
+/** The account's personal info and security, its projects, switching accounts and the settings screen. */
 public class AccountTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.tellarix.app.mine.yukeaccount.view.YuKeAccountAddEditActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 30: the shop's cloud (salesman) accounts: added, edited and deleted, as its server keeps them. */
+/** The shop's cloud (salesman) accounts: added, edited and deleted, as its server keeps them. */
 public class CloudAccountTest extends AppTest {
 
     @Test

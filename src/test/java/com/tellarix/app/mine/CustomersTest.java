@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 25: customers, their visit records and equipment, from the function tab's customer tile. */
+/** Customers, their visit records and equipment, from the function tab's customer tile. */
 public class CustomersTest extends AppTest {
     @Test
     public void aCustomerAddedThroughTheAppIsListed() throws Exception {

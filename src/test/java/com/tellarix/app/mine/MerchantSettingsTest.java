@@ -17,7 +17,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: the shop's basic settings and function switches, kept by its server. */
+/** The shop's basic settings and function switches, kept by its server. */
 public class MerchantSettingsTest extends AppTest {
 
     private MerchantActivity settings(MainActivity main, int entry) {

@@ -24,7 +24,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 27: staff accounts, roles and their permissions, departments (the mine tab). */
+/** Staff accounts, roles and their permissions, departments (the mine tab). */
 @SuppressWarnings("unchecked")
 public class StaffTest extends AppTest {
     @Test

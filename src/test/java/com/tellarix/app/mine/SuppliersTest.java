@@ -15,7 +15,7 @@ import com.tellarix.app.mine.supplier.view.SupplierInitialColumnAddActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 26: suppliers, from the function tab's supplier tile. */
+/** Suppliers, from the function tab's supplier tile. */
 public class SuppliersTest extends AppTest {
     @Test
     public void aSupplierAddedThroughTheAppIsListed() throws Exception {

@@ -20,7 +20,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 31: the WeChat payment onboarding form and the shop's WeChat wallet (payments stay unpaid). */
+/** The WeChat payment onboarding form and the shop's WeChat wallet (payments stay unpaid). */
 public class WalletTest extends AppTest {
 
     @Test

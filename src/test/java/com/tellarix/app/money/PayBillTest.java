@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 15: payments to suppliers and their refunds, from the function tab. */
+/** Payments to suppliers and their refunds, from the function tab. */
 @Config(qualifiers = "h4000dp")
 public class PayBillTest extends AppTest {
 

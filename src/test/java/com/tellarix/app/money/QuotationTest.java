@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: quotations, from the function tab. */
+/** Quotations, from the function tab. */
 @Config(qualifiers = "h4000dp")
 public class QuotationTest extends AppTest {
 

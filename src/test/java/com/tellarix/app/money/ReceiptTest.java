@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: receipts and their refunds, from the function tab. */
+/** Receipts and their refunds, from the function tab. */
 @Config(qualifiers = "h4000dp")
 public class ReceiptTest extends AppTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 16: verification (write-off) sheets, from the function tab. */
+/** Verification (write-off) sheets, from the function tab. */
 @Config(qualifiers = "h4000dp")
 public class VerificationSheetTest extends AppTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.ChatStandIn;
 
-/** Job 32: the shop's customer service receives a waiting visitor and chats with it through the chat server. */
+/** The shop's customer service receives a waiting visitor and chats with it through the chat server. */
 public class CustomerChatTest extends AppTest {
 
     @Test

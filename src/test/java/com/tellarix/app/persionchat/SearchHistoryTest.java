@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 39: the visitors of the agent's conversations are kept on the phone (greenDAO) and found by name. */
+/** The visitors of the agent's conversations are kept on the phone (greenDAO) and found by name. */
 public class SearchHistoryTest extends AppTest {
 
     @Test

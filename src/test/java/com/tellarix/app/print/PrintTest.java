@@ -18,7 +18,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 35: an order's print page, made by the server from the stored order, is previewed and sent to the print service. */
+/** An order's print page, made by the server from the stored order, is previewed and sent to the print service. */
 public class PrintTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: purchase orders (订货订单) from the function tab: goods of the shop, a supplier, totals, list, audit, detail. */
+/** Purchase orders (订货订单) from the function tab: goods of the shop, a supplier, totals, list, audit, detail. */
 @Config(qualifiers = "w480dp-h2400dp")
 public class PurchaseOrderTest extends AppTest {
 

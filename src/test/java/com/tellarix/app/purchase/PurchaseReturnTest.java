@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: purchase returns (采购退货单) from the function tab: goods of the shop back to a supplier, list, audit, detail. */
+/** Purchase returns (采购退货单) from the function tab: goods of the shop back to a supplier, list, audit, detail. */
 @Config(qualifiers = "w480dp-h2400dp")
 public class PurchaseReturnTest extends AppTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: purchase receipts (采购入库单) from the function tab: goods of the shop bought from a supplier, list, audit, detail. */
+/** Purchase receipts (采购入库单) from the function tab: goods of the shop bought from a supplier, list, audit, detail. */
 @Config(qualifiers = "w480dp-h2400dp")
 public class PurchaseStorageTest extends AppTest {
 

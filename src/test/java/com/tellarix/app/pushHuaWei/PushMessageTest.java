@@ -20,7 +20,7 @@ import com.tellarix.app.pushHuaWei.view.HuaWeiEntranceActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 33: push messages refresh the home's message count, and a notification opens the screen it names. */
+/** Push messages refresh the home's message count, and a notification opens the screen it names. */
 public class PushMessageTest extends AppTest {
 
     @Test

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 12: sales orders (the main screen's add_order button), sales returns and service orders, from the program's start. */
+/** Sales orders (the main screen's add_order button), sales returns and service orders, from the program's start. */
 @Config(qualifiers = "w480dp-h2400dp")
 public class SalesOrderTest extends AppTest {
 

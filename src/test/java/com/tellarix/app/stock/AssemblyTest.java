@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: assembly orders (组装单): a kit and its part, chosen from the shop's goods, saved, listed, audited, shown. */
+/** Assembly orders (组装单): a kit and its part, chosen from the shop's goods, saved, listed, audited, shown. */
 @Config(qualifiers = "w480dp-h2400dp")
 public class AssemblyTest extends AppTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: other stock in and out (其他入库单 / 其他出库单) from the function tab. */
+/** Other stock in and out (其他入库单 / 其他出库单) from the function tab. */
 @Config(qualifiers = "w480dp-h2400dp")
 public class StockInOutTest extends AppTest {
     private MainActivity main;

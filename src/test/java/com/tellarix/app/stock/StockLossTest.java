@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: stock losses (盘亏单): a count below the system stock (the shop's opening stock) is booked as a loss. */
+/** Stock losses (盘亏单): a count below the system stock (the shop's opening stock) is booked as a loss. */
 @Config(qualifiers = "w480dp-h2400dp")
 public class StockLossTest extends AppTest {
 

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: transfers between warehouses (调拨出库单 / 调拨入库单) from the function tab. */
+/** Transfers between warehouses (调拨出库单 / 调拨入库单) from the function tab. */
 @Config(qualifiers = "w480dp-h2400dp")
 public class TransferTest extends AppTest {
 

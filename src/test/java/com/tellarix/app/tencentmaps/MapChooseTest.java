@@ -22,7 +22,7 @@ import java.lang.reflect.Field;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: choosing a warehouse's place on the map screen, from where the device stands. */
+/** Choosing a warehouse's place on the map screen, from where the device stands. */
 public class MapChooseTest extends AppTest {
 
     @Test

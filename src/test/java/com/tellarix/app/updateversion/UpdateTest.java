@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: at the start the app asks the server for its latest release and offers a newer one. */
+/** At the start the app asks the server for its latest release and offers a newer one. */
 public class UpdateTest extends AppTest {
 
     @Test

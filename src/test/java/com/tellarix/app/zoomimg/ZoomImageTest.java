@@ -31,7 +31,7 @@ import okhttp3.Response;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 37: a picture in a chat, or one picked and uploaded, opens in the image viewer. */
+/** A picture in a chat, or one picked and uploaded, opens in the image viewer. */
 public class ZoomImageTest extends AppTest {
 
     @Test
