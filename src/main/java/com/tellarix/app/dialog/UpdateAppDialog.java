@@ -51,12 +51,12 @@ public class UpdateAppDialog {
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
 
         //获得屏幕的高宽：
-        DisplayMetrics dm2 = context.getResources().getDisplayMetrics();
-        int cxScreen2 = dm2.widthPixels;
-        int cyScreen2 = dm2.heightPixels;
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        int screenWidth = dm.widthPixels;
+        int screenHeight = dm.heightPixels;
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // The dialog takes 72% of the screen width, e.g. 1080 px wide gives (int) 777.6 = 777 px.
-        params.width = (int) (cxScreen2 * 0.72);// 宽度
+        params.width = (int) (screenWidth * 0.72);// 宽度
         dialog.setCanceledOnTouchOutside(false);
         // The changed width only takes effect once the params are written back to the window.
         dialog.getWindow().setAttributes(params);

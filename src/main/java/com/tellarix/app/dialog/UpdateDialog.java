@@ -54,11 +54,11 @@ public class UpdateDialog {
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
 
         //获得屏幕的高宽：
-        DisplayMetrics dm2 = context.getResources().getDisplayMetrics();
-        int cxScreen2 = dm2.widthPixels;
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        int screenWidth = dm.widthPixels;
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // Width is 72% of the screen width, truncated toward zero, e.g. 720 px gives 518 px.
-        params.width = (int) (cxScreen2 * 0.72);// 宽度
+        params.width = (int) (screenWidth * 0.72);// 宽度
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setAttributes(params);
 

@@ -63,11 +63,11 @@ public class UpdateRemarkDialog {
         Window dialogWindow = dialog.getWindow();
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         //获得屏幕的高宽：
-        DisplayMetrics dm2 = context.getResources().getDisplayMetrics();
-        int cxScreen2 = dm2.widthPixels;
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        int screenWidth = dm.widthPixels;
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // This dialog is narrower: 60% of the screen width, e.g. 1080 px gives 648 px.
-        params.width = (int) (cxScreen2 * 0.6);// 宽度
+        params.width = (int) (screenWidth * 0.6);// 宽度
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setAttributes(params);
 

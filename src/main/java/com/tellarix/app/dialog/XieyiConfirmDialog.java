@@ -59,12 +59,12 @@ public class XieyiConfirmDialog {
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
 
         //获得屏幕的高宽：
-        DisplayMetrics dm2 = context.getResources().getDisplayMetrics();
-        int cxScreen2 = dm2.widthPixels;
-        int cyScreen2 = dm2.heightPixels;
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        int screenWidth = dm.widthPixels;
+        int screenHeight = dm.heightPixels;
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // Width is 80% of the screen width, e.g. 1080 px gives 864 px.
-        params.width = (int) (cxScreen2 * 0.80);// 宽度
+        params.width = (int) (screenWidth * 0.80);// 宽度
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setAttributes(params);
 
