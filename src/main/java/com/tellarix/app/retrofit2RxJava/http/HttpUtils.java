@@ -7458,11 +7458,11 @@ public class HttpUtils {
      */
     public static <T> void setSubscriber(Observable<T> observable, Subscriber<T> subscriber) {
         // 链接网络判断
-        boolean con = NetworkUtils.isCommonConnecte();
+        boolean connected = NetworkUtils.isCommonConnecte();
         // The connectivity check only shows a toast. It does not return early, so the request is
         // still subscribed while offline. The subscriber, not this check, has to handle the failed
         // outcome.
-        if(!con){
+        if(!connected){
             ToastUtil.showShortToast("请连接至网络");
         }
         // Storing the returned Subscription is what makes CancleRequest work, and it replaces any
