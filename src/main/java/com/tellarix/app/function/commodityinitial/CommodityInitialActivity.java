@@ -32,7 +32,6 @@ import com.tellarix.app.dialog.SureConfirmDialog;
 import com.tellarix.app.eventbus.offlineorder.OfflinOrderSuccessEvent;
 import com.tellarix.app.function.commodityinitial.adapter.CommodityInitialRecyclerAdapter;
 import com.tellarix.app.function.commodityinitial.bean.CommodityInitialBean;
-import com.tellarix.app.function.commodityinitial.bean.CommodityInitialItemBean;
 import com.tellarix.app.function.commodityinitial.model.ICommodityInitialModel;
 import com.tellarix.app.function.commodityinitial.presenter.CommodityInitialPresenter;
 import com.tellarix.app.function.offline.view.ConfirmGoodInitActivity;

@@ -37,7 +37,6 @@ import com.tellarix.app.function.otherincome.model.CheckAuthModel;
 import com.tellarix.app.function.purchase.bean.PurchaseAccountBean;
 import com.tellarix.app.function.receipt.adapter.ReceiptRecyclerAdapter;
 import com.tellarix.app.function.receipt.bean.ReceiptBean;
-import com.tellarix.app.function.receipt.bean.ReceiptItemBean;
 import com.tellarix.app.function.receipt.model.IReceiptModel;
 import com.tellarix.app.function.receipt.presenter.ReceiptPresenter;
 import com.tellarix.app.function.receipt.view.AddReceiptActivity;

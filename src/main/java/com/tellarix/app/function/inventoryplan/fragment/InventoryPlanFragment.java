@@ -17,7 +17,6 @@ import com.tellarix.app.eventbus.EventBusUtils;
 import com.tellarix.app.eventbus.function.InventoryPlanRefershEvent;
 import com.tellarix.app.function.inventoryplan.adapter.InventoryPlanRecyclerAdapter;
 import com.tellarix.app.function.inventoryplan.bean.InventoryPlanBean;
-import com.tellarix.app.function.inventoryplan.bean.InventoryPlanItemBean;
 import com.tellarix.app.function.inventoryplan.model.IInventoryPlanModel;
 import com.tellarix.app.function.inventoryplan.presenter.InventoryPlanPresenter;
 import com.tellarix.app.function.otherincome.model.CheckAuthModel;
