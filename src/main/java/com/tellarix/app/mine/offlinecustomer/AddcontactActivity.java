@@ -341,7 +341,7 @@ public class AddcontactActivity extends BaseTitleActivity implements IOfflineCus
                 ArrayList<ArrayList<String>> city_AreaList = new ArrayList<>();// 该省的所有地区列表（第三极)
                 ArrayList<ArrayList<String>> city_AreaIdList = new ArrayList<>();// 该省的所有地区Id列表（第三极)
 
-                List<AreaRegionItemBean> listbean = (List<AreaRegionItemBean>) data.get(j).list;// 遍历该省份的所有城市
+                List<AreaRegionItemBean> listbean = data.get(j).list;// 遍历该省份的所有城市
 
                 for (int i = 0; listbean != null && i < listbean.size(); i++) {
 
@@ -352,7 +352,7 @@ public class AddcontactActivity extends BaseTitleActivity implements IOfflineCus
                     ArrayList<String> city_AreaList_temp = new ArrayList<>();// 该城市的所有地区列表
                     ArrayList<String> city_AreaIdList_temp = new ArrayList<>();// 该城市的所有地区Id列表
 
-                    List<AreaRegionItemBean.ListBean> bean = (List<AreaRegionItemBean.ListBean>) listbean.get(i).list;// 该城市的所有地区
+                    List<AreaRegionItemBean.ListBean> bean = listbean.get(i).list;// 该城市的所有地区
 
                     // A city without districts gets one blank entry with id "0". This keeps the
                     // third column non-empty, so index 0 stays valid on selection. A null district

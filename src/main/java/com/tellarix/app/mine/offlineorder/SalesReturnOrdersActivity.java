@@ -510,7 +510,7 @@ public class SalesReturnOrdersActivity extends BaseTitleActivity implements Comm
             FrameLayout ll_ = (FrameLayout) view.findViewById(R.id.ll_);
             TextView tv_reset = (TextView) view.findViewById(R.id.tv_reset);
             TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-            View vw_ = (View) view.findViewById(R.id.vw_);
+            View vw_ = view.findViewById(R.id.vw_);
             et_keywords = (EditText) view.findViewById(R.id.keywords);
             et_user_name = (EditText) view.findViewById(R.id.user_name);
             et_remark = (EditText) view.findViewById(R.id.remark);

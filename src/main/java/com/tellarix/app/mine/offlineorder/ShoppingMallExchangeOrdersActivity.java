@@ -249,7 +249,7 @@ public class ShoppingMallExchangeOrdersActivity extends BaseTitleActivity implem
             et_keyword = (EditText) layoutView.findViewById(R.id.et_keyword);
             TextView tv_reset = (TextView) layoutView.findViewById(R.id.tv_reset);
             TextView tv_sure = (TextView) layoutView.findViewById(R.id.tv_sure);
-            View vw_ = (View) layoutView.findViewById(R.id.vw_);
+            View vw_ = layoutView.findViewById(R.id.vw_);
 
             View rece_stasu = layoutView.findViewById(R.id.rece_stasu);
             // The receipt status row is not used in this list, so it is hidden.

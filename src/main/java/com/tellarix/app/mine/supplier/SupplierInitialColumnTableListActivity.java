@@ -382,7 +382,7 @@ public class SupplierInitialColumnTableListActivity extends BaseTitleActivity im
         if (type == 8) {
             recyclerAdapter.getData().remove(selectPosition);
         } else {
-            ((SupplierInitialColumnTableItemBean) recyclerAdapter.getData().get(selectPosition)).audit_status = type + "";
+            recyclerAdapter.getData().get(selectPosition).audit_status = type + "";
         }
         recyclerAdapter.notifyDataSetChanged();
         // Deleting the last row switches to the empty view.

@@ -384,7 +384,7 @@ public class UserInitialColumnTableListActivity extends BaseTitleActivity implem
         if (type == 8) {
             recyclerAdapter.getData().remove(selectPosition);
         } else {
-            ((SupplierInitialColumnTableItemBean) recyclerAdapter.getData().get(selectPosition)).audit_status = type + "";
+            recyclerAdapter.getData().get(selectPosition).audit_status = type + "";
         }
 
         recyclerAdapter.notifyDataSetChanged();

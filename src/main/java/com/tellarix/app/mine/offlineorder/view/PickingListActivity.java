@@ -278,7 +278,7 @@ public class PickingListActivity extends BaseTitleActivity implements CommonPopW
             et_OrderSn = (EditText) view.findViewById(R.id.remark);
             TextView tvReset = (TextView) view.findViewById(R.id.tv_reset);
             TextView tvSure = (TextView) view.findViewById(R.id.tv_sure);
-            View vwview = (View) view.findViewById(R.id.vw_);
+            View vwview = view.findViewById(R.id.vw_);
             tv_start_time.setText(beferTime);
             tv_end_time.setText(afterTime);
             /**

@@ -266,7 +266,7 @@ public class VisitCallRecordActivity extends BaseTitleActivity implements IVisit
             tv_end_time = (TextView) view.findViewById(R.id.tv_etime);
             TextView tv_reset = (TextView) view.findViewById(R.id.tv_reset);
             TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-            View vw_ = (View) view.findViewById(R.id.vw_);
+            View vw_ = view.findViewById(R.id.vw_);
             // Show the filter that is currently applied each time the popup is rebuilt.
             tv_start_time.setText(start_time);
             tv_end_time.setText(end_time);

@@ -83,7 +83,7 @@ public class VisitMemoRecordActivity extends BaseTitleActivity implements IVisit
     @Override
     protected void initEventAndData() {
         setTitle("备忘录列表");
-        emptyView = (View) findViewById(R.id.empty_view);
+        emptyView = findViewById(R.id.empty_view);
         emptyView.setVisibility(View.GONE);
 
         ll_.setBackgroundColor(getResources().getColor(R.color.color_F3F3F3));
