@@ -57,6 +57,7 @@ import com.tellarix.app.util.BitmapUtil;
 import com.tellarix.app.util.DisplayUtil;
 import com.tellarix.app.util.MPermissionHelper;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.BufferedReader;
@@ -378,7 +379,7 @@ public class ManagementinvoicesSubmitActivity extends BaseTitleActivity implemen
         // started in takePhoto, 889 for the Phoenix album picker, and REQUEST_CODE (1) for the
         // system document picker. None of these are handled when the result is not RESULT_OK.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 selectList.clear();
                 selectList = PictureSelector.obtainMultipleResult(data);
                 uploadImageSend(selectList);

@@ -219,7 +219,7 @@ public class ChooseImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                             .videoMaxSecond(15)
                             .videoMinSecond(10)
                             .isDragFrame(false)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     PictureSelector.create((Activity) context)
                             .openGallery(PictureMimeType.ofImage())
@@ -257,7 +257,7 @@ public class ChooseImageAdapter extends BaseQuickAdapter<String, BaseViewHolder>
                             .videoMaxSecond(15)
                             .videoMinSecond(10)
                             .isDragFrame(false)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
 

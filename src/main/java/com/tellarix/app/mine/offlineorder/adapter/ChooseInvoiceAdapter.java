@@ -201,7 +201,7 @@ public class ChooseInvoiceAdapter extends BaseQuickAdapter<String, BaseViewHolde
                             .videoMaxSecond(15)
                             .videoMinSecond(10)
                             .isDragFrame(false)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     // Result returns to the Activity under request code 188, with no preselected
                     // media.
@@ -238,7 +238,7 @@ public class ChooseInvoiceAdapter extends BaseQuickAdapter<String, BaseViewHolde
                             .videoMaxSecond(15)
                             .videoMinSecond(10)
                             .isDragFrame(false)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
 

@@ -77,6 +77,7 @@ import com.tellarix.app.util.MPermissionHelper;
 import com.tellarix.app.util.SPUtils;
 import com.tellarix.app.util.json.JsonUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -1071,7 +1072,7 @@ public class AddServiceOrderActivity extends BaseTitleActivity implements Servic
             }
         }
 
-        if (resultCode == RESULT_OK && 188 == requestCode) {
+        if (resultCode == RESULT_OK && PictureConfig.CHOOSE_REQUEST == requestCode) {
 
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);

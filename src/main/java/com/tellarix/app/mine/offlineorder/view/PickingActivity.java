@@ -40,6 +40,7 @@ import com.tellarix.app.util.BitmapUtil;
 import com.tellarix.app.util.DisplayUtil;
 import com.tellarix.app.util.MPermissionHelper;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -230,7 +231,7 @@ public class  PickingActivity extends BaseTitleActivity implements IOfflineOrder
                         .maxSelectNum(4)
                         .minSelectNum(1)
                         .imageSpanCount(4)// 每行显示个数
-                        .selectionMode(2)//多选 or 单选
+                        .selectionMode(PictureConfig.MULTIPLE)//多选 or 单选
                         .previewImage(true)
                         .previewVideo(false)
                         .enablePreviewAudio(false) // 是否可播放音频
@@ -252,7 +253,7 @@ public class  PickingActivity extends BaseTitleActivity implements IOfflineOrder
                         .videoMaxSecond(15)
                         .videoMinSecond(10)
                         .isDragFrame(false)// 是否可拖动裁剪框(固定)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
 
             }
 
@@ -310,7 +311,7 @@ public class  PickingActivity extends BaseTitleActivity implements IOfflineOrder
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick, or any other request code, does nothing.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             uploadImageSend(result);
         }

@@ -62,6 +62,7 @@ import com.tellarix.app.util.ToastUtil;
 import com.tellarix.app.weixinshare.WeiXinShareUtil;
 import com.tellarix.app.zoomimg.util.DonwloadSaveImg;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -618,7 +619,7 @@ public class SalesReturnOrdersDetailsActivity extends BaseTitleActivity implemen
         switch (requestCode) {
 
             // 图片选择返回
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (resultCode == RESULT_OK) {
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     uploadImageSend(result);
