@@ -572,8 +572,8 @@ public class OfflineOrdersActivity extends BaseTitleActivity implements CommonPo
                     // viewWidth - 15.
                     case MotionEvent.ACTION_UP:
                         float x2 = ivMove.getX();
-                        int i = width / 2;
-                        if (ivMove.getX() > i) {
+                        int halfWidth = width / 2;
+                        if (ivMove.getX() > halfWidth) {
                             ivMove.setX(width - ivMove.getWidth() - 15);
                         } else {
                             ivMove.setX(15);
@@ -1131,8 +1131,8 @@ public class OfflineOrdersActivity extends BaseTitleActivity implements CommonPo
         // The user-id layout is held in a field that stays null until the filter popup is built
         // once.
         if (warehouse_layout == null) return;
-        int childCount2 = warehouse_layout.getChildCount();
-        for (int index = 0; index < childCount2; index++) {
+        int childCount = warehouse_layout.getChildCount();
+        for (int index = 0; index < childCount; index++) {
             View fl = warehouse_layout.getChildAt(index);
             TextView tvItem = (TextView) fl.findViewById(R.id.tv_item);
             if (index != WareHouseseletPosition) {

@@ -196,8 +196,8 @@ public class OnlineOrderDetailActivity extends BaseTitleActivity implements IOli
             // adapter on every bind.
             RecyclerView recycleList = helper.getView(R.id.recycle_list);
             recycleList.setLayoutManager(new LinearLayoutManager(mContext));
-            ReturnGoodsAdapter returnGoodsAdapter2=new ReturnGoodsAdapter(item.goods_list);
-            recycleList.setAdapter(returnGoodsAdapter2);
+            ReturnGoodsAdapter goodsAdapter=new ReturnGoodsAdapter(item.goods_list);
+            recycleList.setAdapter(goodsAdapter);
             recycleList.setNestedScrollingEnabled(false);
         }
 

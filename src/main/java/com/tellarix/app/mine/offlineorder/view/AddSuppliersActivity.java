@@ -286,13 +286,13 @@ public class AddSuppliersActivity extends BaseTitleActivity implements ICommonMo
     private void getAddress() {
         // The region tree is cached as JSON under "addressList". Without a cache entry it is
         // fetched, and onRegionSuccess builds the picker.
-        String str = ACache.get(mContext).getAsString("addressList");
-        if (str == null) {
+        String cachedAddress = ACache.get(mContext).getAsString("addressList");
+        if (cachedAddress == null) {
             regionPresenter = new AreaRegionPresenter(this);
             regionPresenter.getServiceAreaReferInfo(this);
         } else {
-            String str1 = ACache.get(mContext).getAsString("addressList");
-            AreaRegionBean areaRegionBean = new Gson().fromJson(str1, AreaRegionBean.class);
+            String addressJson = ACache.get(mContext).getAsString("addressList");
+            AreaRegionBean areaRegionBean = new Gson().fromJson(addressJson, AreaRegionBean.class);
             initRegionData(areaRegionBean.data.data);
         }
     }
@@ -369,13 +369,13 @@ public class AddSuppliersActivity extends BaseTitleActivity implements ICommonMo
     private void setTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        int year1 = startDate.get(Calendar.YEAR);//获取当前年份
-        int month1 = 1 + startDate.get(Calendar.MONTH);
-        int day1 = startDate.get(Calendar.DAY_OF_MONTH);
+        int year = startDate.get(Calendar.YEAR);//获取当前年份
+        int month = 1 + startDate.get(Calendar.MONTH);
+        int day = startDate.get(Calendar.DAY_OF_MONTH);
         //注意    月份是从0-11
-        startDate.set(1900, month1 - 1, day1);
+        startDate.set(1900, month - 1, day);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2030, month1 - 1, day1);
+        endDate.set(2030, month - 1, day);
 
         //注意一、month-1 具体参照api      //注意二、对于月份，set和get是不一致的，set是0-11，get是1-12哦
         timePicker = new TimePickerBuilder(AddSuppliersActivity.this, new OnTimeSelectListener() {

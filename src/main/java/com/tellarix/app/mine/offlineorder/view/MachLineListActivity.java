@@ -127,7 +127,7 @@ public class MachLineListActivity extends BaseTitleActivity implements ServiceOr
             showToast("请输入设备型号");
             return;
         }
-        boolean b = false;
+        boolean foundInList = false;
 
         // If the name matches a loaded device, that row is marked as checked and the tag area is
         // rebuilt. The search text is not cleared.
@@ -141,23 +141,23 @@ public class MachLineListActivity extends BaseTitleActivity implements ServiceOr
                 selectList.add(addressListAdapter.getData().get(i));
                 setDriviceList(selectList);
                 addressListAdapter.notifyDataSetChanged();
-                b = true;
+                foundInList = true;
                 break;
             }
         }
 
-        if (!b) {
+        if (!foundInList) {
             // Only a typed name that matches no loaded device is checked against the current
             // selection. This stops the same name from being added twice.
-            boolean b2 = false;
+            boolean alreadySelected = false;
             for (int i = 0; i < selectList.size(); i++) {
                 String excavator_name = selectList.get(i).excavator_name;
                 if (excavator_name.equals(s)) {
-                    b2 = true;
+                    alreadySelected = true;
                     break;
                 }
             }
-            if (b2) {
+            if (alreadySelected) {
                 showToast("不能添加重复设备");
                 return;
             }

@@ -365,17 +365,17 @@ public class OfflineOrderActivity2 extends BaseActivity implements IOfflineSearc
 
 
     /**
-     * @param num type = 1  机型
+     * @param type type = 1  机型
      *            type = 2  产品
      *            type = 3  品牌
      */
-    private void setCheckClister(int num, String name) {
+    private void setCheckClister(int type, String name) {
         // An empty name leaves the pill unchanged, even though the caller has already stored the
         // id.
         if (name == null || "".equals(name)) {
             return;
         }
-        switch (num) {
+        switch (type) {
             case 1:
                 tvType.setText(name);
                 tvType.setBackgroundResource(R.drawable.shape_product_screen_s);

@@ -445,13 +445,13 @@ public class OfflineOrderActivityNew2 extends BaseActivity implements IOfflineSe
     /**
      * 筛选界面数据接口回掉处理
      *
-     * @param i
+     * @param type
      */
-    private void setCheckClister(int i, String name) {
+    private void setCheckClister(int type, String name) {
         if (name == null || "".equals(name)) {
             return;
         }
-        switch (i) {
+        switch (type) {
             case 1://机型筛选
                 tvType.setText(name);
                 tvType.setBackgroundResource(R.drawable.shape_product_screen_s);

@@ -512,13 +512,13 @@ public class OfflineOrderActivityNew3 extends BaseTitleActivity implements IOffl
                     if (data == null) {
                         return;
                     }
-                    PurchaseAccountBean.DataBean bean1 = (PurchaseAccountBean.DataBean) data.getSerializableExtra("bean");
-                    if (bean1 == null) {
+                    PurchaseAccountBean.DataBean accountBean = (PurchaseAccountBean.DataBean) data.getSerializableExtra("bean");
+                    if (accountBean == null) {
                         return;
                     }
 
-                    tvJiesuanzhanghu.setText("" + bean1.account_name);
-                    account_id = bean1.account_id;
+                    tvJiesuanzhanghu.setText("" + accountBean.account_name);
+                    account_id = accountBean.account_id;
                     break;
             }
 

@@ -408,8 +408,8 @@ public class OfflineOrderClassifyActivity extends BaseTitleActivity implements I
                     // width of 120 it lands at 1080-120-15 = 945.
                     case MotionEvent.ACTION_UP:
                         float x = mIvSelected.getX();
-                        float v1 = screenWidth / 2;
-                        if (mIvSelected.getX() > v1) {
+                        float halfScreenWidth = screenWidth / 2;
+                        if (mIvSelected.getX() > halfScreenWidth) {
                             mIvSelected.setX(screenWidth - mIvSelected.getWidth() - 15);
                         } else {
                             mIvSelected.setX(15);
@@ -465,8 +465,8 @@ public class OfflineOrderClassifyActivity extends BaseTitleActivity implements I
                         return true;
                     case MotionEvent.ACTION_UP:
                         float x = mIvScanCode.getX();
-                        float v1 = screenWidth / 2;
-                        if (mIvScanCode.getX() > v1) {
+                        float halfScreenWidth = screenWidth / 2;
+                        if (mIvScanCode.getX() > halfScreenWidth) {
                             mIvScanCode.setX(screenWidth - mIvScanCode.getWidth() - 15);
                         } else {
                             mIvScanCode.setX(15);

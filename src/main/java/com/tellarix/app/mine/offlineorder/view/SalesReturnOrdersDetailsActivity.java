@@ -587,8 +587,8 @@ public class SalesReturnOrdersDetailsActivity extends BaseTitleActivity implemen
      * the reverse. In the hidden state the titles use INVISIBLE rather than GONE, so the row
      * layout keeps its spacing.
      */
-    private void showEye(boolean b) {
-        if (b) {
+    private void showEye(boolean show) {
+        if (show) {
             one_x.setVisibility(View.GONE);
             three_x.setVisibility(View.GONE);
             two_x.setVisibility(View.GONE);

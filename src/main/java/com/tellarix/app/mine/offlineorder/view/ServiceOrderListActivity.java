@@ -480,12 +480,12 @@ public class ServiceOrderListActivity extends BaseTitleActivity implements Commo
      * One confirm dialog serves both actions. Edit opens the edit screen with the id, and delete
      * sends the request whose reply is handled by onSuccess(CommonSuccessBean).
      */
-    private void showDialog(boolean iS_EDIT, String id) {
-        SureConfirmDialog dialog = new SureConfirmDialog(mContext, iS_EDIT ? " 确定编辑？ " : "确定删除？");
+    private void showDialog(boolean isEdit, String id) {
+        SureConfirmDialog dialog = new SureConfirmDialog(mContext, isEdit ? " 确定编辑？ " : "确定删除？");
         dialog.setCancel();
         dialog.setOk(v -> {
             dialog.dismiss();
-            if (iS_EDIT) {
+            if (isEdit) {
                 Bundle bundle = new Bundle();
                 bundle.putString("service_id", id);
                 gotoActivity(AddServiceOrderActivity.class, bundle);
