@@ -389,12 +389,12 @@ public class MemberExamineActivity extends BaseTitleActivity implements IOffline
         setAdapter(bean.data.business_place_imgs, placeofbusiness, 3);
     }
 
-    private void setAdapter(List<String> data, RecyclerView recyclerView, int num) {
+    private void setAdapter(List<String> data, RecyclerView recyclerView, int spanCount) {
         ImageListAdapter imageListAdapter = new ImageListAdapter(data);
-        recyclerView.setLayoutManager(new GridLayoutManager(mContext, num));
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext, spanCount));
         // Each call adds another decoration, so loading details twice into the same view would
         // stack the spacing.
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(num, DisplayUtil.dip2px(mContext, 10), false));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(spanCount, DisplayUtil.dip2px(mContext, 10), false));
         recyclerView.setAdapter(imageListAdapter);
 
     }

@@ -190,8 +190,8 @@ public class MemberManagementActivity extends BaseTitleActivity implements
             regionPresenter = new AreaRegionPresenter(this);
             regionPresenter.getServiceAreaReferInfo(mContext);
         } else {
-            String asString = ACache.get(mContext).getAsString("addressList");
-            AreaRegionBean regionBean = new Gson().fromJson(asString, AreaRegionBean.class);
+            String addressJson = ACache.get(mContext).getAsString("addressList");
+            AreaRegionBean regionBean = new Gson().fromJson(addressJson, AreaRegionBean.class);
             initRegionData(regionBean.data.data);
         }
     }

@@ -142,8 +142,8 @@ public class MemorandumListActivity extends BaseTitleActivity implements IOfflin
         refresh.setHeaderView(headerView);
         refresh.setEnableLoadmore(true);
         refresh.setEnableRefresh(true);
-        LoadingView localLoadingView2 = new LoadingView(this);
-        refresh.setBottomView(localLoadingView2);
+        LoadingView loadingView = new LoadingView(this);
+        refresh.setBottomView(loadingView);
         setAdapter();
         // The first load runs before the refresh listener is attached, so it goes through
         // setRequestPage directly.

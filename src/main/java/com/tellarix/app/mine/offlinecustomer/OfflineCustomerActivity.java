@@ -397,16 +397,16 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
             while (keys.hasNext()) {
                 String next = keys.next();
                 String s = list.optString(next);
-                List<OfflineSupplierItemNewBean> ccdqReceive = gson.fromJson(s, new TypeToken<List<OfflineSupplierItemNewBean>>() {
+                List<OfflineSupplierItemNewBean> groupItems = gson.fromJson(s, new TypeToken<List<OfflineSupplierItemNewBean>>() {
                 }.getType());
                 // Each group gets one synthetic header row whose Pinyin field holds the group key.
                 // It goes in at index 0, so the header comes before that group's items in the flat
                 // list.
-                OfflineSupplierItemNewBean templateBean = new OfflineSupplierItemNewBean();
-                templateBean.Pinyin = next;
-                ccdqReceive.add(0, templateBean);
+                OfflineSupplierItemNewBean headerBean = new OfflineSupplierItemNewBean();
+                headerBean.Pinyin = next;
+                groupItems.add(0, headerBean);
 
-                listBeans.addAll(ccdqReceive);
+                listBeans.addAll(groupItems);
                 // The map stores the adapter position of the group's header row. For example, if
                 // group "A" has 3 items and group "B" has 2, then "A" maps to 0 and "B" maps to 4,
                 // because A takes 3 items plus 1 header.
@@ -415,8 +415,8 @@ public class OfflineCustomerActivity extends BaseTitleActivity implements IOffli
                 }
                 Log.e("jgy", next + "---" + count);
                 // The count grows by the group size plus its header row, since the header was
-                // added to ccdqReceive before size() is read.
-                count += ccdqReceive.size();
+                // added to groupItems before size() is read.
+                count += groupItems.size();
             }
 
             Log.e("jgy", integerMap.toString());

@@ -468,8 +468,8 @@ public class AddUserActivity extends BaseTitleActivity implements IAreaRegionMod
             regionPresenter = new AreaRegionPresenter(this);
             regionPresenter.getServiceAreaReferInfo(this);
         } else {
-            String getaddressList = ACache.get(mContext).getAsString("addressList");
-            AreaRegionBean addressBean = new Gson().fromJson(getaddressList, AreaRegionBean.class);
+            String addressJson = ACache.get(mContext).getAsString("addressList");
+            AreaRegionBean addressBean = new Gson().fromJson(addressJson, AreaRegionBean.class);
             initRegionData(addressBean.data.data);
         }
 

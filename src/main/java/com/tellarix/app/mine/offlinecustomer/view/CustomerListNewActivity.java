@@ -202,9 +202,9 @@ public class CustomerListNewActivity extends BaseActivity {
     /**
      * 请求客户列表接口
      */
-    private void setRequestPage(boolean b) {
+    private void setRequestPage(boolean cacheResult) {
 
-        saveToCache = b;
+        saveToCache = cacheResult;
         // The presenter and its callback are created once; the callback reads the flag of the
         // latest call from a field, so each call's own value is used.
         if (chooseSupplierCustomerPresenter == null)
@@ -246,18 +246,18 @@ public class CustomerListNewActivity extends BaseActivity {
         integerMap.clear();
         // Round-trips through JSON so the list keys can be iterated in server order with
         // JSONObject.
-        String replace12 = new Gson().toJson(bean, ChooseSupplierListBean.class);
+        String beanJson = new Gson().toJson(bean, ChooseSupplierListBean.class);
         try {
 
             Gson gson = new Gson();
-            JSONObject jsonObject = new JSONObject(replace12);
+            JSONObject jsonObject = new JSONObject(beanJson);
             JSONObject data = jsonObject.optJSONObject("data");
-            JSONObject jsonObject2 = data.optJSONObject("list");
-            Iterator<String> iterator = jsonObject2.keys();
+            JSONObject listObject = data.optJSONObject("list");
+            Iterator<String> iterator = listObject.keys();
             int position = 0;
             while (iterator.hasNext()) {
                 String next = iterator.next();
-                String s = jsonObject2.optString(next);
+                String s = listObject.optString(next);
                 List<OfflineSupplierItemBean> supplierItemBeans = gson.fromJson(s, new TypeToken<List<OfflineSupplierItemBean>>() {
                 }.getType());
                 // The "#" group is deferred so it always lands last, whatever its position in the

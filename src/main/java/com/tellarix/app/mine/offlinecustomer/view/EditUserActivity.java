@@ -449,13 +449,13 @@ public class EditUserActivity extends BaseTitleActivity implements IAreaRegionMo
         // imageAdapter is created only in the detail callback. Before the detail loads, no images
         // are joined here.
         if (imageAdapter != null && imageAdapter.getMlist() != null && imageAdapter.getMlist().size() > 0) {
-            StringBuffer buffer1 = new StringBuffer();
+            StringBuffer imgBuffer = new StringBuffer();
             for (int i = 0; i < imageAdapter.getMlist().size(); i++) {
-                buffer1.append(imageAdapter.getMlist().get(i) + ",");
+                imgBuffer.append(imageAdapter.getMlist().get(i) + ",");
             }
             // company_img keeps its previous value when the list is empty, so removing every image
             // leaves the last joined string in place.
-            company_img = buffer1.toString().substring(0, buffer1.toString().length() - 1);
+            company_img = imgBuffer.toString().substring(0, imgBuffer.toString().length() - 1);
         }
         if (addPresenter == null) {
             addPresenter = new OfflineCustomerAddPresenter(this);
@@ -470,11 +470,11 @@ public class EditUserActivity extends BaseTitleActivity implements IAreaRegionMo
     }
 
     /**
-     * type selects the list: 1 is the tag class, 2 is demand status, 3 is company type. When is is
-     * true, the existing id is only shown as text and the method returns without building a
-     * picker.
+     * type selects the list: 1 is the tag class, 2 is demand status, 3 is company type. When
+     * showOnly is true, the existing id is only shown as text and the method returns without
+     * building a picker.
      */
-    private void setChoose(final int type, boolean is, String selectedId) {
+    private void setChoose(final int type, boolean showOnly, String selectedId) {
         chooseList.clear();
         if (type == 1) {
             chooseList.add("E类");
@@ -497,7 +497,7 @@ public class EditUserActivity extends BaseTitleActivity implements IAreaRegionMo
             chooseList.add("个体客户");
             chooseList.add("企业客户");
         }
-        if (is) {
+        if (showOnly) {
             if (type == 1) {
                 // 1-C类 2-B类 3-A类 4-D类 5-E类
                 if (Integer.parseInt(selectedId) > 0) {
