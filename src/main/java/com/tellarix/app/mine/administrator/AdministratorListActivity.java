@@ -83,9 +83,9 @@ public class AdministratorListActivity extends BaseTitleActivity implements IAdm
                 gotoActivity(AdministratorAddActivity.class, bundle, 100);
             }
         });
-        SinaRefreshView refreshView3 = new SinaRefreshView(this);
-        refreshView3.setArrowResource(R.drawable.icon_fold);
-        refresh.setHeaderView(refreshView3);
+        SinaRefreshView refreshView = new SinaRefreshView(this);
+        refreshView.setArrowResource(R.drawable.icon_fold);
+        refresh.setHeaderView(refreshView);
         refresh.setEnableLoadmore(true);
         refresh.setEnableRefresh(true);
         LoadingView loadingView = new LoadingView(this);

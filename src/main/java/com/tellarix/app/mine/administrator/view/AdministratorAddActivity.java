@@ -835,7 +835,7 @@ public class AdministratorAddActivity extends BaseTitleActivity implements IComm
         List<WarehouseItemBean> warehouseS = warehouseBeen;
         for (int i = 0; i < warehouseBeen.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.layout_addadmin_warhouse_item, null);
-            TextView view1 = view.findViewById(R.id.tv_item);
+            TextView tv_item = view.findViewById(R.id.tv_item);
             CheckBox cb_addadmin = view.findViewById(R.id.cb_addadmin);
             // A warehouse is prechecked when its id appears in the server's warehouse_ids. The
             // flag is set on the item as well, so an untouched selection is still submitted.
@@ -861,9 +861,9 @@ public class AdministratorAddActivity extends BaseTitleActivity implements IComm
                     warehouseS.get(finalI).check = cb_addadmin.isChecked();
                 }
             });
-            view1.setText(warehouseS.get(i).warehouse_name);
+            tv_item.setText(warehouseS.get(i).warehouse_name);
             // Tapping the label does nothing. Only the checkbox changes the selection.
-            view1.setOnClickListener(new View.OnClickListener() {
+            tv_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }

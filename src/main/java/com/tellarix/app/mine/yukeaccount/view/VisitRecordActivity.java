@@ -87,10 +87,10 @@ public class VisitRecordActivity extends BaseTitleActivity implements IVisitReco
         refresh.setHeaderView(headerView);
         refresh.setEnableLoadmore(true); // 开启
         refresh.setEnableRefresh(true); // 开启
-        LoadingView loadingView1 = new LoadingView(this);
-        refresh.setBottomView(loadingView1);
+        LoadingView loadingView = new LoadingView(this);
+        refresh.setBottomView(loadingView);
         //设置事件监听
-        refresh.setOnRefreshListener(refreshListener2);
+        refresh.setOnRefreshListener(refreshListener);
         xrvContent.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -130,7 +130,7 @@ public class VisitRecordActivity extends BaseTitleActivity implements IVisitReco
     }
 
     //刷新加载事件的监听
-    TwinklingRefreshLayout.OnRefreshListener refreshListener2 = new RefreshListenerAdapter() {
+    TwinklingRefreshLayout.OnRefreshListener refreshListener = new RefreshListenerAdapter() {
         @Override
         public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
             page = 1;
