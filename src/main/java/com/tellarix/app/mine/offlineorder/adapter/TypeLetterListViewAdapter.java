@@ -23,25 +23,25 @@ public class TypeLetterListViewAdapter extends BaseAdapter {
     /**
      * Mixed list: entries with pinYing set are letter headers, the rest are selectable brand rows.
      */
-    private List<TypeBrandBean> stations;
+    private List<TypeBrandBean> brands;
     private Context context;
     private TypeLetterListViewAdapter.ViewHolder viewHolder;
 
-    public TypeLetterListViewAdapter(Context context, List<TypeBrandBean> stations) {
+    public TypeLetterListViewAdapter(Context context, List<TypeBrandBean> brands) {
         this.context = context;
-        this.stations = stations;
+        this.brands = brands;
 
 
     }
 
     @Override
     public int getCount() {
-        return stations.size();
+        return brands.size();
     }
 
     @Override
     public TypeBrandBean getItem(int position) {
-        return stations.get(position);
+        return brands.get(position);
     }
 
     /**
@@ -49,7 +49,7 @@ public class TypeLetterListViewAdapter extends BaseAdapter {
      */
     @Override
     public boolean isEnabled(int position) {
-        if (null != stations.get(position).pinYing) {
+        if (null != brands.get(position).pinYing) {
             return false;
         }
         return super.isEnabled(position);
@@ -68,10 +68,10 @@ public class TypeLetterListViewAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
 
         viewHolder = new TypeLetterListViewAdapter.ViewHolder();
-        if (null != stations.get(position).pinYing) {
+        if (null != brands.get(position).pinYing) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_letter_listview_title, null);
             TextView indexTV = convertView.findViewById(R.id.indexTV);
-            indexTV.setText(stations.get(position).pinYing);
+            indexTV.setText(brands.get(position).pinYing);
             viewHolder.indexTV = indexTV;
 
         } else {
@@ -79,8 +79,8 @@ public class TypeLetterListViewAdapter extends BaseAdapter {
             // The brand layout also uses the id indexTV, here for the brand name.
             TextView itemTV = convertView.findViewById(R.id.indexTV);
             ImageView iv_ = convertView.findViewById(R.id.iv_);
-            itemTV.setText(stations.get(position).excavator_name);
-            GlideHelper.showImageView(context,"https://album.example/"+stations.get(position).touch_icon+"",iv_);
+            itemTV.setText(brands.get(position).excavator_name);
+            GlideHelper.showImageView(context,"https://album.example/"+brands.get(position).touch_icon+"",iv_);
           viewHolder.itemTV = itemTV;
             viewHolder.iv_ = iv_;
 
