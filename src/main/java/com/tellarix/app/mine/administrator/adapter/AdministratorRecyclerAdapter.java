@@ -55,8 +55,7 @@ public class AdministratorRecyclerAdapter extends RecyclerView.Adapter<Administr
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View convertView = layoutInflater.inflate(R.layout.item_administrator_recycler, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(convertView);
-        return myViewHolder;
+        return new MyViewHolder(convertView);
     }
 
     @Override

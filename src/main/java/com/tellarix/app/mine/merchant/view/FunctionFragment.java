@@ -83,16 +83,14 @@ public class FunctionFragment extends Fragment implements IFunctionInfoModel, IF
      * created.
      */
     public static FunctionFragment getInstance() {
-        FunctionFragment sf = new FunctionFragment();
-        return sf;
+        return new FunctionFragment();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View rootView = inflater.inflate(R.layout.fragment_function_info, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_function_info, container, false);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class CustomerRecyclerAdapter extends RecyclerView.Adapter<CustomerRecycl
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_customer_recycler, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -79,8 +79,7 @@ public class OfflineCustomerRecyclerAdapter extends RecyclerView.Adapter<Offline
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_offline_customer_recycler, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

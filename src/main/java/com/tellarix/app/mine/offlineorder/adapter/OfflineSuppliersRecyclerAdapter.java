@@ -53,8 +53,7 @@ public class OfflineSuppliersRecyclerAdapter extends RecyclerView.Adapter<Offlin
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_offline_suppliers_recycler, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
 

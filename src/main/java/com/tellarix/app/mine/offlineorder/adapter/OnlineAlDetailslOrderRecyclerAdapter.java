@@ -41,9 +41,7 @@ public class OnlineAlDetailslOrderRecyclerAdapter extends RecyclerView.Adapter<O
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_online_all_order_details_goods_recycler, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     public void setType(int type) {

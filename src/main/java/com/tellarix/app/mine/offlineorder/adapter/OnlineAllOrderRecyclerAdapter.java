@@ -42,9 +42,7 @@ public class OnlineAllOrderRecyclerAdapter extends RecyclerView.Adapter<OnlineAl
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_online_all_order_recycler, parent, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     public void setType(int type) {

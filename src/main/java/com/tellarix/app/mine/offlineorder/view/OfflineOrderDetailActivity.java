@@ -963,8 +963,7 @@ public class OfflineOrderDetailActivity extends BaseTitleActivity
             // because HashMap.put with an existing key would replace the earlier file. The loop
             // index in the compressed file name keeps them apart even when the millisecond prefix
             // repeats.
-            String k = "file[]\"; filename=\"" + System.currentTimeMillis() + file.getName();
-            map.put(k, requestFile);
+            map.put("file[]\"; filename=\"" + System.currentTimeMillis() + file.getName(), requestFile);
         }
         new GoodsUpLoadImgPresenter(new ICommonImagListModel() {
             @Override

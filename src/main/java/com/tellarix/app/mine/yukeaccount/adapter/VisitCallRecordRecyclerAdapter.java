@@ -46,8 +46,7 @@ public class VisitCallRecordRecyclerAdapter extends RecyclerView.Adapter<VisitCa
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = layoutInflater.inflate(R.layout.item_visitcallrecord_recycler, parent, false);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

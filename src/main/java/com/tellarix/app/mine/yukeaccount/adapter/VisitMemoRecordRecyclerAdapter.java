@@ -42,8 +42,7 @@ public class VisitMemoRecordRecyclerAdapter extends RecyclerView.Adapter<VisitMe
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = layoutInflater.inflate(R.layout.item_visitmemorecord_recycler, parent, false);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

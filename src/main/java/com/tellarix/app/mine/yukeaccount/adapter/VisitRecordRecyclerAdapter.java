@@ -44,8 +44,7 @@ public class VisitRecordRecyclerAdapter extends RecyclerView.Adapter<VisitRecord
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = layoutInflater.inflate(R.layout.item_visitrecord_recycler, parent, false);
-        MyViewHolder holder = new MyViewHolder(itemView);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
     @Override

@@ -59,8 +59,7 @@ public class YuKeAccountRecyclerAdapter extends RecyclerView.Adapter<YuKeAccount
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = layoutInflater.inflate(R.layout.item_yuke_account_recycler, parent, false);
-        MyViewHolder vh = new MyViewHolder(view);
-        return vh;
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -350,8 +350,7 @@ public class VisitCallRecordActivity extends BaseTitleActivity implements IVisit
                     // Refuse a start month that is later than the chosen end month. Both values
                     // are "yyyy-MM" strings built by getDate, and a true result from compareDateYm
                     // leaves the start label unchanged.
-                    boolean b = CompareTimeUtil.compareDateYm(end, getDate(date));
-                    if (b) {
+                    if (CompareTimeUtil.compareDateYm(end, getDate(date))) {
                         ToastUtil.showShortToast("选择的起始时间不能大于截止时间");
                     } else {
                         tv_start_time.setText(getDate(date) + "");
@@ -377,8 +376,7 @@ public class VisitCallRecordActivity extends BaseTitleActivity implements IVisit
                 } else {
                     // The same rule applies from the other side. An end month earlier than the
                     // start is refused, and the end label keeps its previous value.
-                    boolean b = CompareTimeUtil.compareDateYm(getDate(date), start);
-                    if (b) {
+                    if (CompareTimeUtil.compareDateYm(getDate(date), start)) {
                         ToastUtil.showShortToast("选择的截止时间不能小于起始时间");
                     } else {
                         tv_end_time.setText(getDate(date) + "");
