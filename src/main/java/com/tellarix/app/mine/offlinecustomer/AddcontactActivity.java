@@ -211,7 +211,7 @@ public class AddcontactActivity extends BaseTitleActivity implements IOfflineCus
     //提交信息，去上传服务器
     @OnClick(R.id.tv_save)
     void tv_save() {
-        if (isNull()) {
+        if (isInputValid()) {
             if (presenter == null) {
                 presenter = new OfflineCustomerPresenter(this);
             }
@@ -222,10 +222,10 @@ public class AddcontactActivity extends BaseTitleActivity implements IOfflineCus
     }
 
     /**
-     * Despite the name, this returns true when the form is valid. It checks username, phone and
-     * region in that order and toasts only the first problem found.
+     * Returns true when the form is valid. It checks username, phone and region in that order and
+     * toasts only the first problem found.
      */
-    private boolean isNull() {
+    private boolean isInputValid() {
         if(TextUtils.isEmpty(et_username.getText().toString())){
             showToast("请输入用户名");
             return false;

@@ -237,7 +237,7 @@ public class ShoppingMallExchangeOrdersActivity extends BaseTitleActivity implem
     }
 
     @Override
-    public void getChildView(PopupWindow view, View layoutView, int layoutResId) {
+    public void getChildView(PopupWindow popupWindow, View layoutView, int layoutResId) {
         // Only the filter popup layout is wired here; any other layout passed in is left
         // unconfigured.
         if (layoutResId == R.layout.pop_mall_return_orders_screen) {

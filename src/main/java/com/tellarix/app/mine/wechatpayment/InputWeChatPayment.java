@@ -547,7 +547,7 @@ public class InputWeChatPayment extends BaseTitleActivity implements IAreaRegion
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnClickListener(new CommonPopWindow.ViewClickListener() {
                     @Override
-                    public void getChildView(PopupWindow view, View contentView, int layoutResId) {
+                    public void getChildView(PopupWindow popupWindow, View contentView, int layoutResId) {
                         if (layoutResId == R.layout.pop_selector_imgae_bottom) {
                             TextView takePhoto = contentView.findViewById(R.id.tv_take_photo);
                             TextView photoAlbum = contentView.findViewById(R.id.tv_photo_album);

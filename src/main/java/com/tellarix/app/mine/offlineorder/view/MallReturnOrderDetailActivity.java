@@ -299,11 +299,11 @@ public class MallReturnOrderDetailActivity extends BaseTitleActivity implements 
     public static class SaleInfoGoodsAdapter extends BaseQuickAdapter<MallReturnDetailsBean.DataBean.ListBean.ActionListBean, BaseViewHolder> {
 
         /**
-         * Despite its name, the parameter is the backing list of action records; the layout is
-         * fixed to item_action_list_info.
+         * The parameter is the backing list of action records; the layout is fixed to
+         * item_action_list_info.
          */
-        public SaleInfoGoodsAdapter(List<MallReturnDetailsBean.DataBean.ListBean.ActionListBean> layoutResId) {
-            super(R.layout.item_action_list_info, layoutResId);
+        public SaleInfoGoodsAdapter(List<MallReturnDetailsBean.DataBean.ListBean.ActionListBean> data) {
+            super(R.layout.item_action_list_info, data);
 
         }
 
