@@ -248,10 +248,10 @@ public class ManageCustomerActivity extends BaseTitleActivity implements IOfflin
         choose_time.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Named nextYear but it holds the current time; setStartTimeEndDate receives it
-                // before the picker is built.
-                Calendar nextYear = Calendar.getInstance();
-                setStartTimeEndDate(nextYear);
+                // Holds the current time; setStartTimeEndDate receives it before the picker is
+                // built.
+                Calendar now = Calendar.getInstance();
+                setStartTimeEndDate(now);
                 final String[] pendingStart = {TextUtils.isEmpty(beferTime) ? DateUtils.getMonthOfFirstDay() : beferTime};
                 customTimePicker = new CustomerTimePickerBuilder(mContext, new OnTimeSelectListener() {
                     @Override

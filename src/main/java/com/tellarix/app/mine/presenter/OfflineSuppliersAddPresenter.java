@@ -118,17 +118,15 @@ public class OfflineSuppliersAddPresenter {
                     /**
                      * 解析返回的数据
                      *
-                     * @param mode 返回的数据 Model
+                     * @param bean 返回的数据 Model
                      */
                     @Override
-                    public void onNext(PurchaseSupplieAddBean mode) {
+                    public void onNext(PurchaseSupplieAddBean bean) {
                         if (loadingDialog != null) {
                             loadingDialog.dismissDialog();
                         }
-                        // The parameter is named model and the response mode; swapping them would
-                        // compile against the wrong type.
                         if (model != null) {
-                            model.onSuccess(mode);
+                            model.onSuccess(bean);
                         }
                     }
 
