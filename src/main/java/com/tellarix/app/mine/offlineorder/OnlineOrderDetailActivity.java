@@ -218,12 +218,12 @@ public class OnlineOrderDetailActivity extends BaseTitleActivity implements IOli
             dialog.setOk(view -> {
                 try {
                     String inStr = dialog.getInput().getText().toString();
-                    double data = Double.parseDouble(inStr);
+                    double newAmount = Double.parseDouble(inStr);
 
                     // An exact zero is rejected with a toast. Negative values pass this check and
                     // are sent to the server. Non-numeric input makes parseDouble throw; the empty
                     // catch swallows it and the dialog just closes.
-                    if (data == 0) {
+                    if (newAmount == 0) {
                         ToastUtil.showShortToast("单价需要大于0");
                         KeyboardUtil.hideKeyboard(view);
                         dialog.dismiss();
@@ -232,7 +232,7 @@ public class OnlineOrderDetailActivity extends BaseTitleActivity implements IOli
                         // Marks the next CommonSuccessBean callback as the reply to a price
                         // change, not to a delivery. Both requests use the same callback.
                         isUpdatePrice=true;
-                        onlineOrderPresenter.change_order_amount(mContext, id, data + "", GetRd3KeyUtil.getRd3Key(mContext));
+                        onlineOrderPresenter.change_order_amount(mContext, id, newAmount + "", GetRd3KeyUtil.getRd3Key(mContext));
                     }
                 } catch (Exception e) {
 

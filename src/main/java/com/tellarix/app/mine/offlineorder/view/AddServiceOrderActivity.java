@@ -374,12 +374,12 @@ public class AddServiceOrderActivity extends BaseTitleActivity implements Servic
         Double start = parseMileage(departure_mileage.getText().toString());
         // The trip distance is end minus start mileage, and a negative result shows as 0. Empty
         // fields and text that is not a number (a lone "." for example) count as 0.0.
-        Double price = end - start;
-        if (price < 0) {
+        Double distance = end - start;
+        if (distance < 0) {
             benci_juli.setText("本次里程：" + 0 + "km");
             return;
         }
-        benci_juli.setText("本次里程：" + price + "km");
+        benci_juli.setText("本次里程：" + distance + "km");
     }
 
     private double parseMileage(String text) {
