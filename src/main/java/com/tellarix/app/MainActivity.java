@@ -654,9 +654,9 @@ public class MainActivity extends BaseActivity {
 
 
     /**
-     * Every call connects, emits "login" and adds both listeners again. This runs from getKf,
-     * onResume and the MainActivity event, so the same listener can be attached more than once to
-     * the shared socket.
+     * Every call connects and emits "login". This runs from getKf, onResume and the MainActivity
+     * event, so both listeners are taken off the shared socket before they are added, leaving
+     * each attached once.
      */
     private void loginIoSocket(final ChooseSupplierListBean bean) {
         final LoginIoBean loginIoBean = new LoginIoBean(bean.data.customer_name, bean.data.customer_id, bean.data.ec_shop_id, bean.data.phone);
@@ -668,6 +668,8 @@ public class MainActivity extends BaseActivity {
 
         App.getInstance().getSocket().connect();// 连接
         App.getInstance().getSocket().emit("login", JsonUtil.getJSONObjectToBean(loginIoBean));//登录
+        App.getInstance().getSocket().off("new_reception", newReceptionMsgConnect);
+        App.getInstance().getSocket().off("youkemessage", youkemessageMsgConnect);
         App.getInstance().getSocket().on("new_reception", newReceptionMsgConnect);//待接入消息
         App.getInstance().getSocket().on("youkemessage", youkemessageMsgConnect);//用户消息列表
         LogUtil.e("jgyChat====Login====" + JsonUtil.getJSONObjectToBean(loginIoBean));

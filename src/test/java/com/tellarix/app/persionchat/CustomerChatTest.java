@@ -26,8 +26,11 @@ import com.tellarix.app.persionchat.view.ClasslySearchActivity;
 import com.tellarix.app.persionchat.view.ProductSearchActivity;
 import com.tellarix.app.util.SPUtils;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import io.socket.client.Socket;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -114,6 +117,17 @@ public class CustomerChatTest extends AppTest {
         talk.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         until("the agent signed in again", () -> chat.online(agent));
         visitor.disconnect();
+    }
+
+    @Test
+    public void theMainScreenComingBackListensOnceForVisitorMessages() throws Exception {
+        MainActivity main = signedInAgent();
+        for (int i = 0; i < 2; i++) { // the agent leaves the main screen and comes back to it, twice
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        }
+        // one listener, so a visitor's message plays the sound once
+        assertEquals(1, Collections.frequency(App.getInstance().getSocket().listeners("youkemessage"), main.youkemessageMsgConnect));
     }
 
     @Test
