@@ -36,6 +36,7 @@ public class LoadAppProgressDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_load_app_progress,null);
         btn_ok = view.findViewById(R.id.btn_ok);
         btn_canel = view.findViewById(R.id.btn_cancel);
+        btnContent = view.findViewById(R.id.btn_content);
         iv_line = view.findViewById(R.id.iv_line);
         progress_bar = view.findViewById(R.id.progress_bar);
         // This replaces the AlertDialog built above, so only this plain Dialog is ever shown or
@@ -63,8 +64,6 @@ public class LoadAppProgressDialog {
 
     public void setContent(String content){
         if(content==null) return;
-        // btnContent is never assigned in this class, so this line throws unless it is set
-        // elsewhere first.
         btnContent.setText(content);
     }
 

@@ -42,6 +42,7 @@ public class LoadAppProgressDialog {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_load_app_progress, null);
         btn_ok = (TextView) view.findViewById(R.id.btn_ok);
         btn_canel = (TextView) view.findViewById(R.id.btn_cancel);
+        btnContent = (TextView) view.findViewById(R.id.btn_content);
         iv_line = (ImageView) view.findViewById(R.id.iv_line);
         progress_bar = view.findViewById(R.id.progress_bar);
         seekBar = view.findViewById(R.id.seekBar);

@@ -2,6 +2,7 @@ package com.tellarix.app.updateversion;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
@@ -9,12 +10,14 @@ import android.widget.TextView;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.R;
 import com.tellarix.app.constant.Constants;
+import com.tellarix.app.dialog.LoadAppProgressDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,6 +53,17 @@ public class UpdateTest extends AppTest {
         offer.findViewById(R.id.tv_update_update).performClick();
         until("the failure's toast", () -> Constants.cannotConnectedServer.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(offer.isShowing());
+    }
+
+    @Test
+    public void theDownloadDialogShowsTheTextItIsGiven() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        LoadAppProgressDialog dialog = new LoadAppProgressDialog(screen);
+        dialog.setContent("正在下载新版本");
+        dialog.show();
+        assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "正在下载新版本"));
+        com.velbetix.update.LoadAppProgressDialog other = new com.velbetix.update.LoadAppProgressDialog(screen);
+        other.setContent("正在下载新版本"); // the same dialog of the update helpers
     }
 
     /** Later tests start from the release this build is. */
