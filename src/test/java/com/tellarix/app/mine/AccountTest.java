@@ -19,7 +19,10 @@ import com.tellarix.app.R;
 import com.tellarix.app.login.LoginActivity;
 import com.tellarix.app.constant.Constants;
 import com.tellarix.app.login.bean.SaveSPPersonBean;
+import com.tellarix.app.intentmanager.IntentManager;
+import com.tellarix.app.login.bean.SelectProjectItemBean;
 import com.tellarix.app.login.view.AddUserCountActivity;
+import com.tellarix.app.login.view.SelectProjectActivity;
 import com.tellarix.app.login.view.YunDianBuyActivity;
 import com.tellarix.app.mine.project.CloudHousekeeperActivity;
 import com.tellarix.app.mine.view.AboutAppActivity;
@@ -145,6 +148,17 @@ public class AccountTest extends AppTest {
         click(projects, R.id.tv_ygj);
         CloudHousekeeperActivity ygj = opened(CloudHousekeeperActivity.class);
         until("the project", () -> text(ygj, R.id.project_name).equals(api.rows("project.project").get(0).get("project_name") + "项目详情"));
+    }
+
+    @Test
+    public void everyProjectTheServerShowsIsListedToChoose() throws Exception {
+        MainActivity main = signedInShop();
+        IntentManager.selectProjectActivity(main, new Intent());
+        ListView list = opened(SelectProjectActivity.class).findViewById(R.id.lv_content);
+        List<Map<String, Object>> shown = new java.util.ArrayList<>(api.rows("project.project"));
+        shown.removeIf(p -> !"1".equals(p.get("is_show")));
+        until("the shown projects", () -> list.getCount() == shown.size() && list.getCount() > 0);
+        assertEquals(shown.get(0).get("project_name"), ((SelectProjectItemBean) list.getItemAtPosition(0)).project_name);
     }
 
     @Test

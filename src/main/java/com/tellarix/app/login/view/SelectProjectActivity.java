@@ -94,13 +94,10 @@ public class SelectProjectActivity extends BaseTitleActivity implements ISelectP
                 return;
             if (mBean.data.list == null)
                 return;
-            // Only an entry at index 1 whose is_show is "1" gets added; every other entry is
-            // skipped even when it is shown.
+            // Every entry whose is_show is "1" gets added; the others are skipped.
             for (int i = 0; i < mBean.data.list.size(); i++) {
                 if ("1".equals(mBean.data.list.get(i).is_show)) {
-                    if (i == 1) {
-                        projectAdapter.addItemData(mBean.data.list.get(i));
-                    }
+                    projectAdapter.addItemData(mBean.data.list.get(i));
                 }
             }
         }
