@@ -187,6 +187,30 @@ public class GoodsTest extends AppTest {
         row(rows, name + "A");
     }
 
+    @Test
+    public void aGoodsEditedInOneListLeavesAnotherOpenListAlone() throws Exception {
+        String name = "Nut" + System.nanoTime();
+        post("index.php/Home/Goods/add_goods", "goods_sn", "N1", "goods_name", name + "A");
+        post("index.php/Home/Goods/add_goods", "goods_sn", "N2", "goods_name", name + "B");
+        MainActivity main = signedInShop();
+        RecyclerView all = goodsList(main, name), justB = goodsList(main, name + "B"); // two goods lists open
+        row(all, name + "A");
+        row(justB, name + "B");
+        pause();
+        row(all, name + "A").findViewById(R.id.tv_edit).performClick();
+        AddProductInformationActivity edit = opened(AddProductInformationActivity.class);
+        until("the goods' detail", () -> text(edit, R.id.et_shangpinmingchen).equals(name + "A"));
+        type(edit, R.id.et_shangpinguige, "M12");
+        pause();
+        click(edit, R.id.tv_liji_fabu);
+        until("the edit", edit::isFinishing);
+        until("the edited goods", () -> withText(row(all, name + "A"), "规格：M12") != null);
+        settle();
+        assertEquals(2, all.getAdapter().getItemCount());
+        assertEquals(1, justB.getAdapter().getItemCount());
+        row(justB, name + "B");
+    }
+
     /** A goods row's 机型 opened (the screen of an earlier one left), Komatsu tapped among the brands: its models. */
     private View komatsuModels(View goods) {
         goods.findViewById(R.id.tv_jixing).performClick();

@@ -249,6 +249,12 @@ public class CommodityFragment extends Fragment implements ICommodityModel {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void receiveEventBus(EditGoodsEvent event) {
+        // The shared back_id and selectPosition name a row of the list it was tapped in; another
+        // open list leaves them and its rows alone.
+        if (selectPosition != -1 && (selectPosition >= recyclerAdapter.getDataList().size()
+                || !back_id.equals(recyclerAdapter.getDataList().get(selectPosition).goods_id))) {
+            return;
+        }
         // Keeps back_id and selectPosition for this request so the server returns the edited item
         // for an in-place update.
         isEditSuccess = true;
