@@ -19,6 +19,7 @@ import com.tellarix.app.analyze.view.ReceiptDetailNewActivity;
 import com.tellarix.app.analyze.view.ReceiptListActivity;
 import com.tellarix.app.analyze.view.SalesRankingActivity;
 import com.tellarix.app.analyze.view.SalesprofitSummaryActivity;
+import com.tellarix.app.analyze.view.SupplierrStatementListActivity;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
@@ -33,6 +34,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The reports tab opens the shop's reports, worked out from its stored documents: receivables, profit and its ranking. */
 @SuppressWarnings("unchecked")
@@ -193,6 +195,20 @@ public class ReportsTest extends AppTest {
         assertEquals(served.size(), groups.getAdapter().getItemCount());
         RecyclerView reports = statistics(main).getView().findViewById(R.id.rv_right);
         assertEquals(((List<?>) served.get(0).get("chil")).size(), reports.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSupplierStatementLoadsItsNextPageRatherThanTheFirstAgain() throws Exception {
+        post("index.php/Home/offline/insert_supplier", "offline_name", "Paged supplier", "offline_tel", "13900000401");
+        MainActivity main = signedInShop();
+        click(main, R.id.rb_fenxi);
+        SupplierrStatementListActivity statement = report(statistics(main).getView(), "供应商对账", SupplierrStatementListActivity.class);
+        RecyclerView rows = statement.findViewById(R.id.customstament_list);
+        row(rows, "Paged supplier");
+        TwinklingRefreshLayout refresh = statement.findViewById(R.id.refresh);
+        refresh.startLoadMore(); // the user pulls up: the second page holds nothing more
+        until("the next page", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()) || rows.getAdapter().getItemCount() > 1);
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     /** The user opens the receivables report from the reports tab (its first group, shown at the start). */

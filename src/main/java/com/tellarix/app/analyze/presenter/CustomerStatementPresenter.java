@@ -77,9 +77,9 @@ public class CustomerStatementPresenter {
      * 供应商对账单列表
      */
     public void get_supplier_statement1(Context context, String offline_supplier_name, String start_time,
-                                        String end_time, String rd3_key) {
+                                        String end_time, int page, String rd3_key) {
         showLoading(context);
-        HttpUtils.get_supplier_statement1(offline_supplier_name, start_time, end_time, rd3_key, new BaseSubscriber<PaymentListBean>(context) {
+        HttpUtils.get_supplier_statement1(offline_supplier_name, start_time, end_time, page, 15, rd3_key, new BaseSubscriber<PaymentListBean>(context) {
             @Override
             public void onNext(PaymentListBean bean) {
                 if (iModel != null) {

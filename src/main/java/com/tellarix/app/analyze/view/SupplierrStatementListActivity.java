@@ -117,8 +117,6 @@ public class SupplierrStatementListActivity extends BaseTitleActivity implements
         SinaRefreshView headerView = new SinaRefreshView(this);
         headerView.setArrowResource(R.drawable.icon_fold);
         refresh.setHeaderView(headerView);
-        // Load-more only advances page; getData does not send page, so each request asks for the
-        // same range.
         refresh.setEnableLoadmore(true);
         refresh.setEnableRefresh(true);
         LoadingView loadingView = new LoadingView(this);
@@ -235,12 +233,12 @@ public class SupplierrStatementListActivity extends BaseTitleActivity implements
     }
 
     /**
-     * A new presenter is created on every call. The query is supplier name plus date range; page
-     * is not passed.
+     * A new presenter is created on every call. The query is supplier name plus date range and
+     * page.
      */
     private void getData() {
         CustomerStatementPresenter share = new CustomerStatementPresenter(this);
-        share.get_supplier_statement1(mContext, customer_name, beferTime, afterTime,
+        share.get_supplier_statement1(mContext, customer_name, beferTime, afterTime, page,
                 GetRd3KeyUtil.getRd3Key(this));
     }
 

@@ -5325,11 +5325,13 @@ public class HttpUtils {
      * @param offline_supplier_name
      * @param start_time
      * @param end_time
+     * @param page
+     * @param size
      * @param rd3_key
      * @param subscriber
      */
-    public static void get_supplier_statement1(String offline_supplier_name, String start_time, String end_time, String rd3_key, Subscriber subscriber) {
-        Observable observable = mService.get_supplier_statement1(offline_supplier_name, start_time, end_time, rd3_key);
+    public static void get_supplier_statement1(String offline_supplier_name, String start_time, String end_time, int page, int size, String rd3_key, Subscriber subscriber) {
+        Observable observable = mService.get_supplier_statement1(offline_supplier_name, start_time, end_time, page, size, rd3_key);
         setSubscriber(observable, subscriber);
     }
 

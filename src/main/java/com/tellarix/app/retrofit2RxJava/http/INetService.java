@@ -4544,6 +4544,8 @@ Observable<IncomeListBean> ExpTypeexp_type_list(
     Observable<PaymentListBean> get_supplier_statement1(@Field("offline_supplier_name") String offline_supplier_name,
                                                         @Field("start_time") String start_time,
                                                         @Field("end_time") String end_time,
+                                                        @Field("page") int page,
+                                                        @Field("size") int size,
                                                         @Field("rd3_key") String rd3_key);
 
     /**
