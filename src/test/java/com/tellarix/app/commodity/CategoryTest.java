@@ -101,6 +101,23 @@ public class CategoryTest extends AppTest {
         assertSame(hidden, showIcon(row(rows, shown)));
     }
 
+    @Test
+    public void aMallCategoryIsHiddenFromItsShowControl() throws Exception {
+        api.insert("shop.check_project_status", record("wapeibao_status", "1"));
+        post("index.php/Home/Category/add_merchants_category", "cat_name", "own", "parent_id", "0");
+        openFunction(signedInShop(), "cat_manage");
+        CategoryInfoActivity list = opened(CategoryInfoActivity.class);
+        click(list, R.id.rb_pintai);
+        RecyclerView platform = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            platform = f instanceof CategoryPinTaiFragment ? f.getView().findViewById(R.id.xrv_content) : platform;
+        }
+        View mall = row(platform, String.valueOf(api.rows("category.category").get(0).get("cat_name"))); // shown
+        Drawable showing = showIcon(mall);
+        mall.findViewById(R.id.tv_show).performClick();
+        until("the hiding", () -> showIcon(mall) != showing);
+    }
+
     /** The show/hide icon of a category row. */
     private static Drawable showIcon(View row) {
         return ((TextView) row.findViewById(R.id.tv_show)).getCompoundDrawables()[2];

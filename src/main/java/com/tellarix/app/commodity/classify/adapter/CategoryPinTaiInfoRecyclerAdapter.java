@@ -78,6 +78,14 @@ public class CategoryPinTaiInfoRecyclerAdapter extends RecyclerView.Adapter<Cate
         // whenever a row above is removed.
         holder.tv_bianhao.setText("编号：" + (position + 1));//编号
         holder.tv_fenleiid.setText("分类ID：" + dataList.get(position).cat_id);//分类ID
+        // The tag holds the value sent on the next toggle, the opposite of the current state.
+        if ("1".equals(dataList.get(position).is_show)) {
+            holder.tv_show.setTag(0);
+            holder.tv_show.setCompoundDrawables(null, null, drawableCheckS, null);
+        } else {
+            holder.tv_show.setTag(1);
+            holder.tv_show.setCompoundDrawables(null, null, drawableCheck, null);
+        }
 
         holder.et_edit.setOnClickListener(new View.OnClickListener() {//编辑
             @Override
@@ -96,8 +104,8 @@ public class CategoryPinTaiInfoRecyclerAdapter extends RecyclerView.Adapter<Cate
             @Override
             public void onClick(View v) {
                 CategoryShowPresenter mCategoryShowPresenter = new CategoryShowPresenter();
-                // The current state travels in the view's tag and is unboxed straight to Integer,
-                // so the tag has to be set before a click arrives, or this cast fails on null.
+                // The value to send travels in the view's tag, set from is_show when the row is
+                // bound.
                 mCategoryShowPresenter.setCategoryShow(context,
                         dataList.get(position).cat_id,
                         (Integer) holder.tv_show.getTag(),
@@ -114,9 +122,11 @@ public class CategoryPinTaiInfoRecyclerAdapter extends RecyclerView.Adapter<Cate
                                 // the selected icon.
                                 if (bean.code == Constants.RESULT_CODE_SUCCESS) {
                                     if ((int) holder.tv_show.getTag() == 0) {
+                                        dataList.get(position).is_show = "0";
                                         holder.tv_show.setTag(1);
                                         holder.tv_show.setCompoundDrawables(null, null, drawableCheck, null);
                                     } else {
+                                        dataList.get(position).is_show = "1";
                                         holder.tv_show.setTag(0);
                                         holder.tv_show.setCompoundDrawables(null, null, drawableCheckS, null);
                                     }
