@@ -6,20 +6,26 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.R;
+import com.tellarix.app.commodity.classify.adapter.ClassiftAdd2Adapter;
+import com.tellarix.app.commodity.classify.bean.ModelCategory2ItemBean;
 import com.tellarix.app.commodity.classify.fragment.CategoryPinTaiFragment;
 import com.tellarix.app.commodity.classify.view.AddClassifyActivity;
 import com.tellarix.app.commodity.classify.view.CategoryInfoActivity;
 import com.tellarix.app.commodity.classify.view.CategoryJuniorInfoActivity;
 import com.tellarix.app.commodity.classify.view.CategoryJuniorPinTaiInfoActivity;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The shop's goods categories, from the function tab. */
@@ -116,6 +122,17 @@ public class CategoryTest extends AppTest {
         Drawable showing = showIcon(mall);
         mall.findViewById(R.id.tv_show).performClick();
         until("the hiding", () -> showIcon(mall) != showing);
+    }
+
+    @Test
+    public void templateCategoriesAddedAfterTheFirstOnesAreCheckedToo() {
+        ClassiftAdd2Adapter adapter = new ClassiftAdd2Adapter(RuntimeEnvironment.getApplication());
+        adapter.addAllData(Arrays.asList(new ModelCategory2ItemBean()));
+        adapter.addAllData(Arrays.asList(new ModelCategory2ItemBean())); // a further batch
+        adapter.addData(new ModelCategory2ItemBean()); // and one more
+        for (int i = 0; i < adapter.getCount(); i++) {
+            assertTrue(((CheckBox) adapter.getView(i, null, new FrameLayout(RuntimeEnvironment.getApplication())).findViewById(R.id.cb_)).isChecked());
+        }
     }
 
     /** The show/hide icon of a category row. */

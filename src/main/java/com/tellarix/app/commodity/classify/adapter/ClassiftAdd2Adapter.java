@@ -34,12 +34,14 @@ public class ClassiftAdd2Adapter extends BaseAdapter {
     }
 
     /**
-     * This constructor leaves checkMap empty, so getView fails when it unboxes
-     * checkMap.get(position) for a row that addAllData never marked.
+     * Marks the given rows checked, as addAllData does.
      */
     public ClassiftAdd2Adapter(Context context, List<ModelCategory2ItemBean> mlist) {
         this.context = context;
         this.mlist = mlist;
+        for (int i = 0; i < mlist.size(); i++) {
+            checkMap.put(i, true);
+        }
     }
 
     public Map<Integer, Boolean> getCheckMap() {
@@ -78,7 +80,7 @@ public class ClassiftAdd2Adapter extends BaseAdapter {
         if (checkMap == null) checkMap = new HashMap<>();
         //默认选中
         for (int i = 0; i < list.size(); i++) {
-            checkMap.put(i, true);
+            checkMap.put(mlist.size() + i, true);
         }
         mlist.addAll(list);
         notifyDataSetChanged();
@@ -86,6 +88,7 @@ public class ClassiftAdd2Adapter extends BaseAdapter {
 
     public void addData(ModelCategory2ItemBean list) {
         if (list == null) return;
+        checkMap.put(mlist.size(), true);
         mlist.add(list);
         notifyDataSetChanged();
     }
