@@ -15,6 +15,7 @@ import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
 import com.tellarix.app.commodity.view.AddProductInformationActivity;
 import com.tellarix.app.commodity.view.GoodsImageEditActivity;
+import com.tellarix.app.function.accountmanagement.view.MerchantsunitActivity;
 import com.tellarix.app.function.purchase.view.ChooseBrandListActivity;
 import com.tellarix.app.mine.bean.OfflineSupplierItemBean;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderClassifyActivity;
@@ -209,6 +210,24 @@ public class GoodsTest extends AppTest {
         assertEquals(2, all.getAdapter().getItemCount());
         assertEquals(1, justB.getAdapter().getItemCount());
         row(justB, name + "B");
+    }
+
+    @Test
+    public void unitsDeletedOneRightAfterTheOtherAreBothGoneAndTheThirdStays() throws Exception {
+        for (String unit : new String[]{"箱", "盒", "件"}) {
+            post("index.php/Home/Merchantsunit/submit_data", "name", unit, "sort", "1");
+        }
+        openFunction(signedInShop(), "merchants_unit");
+        RecyclerView list = opened(MerchantsunitActivity.class).findViewById(R.id.xrv_content);
+        View first = row(list, "单位名称：箱"), last = row(list, "单位名称：件");
+        first.findViewById(R.id.et_detle).performClick();
+        confirm();
+        // the next one asked while the first goes, and confirmed once the first is gone from the list
+        last.findViewById(R.id.et_detle).performClick();
+        until("the first deleted", () -> list.getAdapter().getItemCount() == 2);
+        confirm();
+        until("the second deleted", () -> api.rows("merchantsunit").size() == 1 && list.getAdapter().getItemCount() == 1);
+        row(list, "单位名称：盒");
     }
 
     /** A goods row's 机型 opened (the screen of an earlier one left), Komatsu tapped among the brands: its models. */

@@ -185,9 +185,9 @@ public class MerchantsunitActivity extends BaseTitleActivity implements IAccount
     @Override
     public void onSuccess(AccountManagementBean bean)
     {
-        // Removes the row saved in selectPosition when delete was confirmed; the item id sent to
-        // the server was taken from the same row.
-        recyclerAdapter.getData().remove(selectPosition);
+        // Removes the row saved in selectItem when delete was confirmed; the item id sent to the
+        // server was taken from the same row.
+        recyclerAdapter.getData().remove(selectItem);
         recyclerAdapter.notifyDataSetChanged();
         showToast("删除成功!");
 
@@ -276,7 +276,7 @@ public class MerchantsunitActivity extends BaseTitleActivity implements IAccount
     }
 
     /**
-     * Inner class so the click handlers can reach the presenter, selectPosition and the dialog
+     * Inner class so the click handlers can reach the presenter, selectItem and the dialog
      * field on the activity.
      */
     public class MerchantunitAdapter extends BaseQuickAdapter<MerchantsunitBean.DataBean.ListBean, BaseViewHolder> {
@@ -304,9 +304,9 @@ public class MerchantsunitActivity extends BaseTitleActivity implements IAccount
                         @Override
                         public void onClick(View view) {
 
-                            // The position is read when OK is pressed, not when the row was bound,
-                            // so it follows rows that moved since binding.
-                            selectPosition = holder.getAdapterPosition();
+                            // The row's own item is kept, not the holder's position, which a list
+                            // change while the dialog was open may have moved or cleared.
+                            selectItem = item;
                             presenter.MerchantsunitDel(mContext, item.id, GetRd3KeyUtil.getRd3Key(mContext));
                             sureConfirmDialog.dismiss();
                         }
@@ -341,8 +341,8 @@ public class MerchantsunitActivity extends BaseTitleActivity implements IAccount
         }
     }
     /**
-     * -1 until a delete is confirmed; delete success uses it as the index to remove.
+     * Null until a delete is confirmed; delete success removes it from the list.
      */
-    private int selectPosition = -1;
+    private MerchantsunitBean.DataBean.ListBean selectItem;
     private SureConfirmDialog sureConfirmDialog;
 }
