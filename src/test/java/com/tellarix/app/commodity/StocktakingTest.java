@@ -5,11 +5,13 @@ import static org.junit.Assert.*;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.tellarix.app.function.inventoryplan.InventoryPlanActivity;
 import com.tellarix.app.function.inventoryplan.InventoryPlanListActivity;
 import com.tellarix.app.function.inventoryplan.view.ChooiceAdministratorListActivity;
 import com.tellarix.app.function.inventoryplan.view.InventoryPlanChooiceActivity;
@@ -24,9 +26,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** A stocktaking plan over a warehouse's storage areas, from the function tab. */
 @Config(qualifiers = "h4000dp")
@@ -107,6 +112,27 @@ public class StocktakingTest extends AppTest {
         assertFalse(count.isFinishing()); // the count stays until the user confirms leaving
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNotNull(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), " 您已经盘点了1款商品,确定退出吗 "));
+    }
+
+    @Test
+    public void thePlansScreenFilteredByAWarehouseListsThatWarehousesPlans() throws Exception {
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Front store", "status", "1");
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Back store", "status", "1");
+        api.insert("inventory.plan", record("order_sn", "PD-F", "warehouse_id", "1", "type", "1"));
+        api.insert("inventory.plan", record("order_sn", "PD-B", "warehouse_id", "2", "type", "1"));
+        signedInShop();
+        InventoryPlanActivity plans = Robolectric.buildActivity(InventoryPlanActivity.class).setup().get();
+        RecyclerView list = plans.findViewById(R.id.xrv_content);
+        row(list, "盘点计划单号：PD-F");
+        click(plans, R.id.tv_titlebar_more);
+        View filter = shadowOf(plans.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.tv_ck).performClick();
+        ((NumberPicker) filter.findViewWithTag("options1")).setValue(1);
+        filter.findViewWithTag("btnSubmit").performClick();
+        assertEquals("Back store", ((TextView) filter.findViewById(R.id.tv_ck)).getText().toString());
+        filter.findViewById(R.id.tv_sure).performClick();
+        until("the warehouse's plans", () -> list.getAdapter().getItemCount() == 1);
+        row(list, "盘点计划单号：PD-B");
     }
 
     /** The confirm screen of a new plan by goods (按商品) of the goods found by this name. */

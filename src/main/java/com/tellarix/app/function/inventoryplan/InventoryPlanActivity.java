@@ -444,6 +444,10 @@ public class InventoryPlanActivity extends BaseTitleActivity implements CommonPo
         switch (mLayoutResId) {
             case R.layout.pop_inventory_plan_srceen:
                 FrameLayout layout = view.findViewById(R.id.ll_);
+                tv_ck = view.findViewById(R.id.tv_ck);
+                tv_pdzt = view.findViewById(R.id.tv_pdzt);
+                tv_pdlx = view.findViewById(R.id.tv_pdlx);
+                minventory_user_name = view.findViewById(R.id.inventory_user_name);
                 setTimePicker(layout);
                 setCkStatusPickerView(layout);
                 setStatusPickerView(layout);
