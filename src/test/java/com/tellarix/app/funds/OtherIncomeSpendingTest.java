@@ -3,6 +3,7 @@ package com.tellarix.app.funds;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -21,8 +22,11 @@ import com.tellarix.app.function.otherspending.view.FundTransFerOrderDetailActiv
 import com.tellarix.app.function.otherspending.view.FundTransferOrderListActivity;
 import com.tellarix.app.function.otherspending.view.GenerateOtherSpendingOrderActivity;
 import com.tellarix.app.function.otherspending.view.OtherSpendingOrderListActivity;
+import com.tellarix.app.function.otherspending.view.OtherSpendingReturnOrderListActivity;
 import com.tellarix.app.function.otherspending.view.OtherSpendingTypeActivity;
 import com.tellarix.app.function.purchase.view.PureAccountListActivity;
+
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -145,6 +149,23 @@ public class OtherIncomeSpendingTest extends AppTest {
         order.findViewById(R.id.tv_detle).performClick();
         confirm();
         until("deleted", () -> api.rows("otherexp").stream().noneMatch(r -> sn.equals(r.get("order_sn"))));
+    }
+
+    @Test
+    public void spendingRefundsFilteredByTheirWriteOffStateListOnlyThoseInIt() throws Exception {
+        String today = LocalDate.now().toString();
+        post("index.php/Home/Otherexpreturn/new_submit_order", "order_sn", "OER-1", "amount", "100", "should_amount", "40", "order_date", today);
+        post("index.php/Home/Otherexpreturn/new_submit_order", "order_sn", "OER-2", "amount", "100", "should_amount", "0", "order_date", today);
+        openFunction(signedInShop(), "other_expend_return");
+        OtherSpendingReturnOrderListActivity list = opened(OtherSpendingReturnOrderListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.xrv_content);
+        row(rows, "单号：OER-2");
+        click(list, R.id.shaixuan);
+        View filter = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        withText(filter.findViewById(R.id.offset_status_layout), "部分核销").performClick();
+        filter.findViewById(R.id.tv_sure).performClick();
+        until("the refunds part written off", () -> rows.getAdapter().getItemCount() == 1);
+        row(rows, "单号：OER-1");
     }
 
     @Test

@@ -628,15 +628,17 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
                         KeyboardUtil.hideKeyboard(v);
                         CommonPopWindow.dismiss();
                         status = "-1";
-                        // Reset restores the defaults: status "-1", audit chip 0 ("全部"), other
-                        // chips unselected (-1), ids emptied, and the range set to this month. It
-                        // then reloads page 1. The category chips are not rebuilt here.
+                        // Reset restores the defaults: status and offset_status "-1", audit chip 0
+                        // ("全部"), other chips unselected (-1), ids emptied, and the range set to
+                        // this month. It then reloads page 1. The category chips are not rebuilt
+                        // here.
                         offline_user_name = remark = "";
                         et_kehu.setText(offline_user_name);
                         et_remark.setText(remark);
                         ShenheStatusPosition = 0;
                         OoffsetstatusPosition = userType_Position = yunKe_Position = CatidPosition = -1;
-                        add_user_id = business_manager_id = offset_status = cat_id = "";
+                        add_user_id = business_manager_id = cat_id = "";
+                        offset_status = "-1";
                         beferTime = DateUtils.getMonthOfFirstDay();
                         afterTime = DateUtils.getMonthOfLastDay();
                         choose_time.setText(String.format(Locale.ENGLISH, "%s ~ %s", DateUtils.getMonthOfFirstDay(), DateUtils.getMonthOfLastDay()));
@@ -792,6 +794,8 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
                         case 1:
                             OoffsetstatusPosition = finalI;
                             setOnClicekLayout(flowLayout, OoffsetstatusPosition);
+                            // The chips map to -1 (all), 0, 1 and 2 by their index.
+                            offset_status = (finalI - 1) + "";
                             break;
                         case 3:
                             ShenheStatusPosition = finalI;
