@@ -16,6 +16,7 @@ import com.tellarix.app.function.accountmanagement.view.IncomeListActivity;
 import com.tellarix.app.function.otherincome.view.GenerateOtherIncomeOrderActivity;
 import com.tellarix.app.function.otherincome.view.OtherIncomeOrderDetailActivity;
 import com.tellarix.app.function.otherincome.view.OtherIncomeOrderListActivity;
+import com.tellarix.app.function.otherincome.view.OtherIncomeReturnOrderListActivity;
 import com.tellarix.app.function.otherincome.view.OtherIncomeTypeActivity;
 import com.tellarix.app.function.otherspending.view.AddFundTransFerOrderActivity;
 import com.tellarix.app.function.otherspending.view.FundTransFerOrderDetailActivity;
@@ -149,6 +150,23 @@ public class OtherIncomeSpendingTest extends AppTest {
         order.findViewById(R.id.tv_detle).performClick();
         confirm();
         until("deleted", () -> api.rows("otherexp").stream().noneMatch(r -> sn.equals(r.get("order_sn"))));
+    }
+
+    @Test
+    public void incomeRefundsFilteredByARemarkListOnlyThoseWithIt() throws Exception {
+        String today = LocalDate.now().toString();
+        post("index.php/Home/Otherincreturn/new_submit_order", "order_sn", "OIR-1", "amount", "50", "remark", "Deposit back", "order_date", today);
+        post("index.php/Home/Otherincreturn/new_submit_order", "order_sn", "OIR-2", "amount", "30", "remark", "Overcharge", "order_date", today);
+        openFunction(signedInShop(), "other_income_return");
+        OtherIncomeReturnOrderListActivity list = opened(OtherIncomeReturnOrderListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.xrv_content);
+        row(rows, "单号：OIR-2");
+        click(list, R.id.shaixuan);
+        View filter = shadowOf(list.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) filter.findViewById(R.id.remark)).setText("Deposit back");
+        filter.findViewById(R.id.tv_sure).performClick();
+        until("the refunds with the remark", () -> rows.getAdapter().getItemCount() == 1);
+        row(rows, "单号：OIR-1");
     }
 
     @Test

@@ -4462,18 +4462,18 @@ public class HttpUtils {
     }
 
     //其他收入 - 收款管理 - 其他收入列表
-    public static void requestOtherIncomeOrderListByPost(String status, String keyword, String account_type,String start_time, String end_time, String customer_name,String add_user_id,String business_manager_id,String offset_status,String cat_id,int page, int size, String rd3_key, Subscriber subscriber) {
-        // The filters are forwarded with offset_status before cat_id, then page and size.
-        Observable observable = mService.getOtherIncomeOrderListPost(status, keyword, account_type, start_time, end_time, customer_name,add_user_id,business_manager_id,offset_status,cat_id, page, size, rd3_key);
+    public static void requestOtherIncomeOrderListByPost(String status, String keyword, String account_type,String start_time, String end_time, String customer_name,String add_user_id,String business_manager_id,String offset_status,String cat_id,String remark,int page, int size, String rd3_key, Subscriber subscriber) {
+        // The filters are forwarded with offset_status before cat_id, then remark, page and size.
+        Observable observable = mService.getOtherIncomeOrderListPost(status, keyword, account_type, start_time, end_time, customer_name,add_user_id,business_manager_id,offset_status,cat_id,remark, page, size, rd3_key);
         setSubscriber(observable, subscriber);
     }
 
     //其他收入退货 列表
-    public static void OtherincreturngetList(String status, String keyword, String account_type,String start_time, String end_time, String customer_name,String add_user_id,String business_manager_id,String cat_id,String offset_status,int page, int size, String rd3_key, Subscriber subscriber) {
+    public static void OtherincreturngetList(String status, String keyword, String account_type,String start_time, String end_time, String customer_name,String add_user_id,String business_manager_id,String cat_id,String offset_status,String remark,int page, int size, String rd3_key, Subscriber subscriber) {
         // Here cat_id comes before offset_status, the reverse of
         // requestOtherIncomeOrderListByPost. Both are Strings, so a caller copying arguments from
         // that method swaps the two filters without a compile error.
-        Observable observable = mService.OtherincreturngetList(status, keyword, account_type, start_time, end_time, customer_name,add_user_id,business_manager_id,cat_id,offset_status, page, size, rd3_key);
+        Observable observable = mService.OtherincreturngetList(status, keyword, account_type, start_time, end_time, customer_name,add_user_id,business_manager_id,cat_id,offset_status,remark, page, size, rd3_key);
         setSubscriber(observable, subscriber);
     }
 
@@ -4587,17 +4587,15 @@ public class HttpUtils {
 
     //其他支出 - 付款管理 - 其他支出列表
     public static void requestOtherSpendingOrderListByPost(String status, String keyword, String account_type,String start_time, String end_time, String offline_supplier_name,String add_user_id,String business_manager_id,String offset_status,String cat_id,String remark,int page, int size, String rd3_key, Subscriber subscriber) {
-        // remark sits between cat_id and the paging values. The return-order list below has no
-        // remark, so the two are not interchangeable by position.
+        // remark sits between cat_id and the paging values, as in the return-order list below.
         Observable observable = mService.getOtherSpendingOrderListPost(status, keyword, account_type, start_time, end_time, offline_supplier_name,add_user_id,business_manager_id,offset_status,cat_id,remark, page, size, rd3_key);
         setSubscriber(observable, subscriber);
     }
 
     //其他支出退货 列表
-    public static void Otherexpreturnget_list(String status, String keyword, String account_type,String start_time, String end_time, String offline_supplier_name,String add_user_id,String business_manager_id,String offset_status,String cat_id,int page, int size, String rd3_key, Subscriber subscriber) {
-        // offset_status comes before cat_id here, as in the spending list, without the remark
-        // filter.
-        Observable observable = mService.Otherexpreturnget_list(status, keyword, account_type, start_time, end_time, offline_supplier_name,add_user_id,business_manager_id,offset_status,cat_id, page, size, rd3_key);
+    public static void Otherexpreturnget_list(String status, String keyword, String account_type,String start_time, String end_time, String offline_supplier_name,String add_user_id,String business_manager_id,String offset_status,String cat_id,String remark,int page, int size, String rd3_key, Subscriber subscriber) {
+        // offset_status comes before cat_id here, then remark, as in the spending list.
+        Observable observable = mService.Otherexpreturnget_list(status, keyword, account_type, start_time, end_time, offline_supplier_name,add_user_id,business_manager_id,offset_status,cat_id,remark, page, size, rd3_key);
         setSubscriber(observable, subscriber);
     }
 

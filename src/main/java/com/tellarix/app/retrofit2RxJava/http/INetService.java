@@ -717,6 +717,7 @@ public interface INetService {
             @Field("business_manager_id") String business_manager_id,
             @Field("cat_id") String cat_id,
             @Field("offset_status") String offset_status,
+            @Field("remark") String remark,
             @Field("page") int page,
             @Field("size") int size,
             @Field("rd3_key") String rd3_key
@@ -799,6 +800,7 @@ public interface INetService {
             @Field("business_manager_id") String business_manager_id,
             @Field("offset_status") String offset_status,
             @Field("cat_id") String cat_id,
+            @Field("remark") String remark,
             @Field("page") int page,
             @Field("size") int size,
             @Field("rd3_key") String rd3_key
@@ -3342,6 +3344,7 @@ Observable<IncomeListBean> ExpTypeexp_type_list(
                                                                  @Field("business_manager_id") String business_manager_id,
                                                                  @Field("offset_status") String offset_status,
                                                                  @Field("cat_id") String cat_id,
+                                                                 @Field("remark") String remark,
                                                                  @Field("page") int page,
                                                                  @Field("size") int size,
                                                                  @Field("rd3_key") String rd3_key);

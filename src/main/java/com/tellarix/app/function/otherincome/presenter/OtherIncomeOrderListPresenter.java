@@ -25,10 +25,10 @@ public class OtherIncomeOrderListPresenter {
      * Page size is fixed at 15 here; the caller decides from the returned count whether more pages
      * exist.
      */
-    public void getOtherIncomeOrderList(Context mContext, String status, String keyword, String account_type, String start_time, String end_time, String customer_name, String add_user_id, String business_manager_id, String offset_status, String cat_id, int page, String rd3_key) {
+    public void getOtherIncomeOrderList(Context mContext, String status, String keyword, String account_type, String start_time, String end_time, String customer_name, String add_user_id, String business_manager_id, String offset_status, String cat_id, String remark, int page, String rd3_key) {
         // Argument order matters: offset_status comes before cat_id for this endpoint, the reverse
         // of the return-order list below.
-        HttpUtils.requestOtherIncomeOrderListByPost(status, keyword, account_type, start_time, end_time, customer_name, add_user_id, business_manager_id, offset_status, cat_id, page, 15, rd3_key, new BaseSubscriber<OtherIncomeOrderBean>(mContext) {
+        HttpUtils.requestOtherIncomeOrderListByPost(status, keyword, account_type, start_time, end_time, customer_name, add_user_id, business_manager_id, offset_status, cat_id, remark, page, 15, rd3_key, new BaseSubscriber<OtherIncomeOrderBean>(mContext) {
             @Override
             public void onError(Throwable e) {
                 // Base error handling runs before onFail so both the shared handling and the
@@ -59,10 +59,10 @@ public class OtherIncomeOrderListPresenter {
      * @param end_time   结束日期
      * @param page       第几页
      */
-    public void OtherincreturngetList(Context mContext, String status, String keyword, String account_type, String start_time, String end_time, String customer_name, String add_user_id, String business_manager_id, String cat_id, String offset_status, int page, String rd3_key) {
+    public void OtherincreturngetList(Context mContext, String status, String keyword, String account_type, String start_time, String end_time, String customer_name, String add_user_id, String business_manager_id, String cat_id, String offset_status, String remark, int page, String rd3_key) {
         // cat_id is passed before offset_status here, matching this method's own parameter order
         // rather than the one above.
-        HttpUtils.OtherincreturngetList(status, keyword, account_type, start_time, end_time, customer_name, add_user_id, business_manager_id, cat_id, offset_status, page, 15, rd3_key, new BaseSubscriber<OtherIncomeOrderBean>(mContext) {
+        HttpUtils.OtherincreturngetList(status, keyword, account_type, start_time, end_time, customer_name, add_user_id, business_manager_id, cat_id, offset_status, remark, page, 15, rd3_key, new BaseSubscriber<OtherIncomeOrderBean>(mContext) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -491,7 +491,7 @@ public class OtherIncomeOrderListActivity extends BaseTitleActivity implements C
         }
         // Every filter is sent on each request, including the paging and date range. The literal
         // "" and "-1" arguments are fixed and no filter in this screen changes them.
-        presenter.getOtherIncomeOrderList(this, status, "", "-1", beferTime, afterTime, customer_name, add_user_id, business_manager_id, offset_status, cat_id, page, GetRd3KeyUtil.getRd3Key(this));
+        presenter.getOtherIncomeOrderList(this, status, "", "-1", beferTime, afterTime, customer_name, add_user_id, business_manager_id, offset_status, cat_id, remark, page, GetRd3KeyUtil.getRd3Key(this));
     }
 
     @Override

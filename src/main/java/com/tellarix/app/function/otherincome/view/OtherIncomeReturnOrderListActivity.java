@@ -500,7 +500,7 @@ public class OtherIncomeReturnOrderListActivity extends BaseTitleActivity implem
         }
         // Every filter field is sent as it stands. business_manager_id is null until a chip is
         // chosen or the filter is reset, which sets it to "".
-        presenter.OtherincreturngetList(this, status, "", "-1", beferTime, afterTime, customer_name, add_user_id, business_manager_id, cat_id, offset_status, page, GetRd3KeyUtil.getRd3Key(this));
+        presenter.OtherincreturngetList(this, status, "", "-1", beferTime, afterTime, customer_name, add_user_id, business_manager_id, cat_id, offset_status, remark, page, GetRd3KeyUtil.getRd3Key(this));
     }
 
     @Override

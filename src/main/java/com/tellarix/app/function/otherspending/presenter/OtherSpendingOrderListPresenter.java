@@ -92,12 +92,12 @@ public class OtherSpendingOrderListPresenter {
     }
 
     /**
-     * Unlike getOtherSpendingOrderList, this request takes no remark filter; the remaining filters
-     * and the page size of 15 are the same.
+     * Like getOtherSpendingOrderList, this request takes the remark filter after cat_id, and the
+     * page size of 15.
      */
-    public void Otherexpreturnget_list(Context mContext, String pay_status, String search, String account_type, String start_time, String end_time, String offline_supplier_name, String add_user_id, String business_manager_id, String offset_status, String cat_id,
+    public void Otherexpreturnget_list(Context mContext, String pay_status, String search, String account_type, String start_time, String end_time, String offline_supplier_name, String add_user_id, String business_manager_id, String offset_status, String cat_id, String remark,
                                        int page, String rd3_key) {
-        HttpUtils.Otherexpreturnget_list(pay_status, search, account_type, start_time, end_time, offline_supplier_name, add_user_id, business_manager_id, offset_status, cat_id, page, 15, rd3_key, new BaseSubscriber<OtherSpendingOrderBean>(mContext) {
+        HttpUtils.Otherexpreturnget_list(pay_status, search, account_type, start_time, end_time, offline_supplier_name, add_user_id, business_manager_id, offset_status, cat_id, remark, page, 15, rd3_key, new BaseSubscriber<OtherSpendingOrderBean>(mContext) {
 
             @Override
             public void onError(Throwable e) {

@@ -371,7 +371,7 @@ public class OtherSpendingReturnOrderListActivity extends BaseTitleActivity impl
         if (presenter == null) {
             presenter = new OtherSpendingOrderListPresenter(this);
         }
-        presenter.Otherexpreturnget_list(this, status, "", "-1", beferTime, afterTime, offline_user_name, add_user_id, business_manager_id, offset_status, cat_id, page, GetRd3KeyUtil.getRd3Key(this));
+        presenter.Otherexpreturnget_list(this, status, "", "-1", beferTime, afterTime, offline_user_name, add_user_id, business_manager_id, offset_status, cat_id, remark, page, GetRd3KeyUtil.getRd3Key(this));
     }
 
     private void getSearch() {
