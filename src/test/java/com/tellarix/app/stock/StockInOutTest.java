@@ -22,6 +22,8 @@ import com.tellarix.app.function.outinwarehouse.view.OutWarehouseOrderListActivi
 import com.tellarix.app.function.purchase.view.PurchaseSupplieListActivity;
 import com.tellarix.app.popwindow.CommonPopWindow;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import java.lang.reflect.Field;
 
 import org.junit.Test;
@@ -111,6 +113,41 @@ public class StockInOutTest extends AppTest {
         filter.findViewById(R.id.tv_sure).performClick();
         RecyclerView moves = records.findViewById(R.id.xrv_content);
         until("no move a year ago", () -> moves.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void anEditedStockInsDraftIsNotRestoredInTheNextOrder() throws Exception {
+        ConfirmOutWarehouseOrderActivity order = newOrder("other_instorage_add", "套筒扳手", "Main store", null);
+        String number = text(order, R.id.tv_receipt_number).replace("单据编号：", "");
+        pause();
+        click(order, R.id.tv_submit);
+        InWarehouseOrderListActivity list = opened(InWarehouseOrderListActivity.class);
+        until("the order listed", () -> withText(list.getWindow().getDecorView(), "其他入库单号：" + number) != null);
+        pause();
+        row(withText(list.getWindow().getDecorView(), "其他入库单号：" + number)).findViewById(R.id.dan_edit).performClick();
+        pause();
+        confirm();
+        ConfirmOutWarehouseOrderActivity edit = opened(ConfirmOutWarehouseOrderActivity.class);
+        until("the order to edit", () -> text(edit, R.id.tv_receipt_number).equals("单据编号：" + number));
+        type(edit, R.id.et_remark, "补录备注");
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit); // the user opens a picker: the screen keeps a draft
+        pause();
+        click(edit, R.id.tv_submit);
+        opened(InWarehouseOrderListActivity.class);
+
+        openFunction(main, "other_instorage_add"); // the next stock in starts clean
+        GoodsClassificationActivity classify = opened(GoodsClassificationActivity.class);
+        until("the warehouse", () -> text(classify, R.id.tv_dangqian_ck).equals("Main store"));
+        type(classify, R.id.et_content, "套筒扳手");
+        click(classify, R.id.tv_serach);
+        ChooseOutInWarehouseGoodsActivity goods = opened(ChooseOutInWarehouseGoodsActivity.class);
+        until("the goods", () -> withText(goods.getWindow().getDecorView(), "套筒扳手") != null);
+        row(withText(goods.getWindow().getDecorView(), "套筒扳手")).findViewById(R.id.click_select).performClick();
+        pause();
+        click(goods, R.id.tv_next);
+        ConfirmOutWarehouseOrderActivity next = opened(ConfirmOutWarehouseOrderActivity.class);
+        until("the goods row", () -> withText(next.findViewById(R.id.recyclerView), "套筒扳手") != null);
+        assertEquals("", text(next, R.id.et_remark));
     }
 
     @Test

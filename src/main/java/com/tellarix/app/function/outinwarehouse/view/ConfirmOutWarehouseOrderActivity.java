@@ -747,7 +747,8 @@ public class ConfirmOutWarehouseOrderActivity extends BaseTitleActivity implemen
 
     /**
      * After a successful submit, isSuccess blocks onPause from caching the finished order as a
-     * draft. choiceIds is cleared so the next order starts with no selection.
+     * draft, and a draft cached before the submit is removed. choiceIds is cleared so the next
+     * order starts with no selection.
      */
     private void Success() {
         ToastUtil.shortShow(this, "生成成功");
@@ -756,6 +757,7 @@ public class ConfirmOutWarehouseOrderActivity extends BaseTitleActivity implemen
         EventBusUtils.post(new OfflineOrderAddBean());
         isDeleteIds = true;
         isSuccess = true;
+        SPUtils.remove(mContext, Constants.OutWareHouseBean);
         if (Constants.choiceIds != null) {
             Constants.choiceIds.clear();
         }
