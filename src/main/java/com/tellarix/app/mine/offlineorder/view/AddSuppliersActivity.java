@@ -624,10 +624,10 @@ public class AddSuppliersActivity extends BaseTitleActivity implements ICommonMo
                     break;
 
             }
+            // The server's images are added to the grid, so a later submit re-sends them along
+            // with new uploads.
+            imageAdapter.addAllData(bean.data.data.company_img);
         }
-        // The server's images are added to the grid, so a later submit re-sends them along with
-        // new uploads.
-        imageAdapter.addAllData(bean.data.data.company_img);
 
     }
 
