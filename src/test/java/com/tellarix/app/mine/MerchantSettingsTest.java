@@ -3,6 +3,7 @@ package com.tellarix.app.mine;
 import static org.junit.Assert.*;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import com.tellarix.app.AppTest;
@@ -74,6 +75,18 @@ public class MerchantSettingsTest extends AppTest {
         until("the price turned on", () -> api.rows("shop.shop_auth_price").stream().anyMatch(r -> priceId.equals(r.get("id")) && "1".equals(r.get("is_open"))));
         MerchantActivity again = settings(main, R.id.gongneng_setting);
         assertTrue(((CompoundButton) again.findViewById(R.id.rb_one_yes)).isChecked());
+    }
+
+    @Test
+    public void aDocumentPriceSwitchTheServerNeverGotShowsItsStateAgain() throws Exception {
+        MainActivity main = signedInShop();
+        Map<String, Object> price = api.rows("shop.shop_auth_price").stream().filter(r -> "1".equals(r.get("type")) && "0".equals(r.get("is_open"))).findFirst().get();
+        click(settings(main, R.id.gongneng_setting), R.id.tv_one);
+        PriceSettingActivity prices = opened(PriceSettingActivity.class);
+        View off = row((RecyclerView) prices.findViewById(R.id.recyclerView), String.valueOf(price.get("price_name"))).findViewById(R.id.iv_switch);
+        api.stop(); // the connection to the shop's server is lost
+        off.performClick();
+        until("the switch off again", () -> "0".equals(off.getTag()));
     }
 
     @Test

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists price settings with an on/off switch per row; it also acts as the callback that receives
- * the result of a state change.
+ * Lists price settings with an on/off switch per row; it also receives the result of a state
+ * change, while a failed change is handed back to its own row.
  */
-public class PriceSettingAdapter extends RecyclerView.Adapter<PriceSettingAdapter.MyViewHolder> implements IPriceStateModel {
+public class PriceSettingAdapter extends RecyclerView.Adapter<PriceSettingAdapter.MyViewHolder> {
 
     private Context mContext;
     private List<PriceSettingBean.DataBean> mList;
@@ -80,8 +80,19 @@ public class PriceSettingAdapter extends RecyclerView.Adapter<PriceSettingAdapte
             public void onClick(View v) {
 
                 // A state change is sent for every click; the same request serves both turning on
-                // and turning off.
-                new PriceStatePresenter(PriceSettingAdapter.this).setPriceState(mContext
+                // and turning off. A failed change turns the row's state back.
+                new PriceStatePresenter(new IPriceStateModel() {
+                    @Override
+                    public void onSuccess(PriceStateBean priceStateBean) {
+                        PriceSettingAdapter.this.onSuccess(priceStateBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        dataBean.setIs_open("1".equals(dataBean.getIs_open()) ? "0" : "1");
+                        notifyDataSetChanged();
+                    }
+                }).setPriceState(mContext
                         , dataBean.getId(), GetRd3KeyUtil.getRd3Key(mContext));
 
                 // The icon flips right away, before any reply arrives, and dataBean's is_open is
@@ -106,7 +117,6 @@ public class PriceSettingAdapter extends RecyclerView.Adapter<PriceSettingAdapte
         return mList.size();
     }
 
-    @Override
     public void onSuccess(PriceStateBean bean) {
         // The toast appears only when the code is success and data is present; any other result
         // shows nothing and leaves the switch flipped.

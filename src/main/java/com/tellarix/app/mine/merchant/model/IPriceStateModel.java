@@ -12,4 +12,9 @@ public interface IPriceStateModel {
      * unchecked.
      */
     void onSuccess(PriceStateBean priceStateBean);
+
+    /**
+     * Receives a failed switch request, after the base handling has shown the failure.
+     */
+    void onError(Throwable throwable);
 }

@@ -21,7 +21,7 @@ public class PriceStatePresenter {
 
     /**
      * Sends the new state string for the key; a failed request is reported by the base handling,
-     * and the model is not told.
+     * and then the model is told.
      */
     public void setPriceState(Context context,String rd3Key, String state) {
         HttpUtils.requestPriceStateByPost(rd3Key, state, new BaseSubscriber<PriceStateBean>(context) {
@@ -32,6 +32,9 @@ public class PriceStatePresenter {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (iPriceStateModel != null) {
+                    iPriceStateModel.onError(e);
+                }
             }
 
             @Override
