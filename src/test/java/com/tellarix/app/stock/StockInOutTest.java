@@ -27,6 +27,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -148,6 +149,21 @@ public class StockInOutTest extends AppTest {
         ConfirmOutWarehouseOrderActivity next = opened(ConfirmOutWarehouseOrderActivity.class);
         until("the goods row", () -> withText(next.findViewById(R.id.recyclerView), "套筒扳手") != null);
         assertEquals("", text(next, R.id.et_remark));
+    }
+
+    @Test
+    public void aRemovedSupplierStaysRemovedAfterGoingBackForMoreGoods() throws Exception {
+        post("index.php/Home/offline/insert_supplier", "offline_name", "永康工具", "offline_tel", "13900000002");
+        ConfirmOutWarehouseOrderActivity order = newOrder("other_instorage_add", "内六角扳手", "Back store", null);
+        pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "永康工具");
+        pause();
+        click(order, R.id.delete_supp);
+        pause();
+        click(order, R.id.tv_choose); // back to the goods: the screen closes and keeps a draft
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(order);
+        ConfirmOutWarehouseOrderActivity again = Robolectric.buildActivity(ConfirmOutWarehouseOrderActivity.class, order.getIntent()).setup().get();
+        until("the goods row", () -> withText(again.findViewById(R.id.recyclerView), "内六角扳手") != null);
+        assertEquals("", text(again, R.id.tv_xuanze_gongyingshang));
     }
 
     @Test

@@ -373,6 +373,7 @@ public class ConfirmOutWarehouseOrderActivity extends BaseTitleActivity implemen
             case R.id.delete_supp://删除供应商
                 tvXuanzeGongyingshang.setText("");
                 offline_id = "";
+                offline_name = "";
                 delete_supp.setVisibility(View.GONE);
                 break;
             case R.id.choose_out_type://出库明细
