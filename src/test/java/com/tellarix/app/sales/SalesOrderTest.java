@@ -20,6 +20,7 @@ import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsAc
 import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
 import com.tellarix.app.function.purchase.view.PurchaseAccountListActivity;
 import com.tellarix.app.function.purchase.view.PureAccountListActivity;
+import com.tellarix.app.mine.offlineorder.MallReturnOrdersActivity;
 import com.tellarix.app.mine.offlineorder.SalesReturnOrdersActivity;
 import com.tellarix.app.mine.offlineorder.view.AddServiceOrderActivity;
 import com.tellarix.app.mine.offlineorder.view.ChooseSaleListActivity;
@@ -548,5 +549,31 @@ public class SalesOrderTest extends AppTest {
         row.findViewById(R.id.tv_detle).performClick();
         confirm();
         until("the order deleted", () -> api.rows("serviceorder").stream().noneMatch(r -> sn.equals(r.get("order_sn"))));
+    }
+
+    /** The user picks in the filter popup's picker that this field opens the entry of this text and confirms it. */
+    private static void filterPick(View filter, int field, String text) {
+        filter.findViewById(field).performClick();
+        NumberPicker column = filter.findViewWithTag("options1");
+        column.setValue(Arrays.asList(column.getDisplayedValues()).indexOf(text));
+        filter.findViewWithTag("btnSubmit").performClick();
+    }
+
+    @Test
+    public void theMallReturnsFilterListsTheReturnsOfTheSettlementAndHandlingStatesPicked() throws Exception {
+        api.insert("order.return", record("return_sn", "TH-SETTLED", "is_settle", "1", "handle_type", "3", "goods_list", "[]"));
+        api.insert("order.return", record("return_sn", "TH-OPEN", "is_settle", "0", "handle_type", "3", "goods_list", "[]"));
+        MainActivity main = signedInShop();
+        openFunction(main, "order_back_apply");
+        MallReturnOrdersActivity returns = opened(MallReturnOrdersActivity.class);
+        View all = ((android.support.v4.app.FragmentPagerAdapter) ((android.support.v4.view.ViewPager) returns.findViewById(R.id.vp_content)).getAdapter()).getItem(0).getView();
+        row(all.findViewById(R.id.xrv_content), "退货单号:TH-OPEN");
+        click(returns, R.id.tv_titlebar_right);
+        View filter = org.robolectric.Shadows.shadowOf(returns.getApplication()).getLatestPopupWindow().getContentView();
+        filterPick(filter, R.id.offset_status, "已结清");
+        filterPick(filter, R.id.tv_account, "退款成功");
+        filter.findViewById(R.id.tv_sure).performClick();
+        row(all.findViewById(R.id.xrv_content), "退货单号:TH-SETTLED"); // was: settled as the handling state, and none listed
+        assertNull(withText(all, "退货单号:TH-OPEN"));
     }
 }

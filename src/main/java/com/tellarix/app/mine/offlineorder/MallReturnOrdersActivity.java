@@ -312,8 +312,8 @@ public class MallReturnOrdersActivity extends BaseTitleActivity implements Commo
                     kewored_v = EditTextUtil.getEditTxtContent(et_keyword);
                     MallReturnOrderRefershEvent stringEvent = new MallReturnOrderRefershEvent();
                     stringEvent.keyword = kewored_v;
-                    stringEvent.is_settle = tv_account_id;
-                    stringEvent.handle_type = order_pay_status;
+                    stringEvent.is_settle = order_pay_status;
+                    stringEvent.handle_type = tv_account_id;
                     EventBusUtils.post(stringEvent);
                 }
             });
@@ -339,7 +339,7 @@ public class MallReturnOrdersActivity extends BaseTitleActivity implements Commo
                 //返回的分别是三个级别的选中位置
                 order_pay_status_v = offsetList.get(options1);
                 offset_status.setText(offsetList.get(options1));
-                // Stored as the selected position as text, later sent as handle_type.
+                // Stored as the selected position as text, later sent as is_settle.
                 order_pay_status = "" + options1;
             }
         }).setDecorView(ll_).build();
@@ -356,7 +356,7 @@ public class MallReturnOrdersActivity extends BaseTitleActivity implements Commo
                 //返回的分别是三个级别的选中位置
                 tv_account.setText(payStatusList.get(options1));
                 tv_account_v = ""+ payStatusList.get(options1);
-                // Stored as the selected position as text, later sent as is_settle.
+                // Stored as the selected position as text, later sent as handle_type.
                 tv_account_id = ""+ options1;
             }
         }).setDecorView(ll_).build();
