@@ -21,6 +21,7 @@ import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity
 import com.tellarix.app.function.purchase.view.PurchaseAccountListActivity;
 import com.tellarix.app.function.purchase.view.PureAccountListActivity;
 import com.tellarix.app.mine.offlineorder.MallReturnOrdersActivity;
+import com.tellarix.app.mine.offlineorder.OnlineOrdersActivity;
 import com.tellarix.app.mine.offlineorder.SalesReturnOrdersActivity;
 import com.tellarix.app.mine.offlineorder.view.AddServiceOrderActivity;
 import com.tellarix.app.mine.offlineorder.view.ChooseSaleListActivity;
@@ -575,5 +576,23 @@ public class SalesOrderTest extends AppTest {
         filter.findViewById(R.id.tv_sure).performClick();
         row(all.findViewById(R.id.xrv_content), "退货单号:TH-SETTLED"); // was: settled as the handling state, and none listed
         assertNull(withText(all, "退货单号:TH-OPEN"));
+    }
+
+    @Test
+    public void theOnlineOrdersFilterListsTheOrdersOfTheOrderStatePicked() throws Exception {
+        api.insert("order.order", record("order_sn", "WS-CONFIRMED", "order_status", "1", "shipping_status", "0", "goods_list", "[]"));
+        api.insert("order.order", record("order_sn", "WS-NEW", "order_status", "0", "shipping_status", "0", "goods_list", "[]"));
+        MainActivity main = signedInShop();
+        openFunction(main, "order_view");
+        OnlineOrdersActivity orders = opened(OnlineOrdersActivity.class);
+        View all = ((android.support.v4.app.FragmentPagerAdapter) ((android.support.v4.view.ViewPager) orders.findViewById(R.id.vp_content)).getAdapter()).getItem(0).getView();
+        row(all.findViewById(R.id.xrv_content), "订单号:WS-NEW");
+        click(orders, R.id.tv_titlebar_right);
+        View filter = org.robolectric.Shadows.shadowOf(orders.getApplication()).getLatestPopupWindow().getContentView();
+        filterPick(filter, R.id.tv_ddzt, "已确认");
+        filter.findViewById(R.id.tv_sure).performClick();
+        settle();
+        assertNull(withText(all, "订单号:WS-NEW")); // was: the state never sent, all orders listed
+        assertNotNull(withText(all, "订单号:WS-CONFIRMED"));
     }
 }

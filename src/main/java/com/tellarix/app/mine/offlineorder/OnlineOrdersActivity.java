@@ -557,11 +557,11 @@ public class OnlineOrdersActivity extends BaseTitleActivity implements CommonPop
                 public void onClick(View v) {
                     KeyboardUtil.hideKeyboard(v);
                     // Reset clears the stored filters and then posts an empty refresh event. Its
-                    // fields stay at their defaults, so the lists reload with no filters.
-                    // order_status becomes "-1" here, while its initial value is the empty string.
+                    // fields stay at their defaults, so the lists reload with no filters and each
+                    // tab with its own order state.
                     CommonPopWindow.dismiss();
                     status = "";
-                    order_status = "-1";
+                    order_status = "";
                     statusStr = "";
                     keyword = "";
                     user_name = "";
@@ -612,6 +612,7 @@ public class OnlineOrdersActivity extends BaseTitleActivity implements CommonPop
                     onlinOrderRefershEvent.user_name = consignee_v;
                     onlinOrderRefershEvent.mobile = mobile_phone_v;
                     onlinOrderRefershEvent.status = status;
+                    onlinOrderRefershEvent.order_status = order_status;
                     // Every OnLineOrdersFragment subscribed to this event receives the same
                     // filters, whichever tab is showing.
                     EventBusUtils.post(onlinOrderRefershEvent);
@@ -638,10 +639,9 @@ public class OnlineOrdersActivity extends BaseTitleActivity implements CommonPop
                     tv_ddzt.setText(payList.get(options1));
                 }
                 statusStr = payList.get(options1);
-                // This stores SearchBean.value, the same display text shown in the picker, not the
-                // map key. order_status is also never copied into the refresh event posted by the
-                // confirm button.
-                order_status = orderStatus.get(options1).value;
+                // This stores SearchBean.key, the code of the label shown in the picker, which the
+                // confirm button sends as the order state.
+                order_status = orderStatus.get(options1).key;
             }
         }).setDecorView(ll_).build();
         statusPickerView.setPicker(payList);

@@ -275,7 +275,9 @@ public class OnLineOrdersFragment extends Fragment implements IOlineOrderModel{
     public void receiveEventBus(OnlinOrderRefershEvent onLineOrdersEvent) {
         if (onLineOrdersEvent == null) return;
         // Every filter is replaced, including with null values from the event. offset_status is
-        // stored here but is not sent by requestPage.
+        // stored here but is not sent by requestPage. An event with no order state gives the tab
+        // its own again.
+        order_status = TextUtils.isEmpty(onLineOrdersEvent.order_status) ? getArguments().getString("order_status") : onLineOrdersEvent.order_status;
         order_pay_status = onLineOrdersEvent.pay_status;
         payment = onLineOrdersEvent.payment;
         order_sn_v = onLineOrdersEvent.order_sn;
