@@ -3,8 +3,11 @@ package com.tellarix.app.sales;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -20,12 +23,14 @@ import com.tellarix.app.function.outinwarehouse.view.ChooseOutInWarehouseGoodsAc
 import com.tellarix.app.function.outinwarehouse.view.GoodsClassificationActivity;
 import com.tellarix.app.function.purchase.view.PurchaseAccountListActivity;
 import com.tellarix.app.function.purchase.view.PureAccountListActivity;
+import com.tellarix.app.mine.bean.OfflineSearchGoodsItemBean;
 import com.tellarix.app.mine.offlineorder.MallReturnOrdersActivity;
 import com.tellarix.app.mine.offlineorder.OnlineOrdersActivity;
 import com.tellarix.app.mine.offlineorder.SalesReturnOrdersActivity;
 import com.tellarix.app.mine.offlineorder.view.AddServiceOrderActivity;
 import com.tellarix.app.mine.offlineorder.view.ChooseSaleListActivity;
 import com.tellarix.app.mine.offlineorder.view.InvoicesListActivity;
+import com.tellarix.app.mine.offlineorder.view.OfflineOrderActivityNew3;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderClassifyActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderDetailActivity;
 import com.tellarix.app.mine.offlineorder.view.OfflineOrdersListActivity;
@@ -38,10 +43,12 @@ import com.tellarix.app.mine.offlineorder.view.ServiceOrderDetailsActivity;
 import com.tellarix.app.mine.offlineorder.view.ServiceOrderListActivity;
 import com.tellarix.app.mine.yukeaccount.YuKeAccountActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -594,5 +601,36 @@ public class SalesOrderTest extends AppTest {
         settle();
         assertNull(withText(all, "订单号:WS-NEW")); // was: the state never sent, all orders listed
         assertNotNull(withText(all, "订单号:WS-CONFIRMED"));
+    }
+
+    @Test
+    public void aCustomTotalTypedOnTheOrderIsSharedOverTheShownLinesAtTheirPrices() throws Exception {
+        shop("Brake pad", "40.00", "Ma Transport");
+        post("index.php/Home/Goods/add_goods", "goods_name", "Brake disc", "goods_sn", "G-disc", "shop_price", "60.00",
+                "purchase_price", "30.00", "warehouse_ids", "1", "goods_unit", "个");
+        signedInShop();
+        // the goods chosen on the screen before it (its checked list and their stock lines' ids), as it starts this one
+        ArrayList<OfflineSearchGoodsItemBean> chosen = new ArrayList<>();
+        StringBuilder ids = new StringBuilder();
+        for (java.util.Map<String, Object> stock : api.rows("stock")) {
+            OfflineSearchGoodsItemBean goods = new OfflineSearchGoodsItemBean();
+            goods.goods_price = String.valueOf(api.rows("goods.goods").stream().filter(g -> g.get("id").equals(stock.get("goods_id"))).findFirst().get().get("shop_price"));
+            chosen.add(goods);
+            ids.append(ids.length() == 0 ? "" : ",").append(stock.get("id"));
+        }
+        Intent intent = new Intent().putExtra("pay_id", "1").putExtra("rank_id", "1").putExtra("ids", ids.toString()).putExtra("bean", chosen);
+        OfflineOrderActivityNew3 order = Robolectric.buildActivity(OfflineOrderActivityNew3.class, intent).setup().get();
+        ListView lines = order.findViewById(R.id.lv_content);
+        until("the goods lines", () -> lines.getChildCount() == 2);
+        EditText total = order.findViewById(R.id.et_zidingyi_money);
+        assertEquals("100.00", total.getText().toString());
+        total.requestFocus();
+        total.setText("9");
+        settle();
+        total.append("0");
+        settle();
+        assertEquals("90", total.getText().toString());
+        assertEquals("36.0", ((TextView) lines.getChildAt(0).findViewById(R.id.et_jiage)).getText().toString()); // was 40.0
+        assertEquals("54.0", ((TextView) lines.getChildAt(1).findViewById(R.id.et_jiage)).getText().toString()); // was 60.0
     }
 }

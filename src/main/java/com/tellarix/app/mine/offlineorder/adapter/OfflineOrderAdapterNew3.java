@@ -21,7 +21,7 @@ import com.tellarix.app.eventbus.offlineorder.OfflinOrderAddNumberEvent;
 import com.tellarix.app.glideUtil.GlideHelper;
 import com.tellarix.app.mine.bean.OfflineSearchGoodsItemBean;
 import com.tellarix.app.mine.offlineorder.presenter.CheckGoodsNumberPresenter;
-import com.tellarix.app.mine.offlineorder.view.OfflineOrderActivity3;
+import com.tellarix.app.mine.offlineorder.view.OfflineOrderActivityNew3;
 import com.tellarix.app.util.EditTextUtil;
 import com.tellarix.app.util.ToastUtil;
 
@@ -197,8 +197,8 @@ public class OfflineOrderAdapterNew3 extends BaseAdapter {
         mViewTag.et_jiage.setTag(position);
         mViewTag.et_jiage.addTextChangedListener(new OfflineOrderAdapterNew3.textWatcher(mViewTag.et_jiage,position));
 
-        // This fires afterTextChanged, which writes the parsed value back into et_price and calls
-        // updatePrice.
+        // This fires afterTextChanged, which, unless the screen's custom total has focus, writes
+        // the parsed value back into et_price and calls updatePrice.
         mViewTag.et_jiage.setText(""+mlist.get(position).et_price);
 
         return convertView;
@@ -240,9 +240,9 @@ public class OfflineOrderAdapterNew3 extends BaseAdapter {
         @Override
         public void afterTextChanged(Editable s) {
 
-            // This reads the flag of OfflineOrderActivity3. While it is set, edits are not written
-            // into the list.
-            if (OfflineOrderActivity3.isFocusChange){
+            // This reads the flag of OfflineOrderActivityNew3, set while its custom total has
+            // focus. While it is set, edits are not written into the list.
+            if (OfflineOrderActivityNew3.isFocusChange){
                 return;
             }
 

@@ -122,7 +122,7 @@ public class OfflineOrderActivityNew3 extends BaseTitleActivity implements IOffl
         ids = getIntent().getStringExtra("ids");
         queryPresenter = new OfflineOrder3QueryPresenter(this);
         // The goods list shown in the adapter comes from this query's reply, not from the "bean"
-        // extra. That extra only fills data, which the custom-total watcher rewrites.
+        // extra. That extra only fills data; the custom-total watcher rewrites the adapter's list.
         queryPresenter.getOfflineOrderQuery(this, ids, Constants.cg_order_sn, rank_id, GetRd3KeyUtil.getRd3Key(this));
         setTitle("确认订单");
         data = (List<OfflineSearchGoodsItemBean>) getIntent().getSerializableExtra("bean");
@@ -177,15 +177,16 @@ public class OfflineOrderActivityNew3 extends BaseTitleActivity implements IOffl
                 // is typing. The setText calls in updatePrice, receiveEventBus and onSuccess run
                 // without focus, so they do not feed back into the per-item prices.
                 if (isFocusChange) {
-                    if (data == null || orderAdapter3 == null) {
+                    if (orderAdapter3 == null || orderAdapter3.getMlist() == null) {
                         return;
                     }
+                    List<OfflineSearchGoodsItemBean> mlist = orderAdapter3.getMlist();
                     // An empty field sets every edited price to 0. The adapter then shows zero
                     // prices until a new total is typed.
                     if (EditTextUtil.isEditTextEmpty(etZidingyiMoney)) {
                         //重置价格
-                        for (int i = 0; i < data.size(); i++) {
-                            data.get(i).et_price = 0;
+                        for (int i = 0; i < mlist.size(); i++) {
+                            mlist.get(i).et_price = 0;
                         }
                         orderAdapter3.notifyDataSetChanged();
                     } else {
@@ -203,12 +204,12 @@ public class OfflineOrderActivityNew3 extends BaseTitleActivity implements IOffl
                         // prices become 40 - 4 = 36 and 60 - 6 = 54.
                         double onePriceMoney = parseDouble - initAllMoney;
                         // 按原价比例把差额分摊到每个商品
-                        for (int i = 0; i < data.size(); i++) {
+                        for (int i = 0; i < mlist.size(); i++) {
                             try {
                                 // An item whose goods_price does not parse keeps its previous
                                 // et_price and is left out of the redistribution.
-                                double oneInitPrice = Double.parseDouble(data.get(i).goods_price);
-                                data.get(i).et_price = DoubleUtil.RoundTwoDecimals(oneInitPrice + DoubleUtil.RoundTwoDecimals(oneInitPrice * onePriceMoney / initAllMoney));
+                                double oneInitPrice = Double.parseDouble(mlist.get(i).goods_price);
+                                mlist.get(i).et_price = DoubleUtil.RoundTwoDecimals(oneInitPrice + DoubleUtil.RoundTwoDecimals(oneInitPrice * onePriceMoney / initAllMoney));
                             } catch (Exception e) {
                             }
                         }
