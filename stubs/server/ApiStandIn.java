@@ -1373,7 +1373,7 @@ public class ApiStandIn {
             String in = k.contains(">>") ? String.valueOf(p.get(pf[0])).replaceAll("_\\d+", "") : String.valueOf(p.get(pf[0])); // >>: goods of g_w
             String[] tw = k.startsWith("~") ? new String[]{k} : k.split("~~?", 2); // field~word, field~~word: see picks
             boolean all = k.startsWith("~") || !p.containsKey(pf[0]) || key1.endsWith("?") && isEmpty(p.get(pf[0]))
-                    || key1.contains("|") && key1.substring(key1.indexOf('|') + 1).equals(p.get(pf[0])); // field|v: v posted, all
+                    || key1.contains("|") && key1.replaceAll(".*\\||\\?$", "").equals(p.get(pf[0])); // field|v: v posted, all
             if (tw.length == 2 ? !within(String.valueOf(n.get(tw[0])), tw[1], k.contains("~~"))
                     : eq.length == 2 ? !eq[1].equals(String.valueOf((r.containsKey(eq[0]) ? r : n).get(eq[0])))
                     : lt.length == 2 ? number(n.containsKey(lt[0]) ? n.get(lt[0]) : lt[0]) >= number(n.get(lt[1]))
