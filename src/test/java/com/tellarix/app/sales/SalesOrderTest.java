@@ -581,8 +581,8 @@ public class SalesOrderTest extends AppTest {
         filterPick(filter, R.id.offset_status, "已结清");
         filterPick(filter, R.id.tv_account, "退款成功");
         filter.findViewById(R.id.tv_sure).performClick();
+        until("the open return left out", () -> withText(all, "退货单号:TH-OPEN") == null);
         row(all.findViewById(R.id.xrv_content), "退货单号:TH-SETTLED"); // was: settled as the handling state, and none listed
-        assertNull(withText(all, "退货单号:TH-OPEN"));
     }
 
     @Test
@@ -598,8 +598,7 @@ public class SalesOrderTest extends AppTest {
         View filter = org.robolectric.Shadows.shadowOf(orders.getApplication()).getLatestPopupWindow().getContentView();
         filterPick(filter, R.id.tv_ddzt, "已确认");
         filter.findViewById(R.id.tv_sure).performClick();
-        settle();
-        assertNull(withText(all, "订单号:WS-NEW")); // was: the state never sent, all orders listed
+        until("the new order left out", () -> withText(all, "订单号:WS-NEW") == null); // was: the state never sent, all orders listed
         assertNotNull(withText(all, "订单号:WS-CONFIRMED"));
     }
 
