@@ -167,6 +167,30 @@ public class StockInOutTest extends AppTest {
     }
 
     @Test
+    public void anEditedStockInKeepsItsSuppliersNameAfterGoingBackForMoreGoods() throws Exception {
+        post("index.php/Home/offline/insert_supplier", "offline_name", "永康工具", "offline_tel", "13900000002");
+        ConfirmOutWarehouseOrderActivity order = newOrder("other_instorage_add", "内六角扳手", "Back store", null);
+        pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "永康工具");
+        String number = text(order, R.id.tv_receipt_number).replace("单据编号：", "");
+        pause();
+        click(order, R.id.tv_submit);
+        InWarehouseOrderListActivity list = opened(InWarehouseOrderListActivity.class);
+        until("the order listed", () -> withText(list.getWindow().getDecorView(), "其他入库单号：" + number) != null);
+        pause();
+        row(withText(list.getWindow().getDecorView(), "其他入库单号：" + number)).findViewById(R.id.dan_edit).performClick();
+        pause();
+        confirm();
+        ConfirmOutWarehouseOrderActivity edit = opened(ConfirmOutWarehouseOrderActivity.class);
+        until("the order to edit", () -> text(edit, R.id.tv_xuanze_gongyingshang).equals("永康工具"));
+        click(edit, R.id.tv_choose); // back to the goods: the screen keeps a draft
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit);
+        ConfirmOutWarehouseOrderActivity again = Robolectric.buildActivity(ConfirmOutWarehouseOrderActivity.class, edit.getIntent()).setup().get();
+        until("the order again", () -> text(again, R.id.tv_receipt_number).equals("单据编号：" + number));
+        settle();
+        assertEquals("永康工具", text(again, R.id.tv_xuanze_gongyingshang)); // was blank
+    }
+
+    @Test
     public void aQuantityOfOnlyADecimalPointLeavesTheLineAsItWas() throws Exception {
         ConfirmOutWarehouseOrderActivity order = newOrder("other_outstorage_add", "梅花扳手", "Main store", null);
         android.widget.TextView number = order.findViewById(R.id.recyclerView).findViewById(R.id.tv_number);

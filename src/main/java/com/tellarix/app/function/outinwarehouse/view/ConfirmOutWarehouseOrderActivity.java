@@ -513,6 +513,7 @@ public class ConfirmOutWarehouseOrderActivity extends BaseTitleActivity implemen
             delete_type.setVisibility(View.VISIBLE);
         }
         tvXuanzeGongyingshang.setText(idBean.supplier_name);//供应商
+        offline_name = idBean.supplier_name;
         customer_name = idBean.getCustomer_name();
 
         List<OutInWarehouseOrderDetailBean.DataBean.IdBean.GoodsListBean> idBeanList = idBean.getGoods_list();
