@@ -120,15 +120,7 @@ public class StockInOutTest extends AppTest {
     public void anEditedStockInsDraftIsNotRestoredInTheNextOrder() throws Exception {
         ConfirmOutWarehouseOrderActivity order = newOrder("other_instorage_add", "套筒扳手", "Main store", null);
         String number = text(order, R.id.tv_receipt_number).replace("单据编号：", "");
-        pause();
-        click(order, R.id.tv_submit);
-        InWarehouseOrderListActivity list = opened(InWarehouseOrderListActivity.class);
-        until("the order listed", () -> withText(list.getWindow().getDecorView(), "其他入库单号：" + number) != null);
-        pause();
-        row(withText(list.getWindow().getDecorView(), "其他入库单号：" + number)).findViewById(R.id.dan_edit).performClick();
-        pause();
-        confirm();
-        ConfirmOutWarehouseOrderActivity edit = opened(ConfirmOutWarehouseOrderActivity.class);
+        ConfirmOutWarehouseOrderActivity edit = submittedAndEdited(order, number);
         until("the order to edit", () -> text(edit, R.id.tv_receipt_number).equals("单据编号：" + number));
         type(edit, R.id.et_remark, "补录备注");
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit); // the user opens a picker: the screen keeps a draft
@@ -172,6 +164,18 @@ public class StockInOutTest extends AppTest {
         ConfirmOutWarehouseOrderActivity order = newOrder("other_instorage_add", "内六角扳手", "Back store", null);
         pick(order, R.id.tv_xuanze_gongyingshang, PurchaseSupplieListActivity.class, R.id.et_search, "永康工具");
         String number = text(order, R.id.tv_receipt_number).replace("单据编号：", "");
+        ConfirmOutWarehouseOrderActivity edit = submittedAndEdited(order, number);
+        until("the order to edit", () -> text(edit, R.id.tv_xuanze_gongyingshang).equals("永康工具"));
+        click(edit, R.id.tv_choose); // back to the goods: the screen keeps a draft
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit);
+        ConfirmOutWarehouseOrderActivity again = Robolectric.buildActivity(ConfirmOutWarehouseOrderActivity.class, edit.getIntent()).setup().get();
+        until("the order again", () -> text(again, R.id.tv_receipt_number).equals("单据编号：" + number));
+        settle();
+        assertEquals("永康工具", text(again, R.id.tv_xuanze_gongyingshang)); // was blank
+    }
+
+    /** The new order submitted, then opened again from its list's edit button. */
+    private ConfirmOutWarehouseOrderActivity submittedAndEdited(ConfirmOutWarehouseOrderActivity order, String number) {
         pause();
         click(order, R.id.tv_submit);
         InWarehouseOrderListActivity list = opened(InWarehouseOrderListActivity.class);
@@ -180,14 +184,7 @@ public class StockInOutTest extends AppTest {
         row(withText(list.getWindow().getDecorView(), "其他入库单号：" + number)).findViewById(R.id.dan_edit).performClick();
         pause();
         confirm();
-        ConfirmOutWarehouseOrderActivity edit = opened(ConfirmOutWarehouseOrderActivity.class);
-        until("the order to edit", () -> text(edit, R.id.tv_xuanze_gongyingshang).equals("永康工具"));
-        click(edit, R.id.tv_choose); // back to the goods: the screen keeps a draft
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(edit);
-        ConfirmOutWarehouseOrderActivity again = Robolectric.buildActivity(ConfirmOutWarehouseOrderActivity.class, edit.getIntent()).setup().get();
-        until("the order again", () -> text(again, R.id.tv_receipt_number).equals("单据编号：" + number));
-        settle();
-        assertEquals("永康工具", text(again, R.id.tv_xuanze_gongyingshang)); // was blank
+        return opened(ConfirmOutWarehouseOrderActivity.class);
     }
 
     @Test
