@@ -105,7 +105,6 @@ public class OfflineOrderActivityNew3 extends BaseTitleActivity implements IOffl
     @BindView(R.id.et_zidingyi_money)
     EditText etZidingyiMoney;
     private OfflineOrderAdapterNew3 orderAdapter3;
-    private List<OfflineSearchGoodsItemBean> data;
     public static boolean isFocusChange = false;
     private double unitPriceRatioMoney;
     private double initAllMoney;//订单中所有商品原价之和
@@ -122,10 +121,9 @@ public class OfflineOrderActivityNew3 extends BaseTitleActivity implements IOffl
         ids = getIntent().getStringExtra("ids");
         queryPresenter = new OfflineOrder3QueryPresenter(this);
         // The goods list shown in the adapter comes from this query's reply, not from the "bean"
-        // extra. That extra only fills data; the custom-total watcher rewrites the adapter's list.
+        // extra; the custom-total watcher rewrites the adapter's list.
         queryPresenter.getOfflineOrderQuery(this, ids, Constants.cg_order_sn, rank_id, GetRd3KeyUtil.getRd3Key(this));
         setTitle("确认订单");
-        data = (List<OfflineSearchGoodsItemBean>) getIntent().getSerializableExtra("bean");
         orderAdapter3 = new OfflineOrderAdapterNew3(this);
         orderAdapter3.setUpdatePrice(this);
         lvContent.setAdapter(orderAdapter3);
