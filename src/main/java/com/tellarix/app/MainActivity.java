@@ -291,6 +291,8 @@ public class MainActivity extends BaseActivity {
         // not receive it again on registration.
         EventBusUtils.removeStickyEvent(HomeDialogEvent.class);
         EventBusUtils.unregister(this);
+        App.getInstance().getSocket().off("new_reception", newReceptionMsgConnect);
+        App.getInstance().getSocket().off("youkemessage", youkemessageMsgConnect);
     }
 
     private void setInitData() {

@@ -202,4 +202,11 @@ public class CustomerChatTest extends AppTest {
         until("the goods sent", () -> !api.rows("index.addcommodity").isEmpty());
         assertEquals(10, String.valueOf(api.rows("index.addcommodity").get(0).get("goods_id")).split(",").length);
     }
+
+    @Test
+    public void theMainScreenClosedStopsListeningForVisitorMessages() throws Exception {
+        MainActivity main = signedInAgent();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main); // e.g. the screen turns
+        assertFalse(App.getInstance().getSocket().listeners("youkemessage").contains(main.youkemessageMsgConnect));
+    }
 }
