@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import server.ChatStandIn;
 
@@ -208,5 +209,19 @@ public class CustomerChatTest extends AppTest {
         MainActivity main = signedInAgent();
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(main); // e.g. the screen turns
         assertFalse(App.getInstance().getSocket().listeners("youkemessage").contains(main.youkemessageMsgConnect));
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp") // a screen tall enough to show the messages above the chat's tool rows
+    public void aGoodsMessageWithoutABrandShowsItsCard() throws Exception {
+        MainActivity main = signedInAgent();
+        receivedVisitor(main, "5100", "周一", "4", "goods.jpg");
+        click(main, R.id.tv_kefu);
+        ListView conversations = opened(ChatMainActivity.class).findViewById(R.id.lv_news);
+        until("the conversation", () -> conversations.getAdapter().getCount() == 1);
+        conversations.performItemClick(null, 0, 0);
+        RecyclerView messages = opened(ChatActivity.class).findViewById(R.id.chat_list);
+        until("the goods card", () -> messages.getChildCount() == 1 && messages.getChildAt(0).findViewById(R.id.ll_goods).isShown());
+        assertEquals(View.GONE, messages.getChildAt(0).findViewById(R.id.tv_pinpai).getVisibility());
     }
 }

@@ -309,9 +309,8 @@ public class ChatNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     leftHolder.tv_guige.setText("规格：" + mData.get(position).goods_spec);
                     leftHolder.tv_pinpai.setText("品牌：" + mData.get(position).goods_brand);
 
-                    // A null goods_brand throws here, because toString() is called before the
-                    // empty check.
-                    if (TextUtils.isEmpty(mData.get(position).goods_brand.toString())) {
+                    // A goods message without a brand hides the brand line.
+                    if (mData.get(position).goods_brand == null || TextUtils.isEmpty(mData.get(position).goods_brand.toString())) {
                         leftHolder.tv_pinpai.setVisibility(View.GONE);
                     } else {
                         leftHolder.tv_pinpai.setVisibility(View.VISIBLE);
