@@ -18,6 +18,7 @@ import com.tellarix.app.App;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.eventbus.bean.LeftRecListBean;
 import com.tellarix.app.mine.offlineorder.OnlineOrdersActivity;
 import com.tellarix.app.persionchat.adapter.ChatNewsAdapter;
@@ -223,5 +224,34 @@ public class CustomerChatTest extends AppTest {
         RecyclerView messages = opened(ChatActivity.class).findViewById(R.id.chat_list);
         until("the goods card", () -> messages.getChildCount() == 1 && messages.getChildAt(0).findViewById(R.id.ll_goods).isShown());
         assertEquals(View.GONE, messages.getChildAt(0).findViewById(R.id.tv_pinpai).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "h2400dp") // a screen tall enough to show the messages above the chat's tool rows
+    public void anImageTappedAfterOlderMessagesLoadedOpensThatImage() throws Exception {
+        MainActivity main = signedInAgent();
+        String[] sent = new String[32];
+        for (int i = 0; i < 16; i++) { // an older image, the image the agent taps, then 14 lines
+            sent[2 * i] = i < 2 ? "2" : "1";
+            sent[2 * i + 1] = i == 0 ? "old.jpg" : i == 1 ? "tapped.jpg" : "第" + i + "句";
+        }
+        receivedVisitor(main, "5101", "吴二", sent);
+        click(main, R.id.tv_kefu);
+        ListView conversations = opened(ChatMainActivity.class).findViewById(R.id.lv_news);
+        until("all the messages", () -> conversations.getAdapter().getCount() == 1 && "第15句".equals(((LeftRecListBean) conversations.getAdapter().getItem(0)).content));
+        conversations.performItemClick(null, 0, 0);
+        ChatActivity talk = opened(ChatActivity.class);
+        RecyclerView messages = talk.findViewById(R.id.chat_list);
+        List<MsgDataBean> shown = ((ChatNewsAdapter) messages.getAdapter()).getData();
+        until("the newest page", () -> shown.size() == 15);
+        messages.scrollToPosition(0); // the agent scrolls up to the first message and pulls for older ones
+        settle();
+        ((TwinklingRefreshLayout) talk.findViewById(R.id.refresh)).startRefresh();
+        until("the older message", () -> shown.size() == 16);
+        settle();
+        messages.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.chat_picture).performClick();
+        Intent[] zoom = new Intent[1];
+        until("the image opened", () -> (zoom[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals("tapped.jpg", zoom[0].getStringArrayListExtra("data").get(zoom[0].getIntExtra("position", -1)));
     }
 }

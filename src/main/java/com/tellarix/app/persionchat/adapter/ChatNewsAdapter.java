@@ -201,7 +201,7 @@ public class ChatNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View view) {
                     //显示多张图片
-                    new ImagesCount().execute(position);
+                    new ImagesCount().execute(holder.getAdapterPosition());
                 }
             });
             //聊天图片内容
@@ -249,18 +249,20 @@ public class ChatNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 leftHolder.layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        System.out.println("音频------" + "https://shop.example" + mData.get(position).msg_content);
+                        // The row's position now, as an older page prepended above it moves it down.
+                        final int index = holder.getAdapterPosition();
+                        System.out.println("音频------" + "https://shop.example" + mData.get(index).msg_content);
                         if (!NetworkUtils.isCommonConnecte(mContext)) {
                             ToastUtil.shortShow(mContext, "请连接网络");
                             return;
                         }
                         MediaManager.playSound(mContext, "https://shop.example" +
-                                mData.get(position).msg_content, new MediaPlayer.OnCompletionListener() {
+                                mData.get(index).msg_content, new MediaPlayer.OnCompletionListener() {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 // Playback finished: restore the static voice icon that matches
                                 // the bubble side.
-                                if (mData.get(position).send_type == 1) {
+                                if (mData.get(index).send_type == 1) {
                                     ((LeftHolder) holder).image.setImageResource(R.drawable.icon_yuyin_left_3);
                                 } else {
                                     ((LeftHolder) holder).image.setImageResource(R.drawable.icon_yuyin_right_3);
@@ -270,7 +272,7 @@ public class ChatNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                         // Swap in the animated drawable before starting the shared animation. The
                         // cast below requires this drawable to be an AnimationDrawable.
-                        if (mData.get(position).send_type == 1) {
+                        if (mData.get(index).send_type == 1) {
                             ((LeftHolder) holder).image.setImageResource(R.drawable.media_play_left);
                         } else {
                             ((LeftHolder) holder).image.setImageResource(R.drawable.media_play);
@@ -366,7 +368,7 @@ public class ChatNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     Intent intent = new Intent();
                                     // goods_id is passed as a string under "push_main_id" to open
                                     // the bargaining record.
-                                    intent.putExtra("push_main_id", mData.get(position).goods_id + "");
+                                    intent.putExtra("push_main_id", mData.get(holder.getAdapterPosition()).goods_id + "");
                                     intent.setClass(mContext, ChatBargainingRecordActivity.class);
                                     mContext.startActivity(intent);
                                 }
@@ -428,7 +430,7 @@ public class ChatNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
-                intent.putExtra("goods_id", "" + mData.get(position).goods_id);
+                intent.putExtra("goods_id", "" + mData.get(holder.getAdapterPosition()).goods_id);
                 intent.putExtra("user_id", user_id);
                 intent.putExtra("isChat", true);
                 WeiXinShareUtil.shareGoodsDetail(mContext, intent);
