@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.tellarix.app.R;
+import com.tellarix.app.glideUtil.GlideHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +114,7 @@ public class ChatComplainDetailAdapter extends BaseAdapter {
         }
         //"add"项显示+号
         if ("add".equals(lists.get(position))) {
+            GlideHelper.setImageViewInt(context, R.drawable.add_image, holder.iv_);
             holder.iv_.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -123,6 +125,7 @@ public class ChatComplainDetailAdapter extends BaseAdapter {
             });
             holder.iv_close.setVisibility(View.GONE);
         } else {
+            GlideHelper.setImageViewUrl(context, "https://files.example/" + lists.get(position), holder.iv_);
             holder.iv_.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
