@@ -561,9 +561,8 @@ public class MainActivity extends BaseActivity {
      * @param position
      */
     private void setPosition(int position) {
-        // This mapping differs from the radio listener, which uses home=0, gongnen=1, fenxi=2,
-        // mine=3. Here 2 checks rbNews, 3 checks rbFenxi and 4 checks rbMine. A position outside
-        // 0..4 checks no button.
+        // Same mapping as the radio listener: home=0, gongnen=1, fenxi=2, mine=3; 4, past the
+        // last page, checks rbMine too. A position outside 0..4 checks no button.
         switch (position) {
             case 0:
                 rbHome.setChecked(true);
@@ -572,10 +571,10 @@ public class MainActivity extends BaseActivity {
                 rbGongnen.setChecked(true);
                 break;
             case 2:
-                rbNews.setChecked(true);
+                rbFenxi.setChecked(true);
                 break;
             case 3:
-                rbFenxi.setChecked(true);
+                rbMine.setChecked(true);
                 break;
             case 4:
                 rbMine.setChecked(true);

@@ -2,9 +2,14 @@ package com.tellarix.app.homenew;
 
 import static org.junit.Assert.*;
 
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.tellarix.app.AppTest;
@@ -112,6 +117,18 @@ public class HomeDashboardTest extends AppTest {
         click(profit, R.id.type_btn_all);
         for (String[] customer : ranked) {
             assertNotNull(withText(row(grid, customer[0]), "¥" + customer[1]));
+        }
+    }
+
+    @Test
+    public void anIntentBackToTheMainScreenOpensThePageItNamesWithItsTab() throws Exception {
+        MainActivity main = signedInShop();
+        // the analysis page (2), then the mine page (3): each shows with its own tab checked
+        for (int[] page : new int[][]{{2, R.id.rb_fenxi}, {3, R.id.rb_mine}}) {
+            InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, new Intent(main, MainActivity.class).putExtra("position", page[0]));
+            settle();
+            assertEquals(page[0], ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
+            assertTrue(((RadioButton) main.findViewById(page[1])).isChecked());
         }
     }
 
