@@ -204,9 +204,9 @@ public class BasicInfoFragment extends Fragment implements IBasicInfoModel, ICom
             }
             input_autoadjust.setText(userData.costing_tail_autoadjust_range);
             input_credit_amount.setText(userData.credit_amount);
-            // Cost mode "1" is the only mapped value; any other value leaves the text unchanged. A
-            // null cost mode throws in the string switch.
-            switch (userData.getCost_mode()) {
+            // Cost mode "1" is the only mapped value; any other value, or none, leaves the text
+            // unchanged.
+            switch (String.valueOf(userData.getCost_mode())) {
                 case "1":
                     mTvCostingMethod.setText("移动平均法");
                     break;
