@@ -656,8 +656,6 @@ public class OnlineOrdersActivity extends BaseTitleActivity implements CommonPop
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 offset_status.setText(offsetList.get(options1));
                 order_pay_status = offsetList.get(options1);
-                // pay_status is shared with the payment-type picker below, so whichever of the two
-                // pickers was used last decides the pay_status sent on confirm.
                 pay_status = payStatus.get(options1).value;
             }
         }).setDecorView(ll_).build();
@@ -673,9 +671,6 @@ public class OnlineOrdersActivity extends BaseTitleActivity implements CommonPop
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tv_account.setText(list2.get(options1));
                 payment = list2.get(options1);
-                // This overwrites the pay_status set by the offset-status picker; the two
-                // selections cannot both reach the refresh event.
-                pay_status = payTypeStatus.get(options1).value;
             }
         }).setDecorView(ll_).build();
         paystatusPickerView.setPicker(list2);
