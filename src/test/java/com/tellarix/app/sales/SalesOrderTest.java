@@ -602,8 +602,8 @@ public class SalesOrderTest extends AppTest {
         assertNotNull(withText(all, "订单号:WS-CONFIRMED"));
     }
 
-    @Test
-    public void aCustomTotalTypedOnTheOrderIsSharedOverTheShownLinesAtTheirPrices() throws Exception {
+    /** The order confirmation screen (OfflineOrderActivityNew3) for a brake pad at 40 and a brake disc at 60, once it shows both lines. */
+    private OfflineOrderActivityNew3 brakesOrder() throws Exception {
         shop("Brake pad", "40.00", "Ma Transport");
         post("index.php/Home/Goods/add_goods", "goods_name", "Brake disc", "goods_sn", "G-disc", "shop_price", "60.00",
                 "purchase_price", "30.00", "warehouse_ids", "1", "goods_unit", "个");
@@ -621,6 +621,13 @@ public class SalesOrderTest extends AppTest {
         OfflineOrderActivityNew3 order = Robolectric.buildActivity(OfflineOrderActivityNew3.class, intent).setup().get();
         ListView lines = order.findViewById(R.id.lv_content);
         until("the goods lines", () -> lines.getChildCount() == 2);
+        return order;
+    }
+
+    @Test
+    public void aCustomTotalTypedOnTheOrderIsSharedOverTheShownLinesAtTheirPrices() throws Exception {
+        OfflineOrderActivityNew3 order = brakesOrder();
+        ListView lines = order.findViewById(R.id.lv_content);
         EditText total = order.findViewById(R.id.et_zidingyi_money);
         assertEquals("100.00", total.getText().toString());
         total.requestFocus();
@@ -631,5 +638,21 @@ public class SalesOrderTest extends AppTest {
         assertEquals("90", total.getText().toString());
         assertEquals("36.0", ((TextView) lines.getChildAt(0).findViewById(R.id.et_jiage)).getText().toString()); // was 40.0
         assertEquals("54.0", ((TextView) lines.getChildAt(1).findViewById(R.id.et_jiage)).getText().toString()); // was 60.0
+    }
+
+    @Test
+    public void aQuantityChangedOnTheOrderKeepsTheEditedPriceInTheTotal() throws Exception {
+        OfflineOrderActivityNew3 order = brakesOrder();
+        ListView lines = order.findViewById(R.id.lv_content);
+        EditText total = order.findViewById(R.id.et_zidingyi_money);
+        EditText price = lines.getChildAt(0).findViewById(R.id.et_jiage);
+        total.requestFocus();
+        price.requestFocus();
+        price.setText("50");
+        settle();
+        assertEquals("110.00", total.getText().toString());
+        lines.getChildAt(0).findViewById(R.id.iv_jia).performClick();
+        until("the new total", () -> !"110.00".equals(total.getText().toString()));
+        assertEquals("160.00", total.getText().toString()); // was 140.0, at the original price
     }
 }

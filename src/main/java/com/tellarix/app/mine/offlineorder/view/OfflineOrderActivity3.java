@@ -357,8 +357,7 @@ public class OfflineOrderActivity3 extends BaseTitleActivity implements IOffline
         double allMoney = 0;
         for (int i = 0; i < mlist.size(); i++) {
             try {
-                // The total is recomputed at original prices, which discards any per-line edits.
-                // The override field is reset to that sum.
+                // The original-price total; the override field follows the edited prices below.
                 double numberPics = Double.parseDouble(mlist.get(i).goods_price);
                 float numbers = mlist.get(i).goods_buy_nubmer;
                 allMoney += numberPics * numbers;
@@ -366,7 +365,7 @@ public class OfflineOrderActivity3 extends BaseTitleActivity implements IOffline
             }
         }
         tvAllGooodsnubmer.setText(String.format(allMoneyStr, mlist.size(), allMoney));
-        etZidingyiMoney.setText(allMoney + "");
+        updatePrice();
     }
 
     /**

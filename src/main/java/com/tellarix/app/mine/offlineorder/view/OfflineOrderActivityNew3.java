@@ -302,8 +302,8 @@ public class OfflineOrderActivityNew3 extends BaseTitleActivity implements IOffl
             }
         }
         tvAllGooodsnubmer.setText(String.format(allMoneyStr, mlist.size(), allMoney));
-        // The value is written unrounded, unlike updatePrice, which keeps two decimals.
-        etZidingyiMoney.setText("" + allMoney);
+        // The total to pay follows the edited prices, as a price edit sets it.
+        updatePrice();
     }
 
     @Override
