@@ -131,6 +131,23 @@ public class StaffTest extends AppTest {
     }
 
     @Test
+    public void aStaffAccountAddedToAuditOtherOrdersKeepsIt() throws Exception {
+        String boss = newUser("secret1");
+        api.setPaid(boss, true);
+        api.setSeats(boss, 1);
+        signIn(boss, "secret1");
+        click(mineTab(opened(MainActivity.class)), R.id.tv_guanliyuan);
+        AdministratorAddActivity add = newStaff(opened(AdministratorListActivity.class));
+        String clerk = String.valueOf(13700000000L + System.nanoTime() % 100000000L);
+        fill(add, "Xiao Zhao", clerk, "clerk12");
+        click(add, R.id.is_audit_other_order);
+        click(add, R.id.tv_sure);
+        until("the save", add::isFinishing);
+        // was: the switch never sent, so the account came back without it
+        assertEquals("1", api.rows("user").stream().filter(u -> clerk.equals(u.get("mobile"))).findFirst().get().get("is_audit_other_order"));
+    }
+
+    @Test
     public void aShopWithNoBoughtAccountsIsRefusedAStaffAccount() throws Exception {
         click(mineTab(signedInShop()), R.id.tv_guanliyuan);
         AdministratorAddActivity add = newStaff(opened(AdministratorListActivity.class));

@@ -1715,8 +1715,8 @@ public class HttpUtils {
      * @param remarks
      */
     public static void update_yuntong_user(String yuntong_user_id, String yuntong_user_name, String mobile, String mobile_code, String is_view_cost, String is_discover, String offline_role_id, String yunke_user_id, String warehouse_ids, String remarks, String sales_unit_price_greater_than_cost_price, String sales_order_discount_disable,
-                                           String otherincome_order_price_greater_than_cost_price, String is_app_login, String is_web_login, String gift_disable, String is_update_price, String is_forbidden, String bind_customer_id, String is_kefu_open, String rd3_key, Subscriber subscriber) {
-        // Twenty-one Strings are passed by position. The order must match update_yuntong_user on
+                                           String otherincome_order_price_greater_than_cost_price, String is_app_login, String is_web_login, String gift_disable, String is_update_price, String is_audit_other_order, String is_forbidden, String bind_customer_id, String is_kefu_open, String rd3_key, Subscriber subscriber) {
+        // Twenty-two Strings are passed by position. The order must match update_yuntong_user on
         // the service exactly, since a transposed pair of flags still compiles. Unlike
         // requestAddAdministratorByPost, this sends no password or source, and is_view_cost is a
         // String here.
@@ -1727,6 +1727,7 @@ public class HttpUtils {
                 is_web_login,
                 gift_disable,
                 is_update_price,
+                is_audit_other_order,
                 is_forbidden,
                 bind_customer_id,
                 is_kefu_open,
@@ -1974,6 +1975,7 @@ public class HttpUtils {
                                                      String is_web_login,
                                                      String gift_disable,
                                                      String is_update_price,
+                                                     String is_audit_other_order,
                                                      String is_forbidden,
                                                      String bind_customer_id,
                                                      String is_kefu_open,
@@ -1992,6 +1994,7 @@ public class HttpUtils {
                 is_web_login,
                 gift_disable,
                 is_update_price,
+                is_audit_other_order,
                 is_forbidden,
                 bind_customer_id,
                 is_kefu_open,

@@ -50,6 +50,7 @@ public class AdministratorAddPresenter {
             , String is_web_login // 是否网页登录后台  1是 2否
             , String gift_disable // 是否在销售单和购货单显示赠品
             , String is_update_price // 单据设置是否可改价
+            , String is_audit_other_order // 是否审核其他单
             , String is_forbidden // 是否停用
             , String bind_customer_id // 被绑定用户ID
             , String is_kefu_open //  是否是客服
@@ -81,6 +82,7 @@ public class AdministratorAddPresenter {
                 , is_web_login // 是否网页登录后台  1是 2否
                 , gift_disable // 是否在销售单和购货单显示赠品
                 , is_update_price // 单据设置是否可改价
+                , is_audit_other_order // 是否审核其他单
                 , is_forbidden // 是否停用
                 , bind_customer_id // 被绑定用户ID
                 , is_kefu_open //  是否是客服

@@ -142,7 +142,7 @@ public class AdministratorPresenter {
                                     String sales_order_discount_disable,
                                     String otherincome_order_price_greater_than_cost_price,
                                     String is_app_login, String is_web_login, String gift_disable, String is_update_price,
-                                    String is_forbidden, String bind_customer_id, String is_kefu_open,
+                                    String is_audit_other_order, String is_forbidden, String bind_customer_id, String is_kefu_open,
                                     String rd3_key) {
         // Arguments are passed in the same fixed order as the parameter list; all are strings, so
         // swapping two of them still compiles and would send a value under the wrong field.
@@ -152,7 +152,7 @@ public class AdministratorPresenter {
                 remarks, sales_unit_price_greater_than_cost_price,
                 sales_order_discount_disable, otherincome_order_price_greater_than_cost_price,
                 is_app_login, is_web_login, gift_disable,
-                is_update_price, is_forbidden, bind_customer_id,
+                is_update_price, is_audit_other_order, is_forbidden, bind_customer_id,
                 is_kefu_open, rd3_key, new BaseSubscriber<CommonSuccessIdListBean>(mContext) {
                     @Override
                     public void onError(Throwable e) {

@@ -570,11 +570,11 @@ public class AdministratorAddActivity extends BaseTitleActivity implements IComm
             addPresenter.setAdministratorAdd(this, EditTextUtil.getEditTxtContent(etName), EditTextUtil.getEditTxtContent(etPhone),
                     EditTextUtil.getEditTxtContent(etCode), EditTextUtil.getEditTxtContent(etLoginPwd), EditTextUtil.getEditTxtContent(etLoginPwd1),
                     isLookChengBen ? 1 : 0, is_discover, offline_role_id, yunke_user_id, warehouse_ids, EditTextUtil.getEditTxtContent(remarks),
-                    sale_const_price, sale_discount_disable, otherincome_order_price, is_use_phone ? "1" : "0", is_use_web ? "1" : "0", gift_disable, is_update_price, is_forbidden ? "1" : "0", bind_customer_id, is_kefu_open, GetRd3KeyUtil.getRd3Key(this));
+                    sale_const_price, sale_discount_disable, otherincome_order_price, is_use_phone ? "1" : "0", is_use_web ? "1" : "0", gift_disable, is_update_price, is_audit_otherorder, is_forbidden ? "1" : "0", bind_customer_id, is_kefu_open, GetRd3KeyUtil.getRd3Key(this));
         } else {
             administratorPresenter.update_yuntong_user(mContext, administratorItemBean.yuntong_user_id, EditTextUtil.getEditTxtContent(etName), EditTextUtil.getEditTxtContent(etPhone), EditTextUtil.getEditTxtContent(etCode),
                     isLookChengBen ? "1" : "0", is_discover, offline_role_id, yunke_user_id, warehouse_ids, EditTextUtil.getEditTxtContent(remarks),
-                    sale_const_price, sale_discount_disable, otherincome_order_price, is_use_phone ? "1" : "0", is_use_web ? "1" : "0", gift_disable, is_update_price, is_forbidden ? "1" : "0", bind_customer_id, is_kefu_open, GetRd3KeyUtil.getRd3Key(this));
+                    sale_const_price, sale_discount_disable, otherincome_order_price, is_use_phone ? "1" : "0", is_use_web ? "1" : "0", gift_disable, is_update_price, is_audit_otherorder, is_forbidden ? "1" : "0", bind_customer_id, is_kefu_open, GetRd3KeyUtil.getRd3Key(this));
         }
 
 
