@@ -3,10 +3,12 @@ package com.tellarix.app.inventory;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
@@ -20,11 +22,13 @@ import com.tellarix.app.function.quotationorder.view.CostAdjustmentOrderListActi
 import com.tellarix.app.mine.offlineorder.view.OfflineOrderClassifyActivity;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Date;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Cost accounting from the function tab: a run for a chosen day, then its report; a cost adjustment (成本调整单) before it. */
 @Config(qualifiers = "h4000dp")
@@ -119,5 +123,32 @@ public class CostAccountingTest extends AppTest {
         row(report.findViewById(R.id.xrv_content), "Steel Pipe").findViewById(R.id.costaccount_details).performClick();
         CostAccountDetailsActivity pipeCost = opened(CostAccountDetailsActivity.class);
         assertNotNull(withText(row(pipeCost.findViewById(R.id.xrv_content), "单据编号:" + number), "结存:10*13.5=135(数量、单价、金额)"));
+    }
+
+    @Test
+    public void anAdjustmentMadeAfterTheLastPageIsShownByTheNextPull() throws Exception {
+        MainActivity main = signedInShop();
+        post("index.php/Home/warehouse/warehouse_add", "warehouse_name", "Main store");
+        post("index.php/Home/Goods/add_goods", "goods_name", "Pliers", "goods_sn", "PL-1", "warehouse_ids", "1", "purchase_price", "9");
+        for (int i = 1; i <= 15; i++) { // a full first page
+            adjustment("CBTZ-" + i);
+        }
+        openFunction(main, "cost_adjustment");
+        CostAdjustmentOrderListActivity adjustments = opened(CostAdjustmentOrderListActivity.class);
+        RecyclerView rows = adjustments.findViewById(R.id.xrv_content);
+        TwinklingRefreshLayout refresh = adjustments.findViewById(R.id.refresh);
+        row(rows, "单据编号：CBTZ-15");
+        refresh.startLoadMore(); // the user pulls up: nothing more yet
+        until("no more adjustments", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        adjustment("CBTZ-16"); // made on another phone meanwhile
+        refresh.startLoadMore();
+        until("the next page", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()) || rows.getAdapter().getItemCount() > 15);
+        assertNotNull(row(rows, "单据编号：CBTZ-16"));
+    }
+
+    /** A cost adjustment of the first goods, made today, as the adjustment screen posts it. */
+    private static void adjustment(String number) throws Exception {
+        post("index.php/Home/CostAdjust/cost_adjust_add", "order_sn", number, "order_date", LocalDate.now().toString(), "wg_ids", "1", "adjust_price", "-1");
     }
 }

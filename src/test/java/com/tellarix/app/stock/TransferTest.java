@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
@@ -132,5 +133,31 @@ public class TransferTest extends AppTest {
         TransferIssueOrderListActivity issued = opened(TransferIssueOrderListActivity.class);
         until("the transfer out listed", () -> withText(issued.getWindow().getDecorView(), "调拨出库单号：DBCK-T1") != null);
         assertNotNull(withText(row(withText(issued.getWindow().getDecorView(), "调拨出库单号：DBCK-T1")), "调拨状态：全部入库"));
+    }
+
+    @Test
+    public void aTransferOutMadeAfterTheLastPageIsShownByTheNextPull() throws Exception {
+        for (int i = 1; i <= 15; i++) { // a full first page
+            issue("DBCK-P" + i);
+        }
+        MainActivity main = signedInShop();
+        openFunction(main, "transfer_issue_doc");
+        TransferIssueOrderListActivity list = opened(TransferIssueOrderListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.xrv_content);
+        TwinklingRefreshLayout refresh = list.findViewById(R.id.refresh);
+        row(rows, "调拨出库单号：DBCK-P15");
+        refresh.startLoadMore(); // the user pulls up: nothing more yet
+        until("no more transfers", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        issue("DBCK-P16"); // made on another phone meanwhile
+        refresh.startLoadMore();
+        until("the next page", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()) || rows.getAdapter().getItemCount() > 15);
+        assertNotNull(row(rows, "调拨出库单号：DBCK-P16"));
+    }
+
+    /** A transfer out, as the transfer screen posts it. */
+    private static void issue(String number) throws Exception {
+        post("index.php/Home/Transferdoc/submit_issue_order", "order_sn", number, "business_type", "1", "audit_type", "notAudit",
+                "goods_warehouse_id", "2", "enter_warehouse_id", "1", "ids", "[]");
     }
 }

@@ -880,8 +880,9 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
                 if (bean.getData() == null) return;
                 if (bean.getData().getList() == null || bean.getData().getList().size() == 0) {
                     ToastUtil.shortShow(this, "暂无更多数据");
-                    // page has already been incremented by load-more and is not stepped back here,
-                    // so the next load-more asks for the page after the empty one.
+                    // page was incremented by load-more and is stepped back here, so the next
+                    // load-more asks for the same page again.
+                    page--;
                     return;
                 } else {
                     recyclerAdapter.addAllData(bean.getData().getList());

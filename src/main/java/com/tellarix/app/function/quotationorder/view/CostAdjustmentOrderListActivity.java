@@ -90,8 +90,9 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
     private View emptyView;
 
     /**
-     * One-based page index. Reset to 1 for any new query, incremented only by load-more.
-     * onSuccess(ConsAdjustmentListBean) reads it to decide between replacing and appending rows.
+     * One-based page index. Reset to 1 for any new query, incremented by load-more and stepped
+     * back when that page fails or comes back empty. onSuccess(ConsAdjustmentListBean) reads it
+     * to decide between replacing and appending rows.
      */
     private int page = 1;
     private boolean loadingMore = false;
@@ -481,10 +482,11 @@ public class CostAdjustmentOrderListActivity extends BaseTitleActivity implement
             if (bean.data == null) {
                 return;
             }
-            // An empty later page only shows a toast and returns, leaving page already incremented
-            // and auth unchanged.
+            // An empty later page only shows a toast, steps page back so the next load-more asks
+            // for the same page again, and returns with auth unchanged.
             if (bean.data.list == null || bean.data.list.size() == 0) {
                 ToastUtil.shortShow(this, "暂无更多数据");
+                page--;
                 return;
             }
             recyclerAdapter.addAllData(bean.data.list);
