@@ -14,12 +14,17 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
+import com.tellarix.app.analyze.view.CustomerStatementActivity;
+import com.tellarix.app.analyze.view.CustomerStatementListActivity;
 import com.tellarix.app.analyze.view.GoodsReceiptDetailsActivity;
 import com.tellarix.app.analyze.view.ReceiptDetailNewActivity;
 import com.tellarix.app.analyze.view.ReceiptListActivity;
 import com.tellarix.app.analyze.view.SalesRankingActivity;
 import com.tellarix.app.analyze.view.SalesprofitSummaryActivity;
+import com.tellarix.app.analyze.view.SupplierStatementActivity;
 import com.tellarix.app.analyze.view.SupplierrStatementListActivity;
+import com.tellarix.app.function.purchase.view.PurchaseSupplieListActivity;
+import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.SinaRefreshView;
 
@@ -209,6 +214,47 @@ public class ReportsTest extends AppTest {
         refresh.startLoadMore(); // the user pulls up: the second page holds nothing more
         until("the next page", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()) || rows.getAdapter().getItemCount() > 1);
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theSupplierPickedInAStatementsFilterIsTheOneShown() throws Exception {
+        post("index.php/Home/offline/insert_supplier", "offline_name", "Anvil Supply", "offline_tel", "13900000402");
+        post("index.php/Home/offline/insert_supplier", "offline_name", "Bellows Trade", "offline_tel", "13900000403");
+        MainActivity main = signedInShop();
+        click(main, R.id.rb_fenxi);
+        SupplierrStatementListActivity statements = report(statistics(main).getView(), "供应商对账", SupplierrStatementListActivity.class);
+        row(statements.findViewById(R.id.customstament_list), "Anvil Supply").performClick();
+        SupplierStatementActivity statement = opened(SupplierStatementActivity.class);
+        until("its statement", () -> text(statement, R.id.customer_name).equals("Anvil Supply"));
+        click(statement, R.id.shaixuan);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.tv_customer).performClick();
+        PurchaseSupplieListActivity suppliers = opened(PurchaseSupplieListActivity.class);
+        View letter = row(suppliers.findViewById(R.id.xrv_content), "Bellows Trade");
+        row(letter.findViewById(R.id.supplie_list), "Bellows Trade").performClick();
+        returnTo(statement, suppliers);
+        filter.findViewById(R.id.tv_sure).performClick();
+        until("the other supplier's statement", () -> text(statement, R.id.customer_name).equals("Bellows Trade"));
+    }
+
+    @Test
+    public void theCustomerPickedInAStatementsFilterIsTheOneShown() throws Exception {
+        post("index.php/Home/offline/insert_offline_customer", "username", "Anvil Works", "mobile", "13900000404");
+        post("index.php/Home/offline/insert_offline_customer", "username", "Bellows Shop", "mobile", "13900000405");
+        MainActivity main = signedInShop();
+        click(main, R.id.rb_fenxi);
+        CustomerStatementListActivity statements = report(statistics(main).getView(), "客户对账", CustomerStatementListActivity.class);
+        row(statements.findViewById(R.id.customstament_list), "Anvil Works").performClick();
+        CustomerStatementActivity statement = opened(CustomerStatementActivity.class);
+        until("its statement", () -> text(statement, R.id.customer_name).equals("Anvil Works"));
+        click(statement, R.id.shaixuan);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.tv_customer).performClick();
+        CustomerListActivity customers = opened(CustomerListActivity.class);
+        row(customers.findViewById(R.id.xrv_content), "Bellows Shop").performClick();
+        returnTo(statement, customers);
+        filter.findViewById(R.id.tv_sure).performClick();
+        until("the other customer's statement", () -> text(statement, R.id.customer_name).equals("Bellows Shop"));
     }
 
     /** The user opens the receivables report from the reports tab (its first group, shown at the start). */

@@ -318,9 +318,9 @@ public class CustomerStatementActivity extends BaseTitleActivity implements Cust
                 }
             });
 
-            // Reset goes back to the current calendar month and clears the order-type selection.
-            // seletPosition is set to -1 before the tags are rebuilt so that none of them is
-            // highlighted.
+            // Reset goes back to the screen's own customer and the current calendar month and
+            // clears the order-type selection. seletPosition is set to -1 before the tags are
+            // rebuilt so that none of them is highlighted.
             tv_reset.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -328,6 +328,7 @@ public class CustomerStatementActivity extends BaseTitleActivity implements Cust
                     CommonPopWindow.dismiss();
                     page = 1;
                     tv_customer.setText("");
+                    customer_id = getIntent().getStringExtra("customer_id");
                     beferTime = DateUtils.getMonthOfFirstDay();
                     afterTime = DateUtils.getMonthOfLastDay();
 
@@ -586,8 +587,8 @@ public class CustomerStatementActivity extends BaseTitleActivity implements Cust
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only handles the customer picker launched with request 200; the picker must answer with
-        // result code 100. The chosen name is only shown in tv_customer and customer_id is not
-        // changed, so the next query still uses the id passed to start().
+        // result code 100. The chosen customer is shown in tv_customer and becomes the one the
+        // next query sends.
         if (resultCode == 100 && requestCode == 200) {
             if (data == null) return;
             OfflineCustomerItemBean bean = (OfflineCustomerItemBean) data.getSerializableExtra("bean");
@@ -596,6 +597,7 @@ public class CustomerStatementActivity extends BaseTitleActivity implements Cust
             // tv_customer is set in getChildView, so this relies on the filter popup having been
             // built before the customer list was opened from it.
             tv_customer.setText(bean.user_name);
+            customer_id = bean.customer_id;
 
         }
     }

@@ -288,12 +288,14 @@ public class SupplierStatementActivity extends BaseTitleActivity implements Cust
             tv_reset.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Reset restores the defaults: the current month range and no order type. It
-                    // also reloads at once, without waiting for the confirm button.
+                    // Reset restores the defaults: the screen's own supplier, the current month
+                    // range and no order type. It also reloads at once, without waiting for the
+                    // confirm button.
                     KeyboardUtil.hideKeyboard(view);
                     CommonPopWindow.dismiss();
                     page = 1;
                     tv_customer.setText("");
+                    offline_id = getIntent().getStringExtra("offline_id");
                     beferTime = DateUtils.getMonthOfFirstDay();
                     afterTime = DateUtils.getMonthOfLastDay();
                     seletPosition = -1;
@@ -306,8 +308,8 @@ public class SupplierStatementActivity extends BaseTitleActivity implements Cust
             tv_sure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Confirm reloads with the dates and order type already stored by the pickers
-                    // and tags; it does not read the supplier name back from the popup.
+                    // Confirm reloads with the supplier, dates and order type already stored by
+                    // the pickers and tags; it does not read the supplier name back from the popup.
                     page = 1;
                     KeyboardUtil.hideKeyboard(view);
                     CommonPopWindow.dismiss();
@@ -677,7 +679,8 @@ public class SupplierStatementActivity extends BaseTitleActivity implements Cust
             if (itemBean == null) {
                 return;
             }
-            // Only the displayed name is updated; the chosen supplier is not stored in offline_id.
+            // The chosen supplier is shown and becomes the one the next query sends.
+            offline_id = itemBean.offline_id;
             tv_customer.setText(itemBean.offline_name);
         }
     }
