@@ -25,17 +25,21 @@ import com.tellarix.app.mine.offlinecustomer.MemorandumListActivity;
 import com.tellarix.app.mine.offlinecustomer.OfflineCustomerActivity;
 import com.tellarix.app.mine.offlinecustomer.view.AddEquipmentActivity;
 import com.tellarix.app.mine.offlinecustomer.view.AddUserActivity;
+import com.tellarix.app.mine.offlinecustomer.view.CustomerListActivity;
 import com.tellarix.app.mine.offlinecustomer.view.EditUserActivity;
 import com.tellarix.app.mine.offlineorder.view.TypeActivity;
+import com.tellarix.app.mine.user.UserInitialColumnTableListActivity;
 import com.tellarix.app.mine.yukeaccount.YuKeAccountActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -201,6 +205,36 @@ public class CustomersTest extends AppTest {
     }
 
     /** The function tab's customer tile: the customer list. */
+    @Test
+    public void aResetFilterKeepsTheCustomersOwnOpeningBalances() throws Exception {
+        post("index.php/Home/offline/insert_offline_customer", "username", "Bolt Works", "mobile", "13922223333", "customer_sn", "KH1");
+        post("index.php/Home/offline/insert_offline_customer", "username", "Nut House", "mobile", "13922224444", "customer_sn", "KH2");
+        for (Map<String, Object> customer : api.rows("offline.offline_customer")) { // an opening balance of each
+            post("index.php/Home/offline/add_offline_customer_init", "customer_id", String.valueOf(customer.get("id")), "init_amount", "100",
+                    "amount_type", "1", "order_date", "2024-01-01");
+        }
+        OfflineCustomerActivity list = customers(signedInShop());
+        row(list.findViewById(R.id.xrv_content), "Bolt Works").findViewById(R.id.item_view).performClick();
+        EditUserActivity edit = opened(EditUserActivity.class);
+        until("its details", () -> text(edit, R.id.et_sjhm).equals("13922223333"));
+        click(edit, R.id.tv_csjedj);
+        UserInitialColumnTableListActivity balances = opened(UserInitialColumnTableListActivity.class);
+        RecyclerView rows = balances.findViewById(R.id.xrv_content);
+        row(rows, "客户：Bolt Works");
+        // the user filters on the other customer, then resets the filter
+        click(balances, R.id.shaixuan);
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.choose_customer).performClick();
+        CustomerListActivity customers = opened(CustomerListActivity.class);
+        row(customers.findViewById(R.id.xrv_content), "Nut House").performClick();
+        returnTo(balances, customers);
+        until("the other customer's", () -> withText(rows, "客户：Nut House") != null && withText(rows, "客户：Bolt Works") == null);
+        filter.findViewById(R.id.tv_reset).performClick();
+        filter.findViewById(R.id.tv_sure).performClick();
+        until("its own again", () -> withText(rows, "客户：Bolt Works") != null);
+        assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
     private OfflineCustomerActivity customers(MainActivity main) {
         openFunction(main, "offline_customer");
         return opened(OfflineCustomerActivity.class);

@@ -466,13 +466,14 @@ public class UserInitialColumnTableListActivity extends BaseTitleActivity implem
                 resetView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Reset clears the stored filters and fields and reloads from page 1.
+                        // Reset clears the stored filters and fields, goes back to the screen's own
+                        // customer and reloads from page 1.
                         audit_status = "-1";
                         choose_status = "-1";
                         audit_name = "";
                         tv_zt.setText("");
                         tv_customer.setText("");
-                        customer_id = "";
+                        customer_id = getIntent().getStringExtra("customer_id");
                         customer = "";
                         offline_name = "";
                         et_keyword.setText("");
