@@ -386,8 +386,8 @@ public class TransferIssueOrderListActivity extends BaseTitleActivity implements
     }
 
     /**
-     * Date range picker. beferTime follows every wheel change, and afterTime is set only when a
-     * date is confirmed, so both ends of the range get the same day.
+     * Date range picker. The start row's wheel changes are kept as a pending start; beferTime
+     * takes it, and afterTime the end row's date, only when the range is confirmed.
      */
     private void chooseTime() {//选择时间
         choose_time.setOnClickListener(new View.OnClickListener() {
