@@ -29,12 +29,14 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /** A picture in a chat, or one picked and uploaded, opens in the image viewer. */
 public class ZoomImageTest extends AppTest {
 
     @Test
+    @Config(qualifiers = "h2400dp") // a screen tall enough to show the messages above the chat's tool rows
     public void aChatPictureOpensTheViewerAtItsPlaceAmongThePictures() throws Exception {
         String first = api() + "files/shelf.jpg", second = api() + "files/label.jpg";
         MainActivity main = signedInAgent();
@@ -50,9 +52,8 @@ public class ZoomImageTest extends AppTest {
         RecyclerView.Adapter shown = messages.getAdapter();
         until("the pictures", () -> shown.getItemCount() == 3);
 
-        RecyclerView.ViewHolder row = shown.createViewHolder(messages, shown.getItemViewType(2));
-        shown.bindViewHolder(row, 2);
-        row.itemView.findViewById(R.id.chat_picture).performClick();
+        settle();
+        messages.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.chat_picture).performClick();
         ZoomImageActivity viewer = opened(ZoomImageActivity.class);
         assertEquals(Arrays.asList(first, second), viewer.getIntent().getSerializableExtra("data"));
         assertEquals("2/2", text(viewer, R.id.tv_nubmer));
