@@ -1,6 +1,7 @@
 package com.tellarix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import com.tellarix.app.function.FunctionFragment;
 import com.tellarix.app.function.accountmanagement.AccountManagementActivity;
@@ -34,6 +36,7 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -57,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.ApiStandIn;
 import server.ChatStandIn;
@@ -122,6 +126,22 @@ public abstract class AppTest {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * The user pulls a list's full first page up (nothing more yet), {@code meanwhile} makes a row on
+     * another phone, and the user pulls again: the new row is shown.
+     */
+    protected static void nextPullShows(Activity list, Callable<?> meanwhile, String newRow) throws Exception {
+        RecyclerView rows = list.findViewById(R.id.xrv_content);
+        TwinklingRefreshLayout refresh = list.findViewById(R.id.refresh);
+        refresh.startLoadMore();
+        until("no more rows", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        meanwhile.call();
+        refresh.startLoadMore();
+        until("the next page", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()) || rows.getAdapter().getItemCount() > 15);
+        assertNotNull(row(rows, newRow));
     }
 
     /** Lets the app's pending requests answer (half a second of running the main looper). */

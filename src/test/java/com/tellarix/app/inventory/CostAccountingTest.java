@@ -3,12 +3,10 @@ package com.tellarix.app.inventory;
 import static org.junit.Assert.*;
 
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
@@ -28,7 +26,6 @@ import java.util.Date;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Cost accounting from the function tab: a run for a chosen day, then its report; a cost adjustment (成本调整单) before it. */
 @Config(qualifiers = "h4000dp")
@@ -135,16 +132,8 @@ public class CostAccountingTest extends AppTest {
         }
         openFunction(main, "cost_adjustment");
         CostAdjustmentOrderListActivity adjustments = opened(CostAdjustmentOrderListActivity.class);
-        RecyclerView rows = adjustments.findViewById(R.id.xrv_content);
-        TwinklingRefreshLayout refresh = adjustments.findViewById(R.id.refresh);
-        row(rows, "单据编号：CBTZ-15");
-        refresh.startLoadMore(); // the user pulls up: nothing more yet
-        until("no more adjustments", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-        adjustment("CBTZ-16"); // made on another phone meanwhile
-        refresh.startLoadMore();
-        until("the next page", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()) || rows.getAdapter().getItemCount() > 15);
-        assertNotNull(row(rows, "单据编号：CBTZ-16"));
+        row(adjustments.findViewById(R.id.xrv_content), "单据编号：CBTZ-15");
+        nextPullShows(adjustments, () -> { adjustment("CBTZ-16"); return null; }, "单据编号：CBTZ-16");
     }
 
     /** A cost adjustment of the first goods, made today, as the adjustment screen posts it. */

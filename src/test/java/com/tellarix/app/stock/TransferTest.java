@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.tellarix.app.AppTest;
 import com.tellarix.app.MainActivity;
 import com.tellarix.app.R;
@@ -143,16 +142,8 @@ public class TransferTest extends AppTest {
         MainActivity main = signedInShop();
         openFunction(main, "transfer_issue_doc");
         TransferIssueOrderListActivity list = opened(TransferIssueOrderListActivity.class);
-        RecyclerView rows = list.findViewById(R.id.xrv_content);
-        TwinklingRefreshLayout refresh = list.findViewById(R.id.refresh);
-        row(rows, "调拨出库单号：DBCK-P15");
-        refresh.startLoadMore(); // the user pulls up: nothing more yet
-        until("no more transfers", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()));
-        ShadowToast.reset();
-        issue("DBCK-P16"); // made on another phone meanwhile
-        refresh.startLoadMore();
-        until("the next page", () -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast()) || rows.getAdapter().getItemCount() > 15);
-        assertNotNull(row(rows, "调拨出库单号：DBCK-P16"));
+        row(list.findViewById(R.id.xrv_content), "调拨出库单号：DBCK-P15");
+        nextPullShows(list, () -> { issue("DBCK-P16"); return null; }, "调拨出库单号：DBCK-P16");
     }
 
     /** A transfer out, as the transfer screen posts it. */
